@@ -1,0 +1,188 @@
+package app.ads.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.window.layout.d_2;
+
+import com.google.ads.ADRequestList;
+
+import adapters.AdController;
+import adapters.BannerAdLoader;
+import listeners.BannerListener;
+import logging.AppLogger;
+import model.AdError;
+import model.AdInfo;
+import model.AdRequestConfig;
+import app.ads.util.LowMemoryChecker;
+
+public class BannerLoader extends AdLoaderBase {
+    static {
+        d_2.q("", "");
+    }
+
+    public Activity activity;
+    public BannerListener listener;
+    public BannerAdLoader adapter;
+    public AdController.AdCallback adListener = new AdController.AdCallback() {
+        @Override
+        public void onAdLoaded(Context context, View view, AdInfo loadData) {
+            if (adapter != null) {
+                adapter.logLoaded(context);
+            }
+            if (listener != null) {
+                loadData.adTag = getAdTag();
+                listener.onAdLoaded(context, view, loadData);
+            }
+        }
+
+        @Override
+        public void onAdClicked(Context context, AdInfo info) {
+            if (adapter != null) {
+                adapter.logClicked(context);
+            }
+            if (listener != null) {
+                info.adTag = getAdTag();
+                listener.onAdClicked(context, info);
+            }
+
+            recordClick(context);
+        }
+
+        @Override
+        public void onAdFailed(Context context, AdError error) {
+            AppLogger.getInstance().log(error.toString());
+
+            if (adapter != null) {
+                adapter.logFailed(context, error.toString());
+            }
+
+            tryLoad(nextItem());
+        }
+
+        @Override
+        public boolean isAutoRefresh() {
+            return autoRefresh;
+        }
+
+        @Override
+        public void onAdClosed(Context context) {
+
+        }
+
+        @Override
+        public void onRewarded(Context context) {
+
+        }
+
+        @Override
+        public void onAdImpression(Context context) {
+            if (adapter != null) {
+                adapter.logImpression(context);
+            }
+        }
+
+    };
+
+    public boolean autoRefresh = true;
+
+
+    public BannerLoader(boolean autoRefresh) {
+        this.autoRefresh = autoRefresh;
+    }
+
+    public BannerLoader() {
+    }
+
+    public final AdRequestConfig nextItem() {
+        AdRequestConfig config = null;
+        if (requestList != null && requestList.size() > 0 && index < requestList.size()) {
+            config = requestList.get(index);
+            index++;
+        }
+        return config;
+    }
+
+
+    public void start(Activity activity, ADRequestList list, boolean force) {
+        this.activity = activity;
+        Context context = activity.getApplicationContext();
+        this.forceLoad = force;
+        this.adTag = "";
+
+        if (list.getADListener() == null) {
+            throw new IllegalArgumentException(d_2.q("",
+                    ""));
+        }
+        if (!(list.getADListener() instanceof BannerListener)) {
+            throw new IllegalArgumentException(d_2.q("",
+                    ""));
+        }
+        this.index = 0;
+        this.listener = (BannerListener) list.getADListener();
+        this.requestList = list;
+
+        if (LowMemoryChecker.getInstance().isLowMemory(context)) {
+            AdError error = new AdError(d_2.q("", ""));
+            if (listener != null) {
+                listener.onAdFailed(error);
+            }
+            listener = null;
+            this.activity = null;
+            return;
+        }
+
+        tryLoad(nextItem());
+    }
+
+
+    public final void tryLoad(AdRequestConfig config) {
+        if (this.activity == null) {
+            AdError error = new AdError(d_2.q("", ""));
+            if (listener != null) {
+                listener.onAdFailed(error);
+            }
+            listener = null;
+            this.activity = null;
+            return;
+        }
+        Context context = this.activity.getApplicationContext();
+        if (config != null && !shouldSkipLoad(context)) {
+            if (config.adapterClassName != null) {
+                try {
+                    if (adapter != null) {
+                        adapter.destroy(this.activity);
+                    }
+                    String adapterName = config.adapterClassName;
+                    Class<?> adsAdaperClass = Class.forName(adapterName);
+                    adapter = (BannerAdLoader) adsAdaperClass.newInstance();
+                    adapter.load(this.activity, config, adListener);
+                    if (adapter != null) {
+                        adapter.logRequested(context);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AdError error = new AdError(d_2.q("",
+                            ""));
+                    if (listener != null) {
+                        listener.onAdFailed(error);
+                    }
+                    listener = null;
+                    this.activity = null;
+                    return;
+                }
+            }
+        } else {
+            AdError error = new AdError(d_2.q("",
+                    ""));
+            if (listener != null) {
+                listener.onAdFailed(error);
+            }
+            listener = null;
+            this.activity = null;
+        }
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package app.ads3;
+
+import static androidx.window.layout.d_2.q;
+
+import android.content.Context;
+
+import app.ads.model.AdError;
+import app.log.AppLogger;
+
+// 广告事件监听：记录日志，并把点击、曝光和加载失败转发给 NativeAdLoader 的回调
+public class BannerAdListener2 extends m8.b_2 {
+    public final NativeAdLoader adHolder;
+    public final Context context;
+
+    public BannerAdListener2(NativeAdLoader holder, Context context) {
+        this.adHolder = holder;
+        this.context = context;
+    }
+
+    @Override
+    public void onAdClicked() {
+        super.onAdClicked();
+        AppLogger.getInstance().log(q("", ""));
+        if (adHolder.listener != null) {
+            adHolder.listener.onAdClicked(context, adHolder.getAdInfo());
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+        AppLogger.getInstance().log(q("", ""));
+    }
+
+    @Override
+    public void onAdFailedToLoad(m8.j_2 adError) {
+        super.onAdFailedToLoad(adError);
+        AppLogger logger = AppLogger.getInstance();
+        StringBuilder builder = new StringBuilder();
+        builder.append(q("", ""));
+        android.support.v4.media.session.b_2.i(builder, adError.a, "Ti1NIA==", "qLX0O7F1");
+        androidx.fragment.app.m_2.h(builder, adError.b, logger);
+
+        if (adHolder.listener != null) {
+            StringBuilder message = new StringBuilder();
+            message.append(q("", ""));
+            android.support.v4.media.session.b_2.i(message, adError.a, "cC0GIA==", "7eP8rl47");
+            adHolder.listener.onAdLoadFailed(context, new AdError(message.append(adError.b).toString()));
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+        super.onAdImpression();
+        AppLogger.getInstance().log(q("", ""));
+        if (adHolder.listener != null) {
+            adHolder.listener.onAdImpression(context);
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        AppLogger.getInstance().log(q("", ""));
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+        AppLogger.getInstance().log(q("", ""));
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h2.a_2;
+
+/**
+ * Holds a panel: a FrameLayout root around a ConstraintLayout holding one RecyclerView. It has the
+ * same shape as ListPanelBinding.
+ */
+public final class RecyclerPanelBinding implements a_2 {
+    public final FrameLayout root;
+    public final ConstraintLayout content;
+    public final RecyclerView recyclerView;
+
+    public RecyclerPanelBinding(FrameLayout root, ConstraintLayout content, RecyclerView recyclerView) {
+        this.root = root;
+        this.content = content;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View b() {
+        return root;
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import h2.a_2;
+
+public final class TitleSubtitleRowBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvPrimary;
+
+  @NonNull
+  public final TextView tvSecondary;
+
+  /**
+   * tvPrimary and tvSecondary share a type. Passing them in the wrong order compiles and swaps the
+   * two fields.
+   */
+  public TitleSubtitleRowBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPrimary,
+      @NonNull TextView tvSecondary) {
+    this.rootView = rootView;
+    this.tvPrimary = tvPrimary;
+    this.tvSecondary = tvSecondary;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+}

@@ -1,0 +1,56 @@
+package app.compat;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+public class NotificationAction {
+    public IconCompat icon;
+    public CharSequence title;
+    public PendingIntent actionIntent;
+    public final Bundle extras;
+    public final ReplyInput[] remoteInputs;
+    public final ReplyInput[] dataOnlyRemoteInputs;
+    public boolean showsUserInterface;
+    public final boolean isContextual;
+    public final int semanticAction;
+    public boolean allowGeneratedReplies;
+    public boolean authenticationRequired;
+    @Deprecated
+    public int iconResId;
+
+    public NotificationAction(IconCompat icon, CharSequence title, PendingIntent actionIntent, Bundle extras, ReplyInput[] remoteInputs, ReplyInput[] dataOnlyRemoteInputs, boolean showsUserInterface, int semanticAction, boolean allowGeneratedReplies, boolean isContextual, boolean authenticationRequired) {
+        this.allowGeneratedReplies = true;
+        this.icon = icon;
+        if (icon != null) {
+            int type = icon.a;
+            // iconResId is filled only when the resolved icon type is 2, so getIcon can later
+            // rebuild the icon from that id.
+            if ((type == -1 ? IconCompat.a_2.c(icon.b) : type) == 2) {
+                this.iconResId = icon.c();
+            }
+        }
+        // Titles longer than 5120 characters are cut to that length.
+        this.title = NotificationBuilder.truncateCharSequence(title);
+        this.actionIntent = actionIntent;
+        // extras is never null; a missing Bundle becomes an empty one.
+        this.extras = extras == null ? new Bundle() : extras;
+        this.remoteInputs = remoteInputs;
+        this.dataOnlyRemoteInputs = dataOnlyRemoteInputs;
+        this.showsUserInterface = showsUserInterface;
+        this.semanticAction = semanticAction;
+        this.allowGeneratedReplies = allowGeneratedReplies;
+        this.isContextual = isContextual;
+        this.authenticationRequired = authenticationRequired;
+    }
+
+    public IconCompat getIcon() {
+        // Rebuilds the icon from iconResId only when no icon object is held. A zero id leaves the
+        // result null.
+        if (icon == null && iconResId != 0) {
+            icon = IconCompat.b(null, "", iconResId);
+        }
+        return icon;
+    }
+}

@@ -1,0 +1,114 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.bindingcore.BoundLayout;
+
+import whatsapp.scan.whatscan.util.AppLog;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
+
+/**
+ * Bottom-anchored dialog fragment. binding and context are set in onCreateView and are null before
+ * it.
+ */
+public abstract class BaseDialogFragment<T extends BoundLayout> extends DialogFragment {
+    public Context context;
+
+    public T binding;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Width and height are not set here; c1 sets them once the dialog exists.
+        Dialog dialog = new Dialog(l0());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.getAttributes().gravity = Gravity.BOTTOM;
+        window.setWindowAnimations(R.style.DialogStyleBottom);
+        return dialog;
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        // Showing is skipped, and the three checks logged, when any of them is true. Exceptions
+        // from super.show are logged, not thrown.
+        boolean flag = manager.T() || N0() || J0();
+        if (!flag) {
+            try {
+                super.show(manager, tag);
+                return;
+            } catch (Exception e) {
+                AppLog.logError(e.getMessage(), e);
+                return;
+            }
+        }
+        AppLog.logInfo(androidx.window.layout.d_2.q("HGhdd1s-", "xTZYdBwb")
+                + manager.T() + "   "
+                + N0() + "   "
+                + J0());
+    }
+
+    /**
+     * Returns true whenever dismissal was attempted, even if it threw. Returns false when N0() is
+     * true.
+     */
+    public boolean dismissSafely() {
+        boolean z = N0();
+        if (!z) {
+            try {
+                F1(false, false);
+            } catch (Exception e) {
+                AppLog.logError(e.getMessage(), e);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void R0(Bundle savedInstanceState) {
+        super.R0(savedInstanceState);
+        if (FragmentManager.isLoggingEnabled(2)) {
+            toString();
+        }
+        // Set after the superclass call, so these values replace any it assigned.
+        this.Y = 1;
+        this.Z = android.R.style.Theme_Holo_Light_Dialog_MinWidth;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = createBinding(getLayoutInflater());
+        // context is assigned after createBinding, so createBinding must not use it.
+        context = o0();
+        setupViews();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void c1() {
+        super.c1();
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            // -1 and -2 mean MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
+            // content.
+            dialog.getWindow().setLayout(-1, -2);
+        }
+    }
+
+    public abstract T createBinding(LayoutInflater inflater);
+
+    public abstract void setupViews();
+}

@@ -1,0 +1,5 @@
+package app.frame
+
+interface CallerFrameNode {
+    val callerFrame: CallerFrameNode?
+}

@@ -1,0 +1,59 @@
+package app.howto;
+
+import android.widget.ImageView;
+
+import androidx.fragment.app.n_2;
+
+import com.binioter.guideview.GuideBuilder;
+
+import app.settings.ThemeSettings;
+
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
+
+/**
+ * Carries the highlighted avatar so it can be restyled in dark mode. On dismiss it finishes the
+ * host.
+ */
+public class GuideDismissListener implements GuideBuilder.b_2 {
+
+    public final WhatsWebGuideFragment owner;
+    public final ImageView highlightView;
+
+    public GuideDismissListener(WhatsWebGuideFragment owner, ImageView highlightView) {
+        this.owner = owner;
+        this.highlightView = highlightView;
+    }
+
+    /**
+     * In dark mode, gives the avatar a circular background. Skipped when owner.l0() returns null.
+     */
+    @Override
+    public void a() {
+        final n_2 ctx = owner.l0();
+        if (ctx != null) {
+            final boolean isDarkMode = ThemeSettings.getInstance(ctx).isDarkMode();
+            if (isDarkMode) {
+                highlightView.setBackgroundResource(R.drawable.shape_circle_90);
+            }
+        }
+    }
+
+    /**
+     * Restores a transparent background in dark mode, then finishes the host activity. Both steps
+     * are skipped when owner.l0() returns null.
+     */
+    @Override
+    public void onDismiss() {
+        final n_2 ctx = owner.l0();
+        if (ctx != null) {
+            final boolean isDarkMode = ThemeSettings.getInstance(ctx).isDarkMode();
+            if (isDarkMode) {
+                highlightView.setBackgroundResource(R.color.transparent);
+            }
+        }
+        final n_2 host = owner.l0();
+        if (host != null) {
+            host.finish();
+        }
+    }
+}

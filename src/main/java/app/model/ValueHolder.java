@@ -1,0 +1,5 @@
+package app.model;
+
+public class ValueHolder<T> {
+    public T value;
+}

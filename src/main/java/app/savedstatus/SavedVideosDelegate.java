@@ -1,0 +1,59 @@
+package app.savedstatus;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.EmptySavedStatusBinding;
+import app.decoration.GridSpacingDecoration;
+
+import app.status.SavedStatusListener;
+
+import whatsapp.scan.whatscan.base.holder.BaseStatusProvider;
+import whatsapp.scan.whatscan.ui.adapter.SavedStatusAdapter;
+import whatsapp.scan.whatscan.ui.adapter.SavedStatusVideoAdapter;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
+
+import ui.base.BaseHolderFragment;
+
+public class SavedVideosDelegate extends SavedStatusDelegate {
+    public SavedVideosDelegate(SavedStatusListener host) {
+        super(host);
+    }
+
+    @Override
+    public SavedStatusAdapter createAdapter(RecyclerView recyclerView) {
+        SavedStatusVideoAdapter adapter = new SavedStatusVideoAdapter(host);
+        Activity activity = ((BaseHolderFragment) host).l0();
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        Resources res = activity.getResources();
+        GridSpacingDecoration.Builder builder = new GridSpacingDecoration.Builder(recyclerView);
+        builder.spanCount = 2;
+        builder.horizontalPadding = (int) res.getDimension(R.dimen.cm_dp_18);
+        builder.verticalPadding = (int) res.getDimension(R.dimen.cm_dp_13);
+        builder.itemSpacing = (int) res.getDimension(R.dimen.cm_dp_12);
+        recyclerView.g(builder.build());
+        return adapter;
+    }
+
+    @Override
+    public void init() {
+        ((BaseHolderFragment) host).holder.setStatusProvider(new BaseStatusProvider() {
+            @Override
+            public View getEmptyView() {
+                EmptySavedStatusBinding binding = EmptySavedStatusBinding.inflate(((BaseHolderFragment) host).l0().getLayoutInflater());
+                binding.imageView.setImageResource(R.drawable.ic_video_saved_empty);
+                binding.contentText.setText(2131886196);
+                return binding.getRoot();
+            }
+        });
+    }
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+}

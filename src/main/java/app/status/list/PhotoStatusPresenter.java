@@ -1,0 +1,74 @@
+package app.status.list;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.window.layout.d_2;
+
+import app.binding.EmptyRecentStatusBinding;
+
+import decoration.GridSpacingDecoration;
+
+import listener.RecentStatusListener;
+
+import ui.base.BaseHolderFragment;
+
+import whatsapp.scan.whatscan.base.holder.BaseStatusProvider;
+import whatsapp.scan.whatscan.ui.adapter.RecentStatusAdapter;
+import whatsapp.scan.whatscan.util.AnalyticsUtils;
+import whatsapp.scan.whatscan.util.AppUtils;
+import whatsapp.scan.whatscan.util.DebouncedClickListener2;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
+
+public class PhotoStatusPresenter extends BaseStatusPresenter {
+    public PhotoStatusPresenter(RecentStatusListener view) {
+        super(view);
+    }
+
+    @Override
+    public RecentStatusAdapter createAdapter(RecyclerView recyclerView) {
+        RecentStatusAdapter adapter = new RecentStatusAdapter(view);
+        Activity context = ((BaseHolderFragment) view).l0();
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        Resources resources = context.getResources();
+        GridSpacingDecoration.Builder builder = new GridSpacingDecoration.Builder(recyclerView);
+        builder.spanCount = 2;
+        builder.edgeSpacing = (int) resources.getDimension(R.dimen.cm_dp_18);
+        builder.verticalSpacing = (int) resources.getDimension(R.dimen.cm_dp_13);
+        builder.spacing = (int) resources.getDimension(R.dimen.cm_dp_12);
+        recyclerView.g(builder.build());
+        return adapter;
+    }
+
+    @Override
+    public void init() {
+
+        ((BaseHolderFragment) view).holder.setEmptyViewProvider(new BaseStatusProvider() {
+            @Override
+            public View getEmptyView() {
+                final Activity context = ((BaseHolderFragment) view).l0();
+                final EmptyRecentStatusBinding binding = EmptyRecentStatusBinding.inflate(((BaseHolderFragment) view).l0().getLayoutInflater());
+                binding.buttonContainer.setOnClickListener(new DebouncedClickListener2() {
+                    @Override
+                    public void onDebouncedClick(View v) {
+                        AppUtils.launchApp(((BaseHolderFragment) view).l0(), d_2.q("", ""));
+                        AnalyticsUtils.logEvent(((BaseHolderFragment) view).l0(), d_2.q("", ""), d_2.q("", ""));
+                    }
+                });
+                binding.imageView.setImageResource(R.drawable.ic_img_saved_empty);
+                binding.contentText.setText(2131886196);
+                binding.openText.setText(context.getString(2131886480, context.getString(2131886747)));
+                binding.openText.setTextDirection(AppUtils.isRtlLayout(context) ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
+                return binding.root;
+            }
+        });
+    }
+
+    @Override
+    public int getStatusType() {
+        return 0;
+    }
+}

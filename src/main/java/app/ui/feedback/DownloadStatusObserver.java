@@ -1,0 +1,42 @@
+package app.ui.feedback;
+
+import app.binding.RecentStatusItemBinding;
+
+import ui.base.BaseHolderFragment;
+import app.counter.StatusItem;
+import whatsapp.scan.whatscan.ui.adapter.RecentStatusAdapter;
+import whatsapp.scan.whatscan.util.AdGate;
+import whatsapp.scan.whatscan.util.ToastUtil;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
+
+public class DownloadStatusObserver extends a7.g {
+    public final RecentStatusAdapter adapter;
+    public final RecentStatusItemBinding binding;
+    public final StatusItem state;
+
+    public DownloadStatusObserver(RecentStatusAdapter recentStatusAdapter, StatusItem statusItem, RecentStatusItemBinding recentStatusItemBinding) {
+        this.adapter = recentStatusAdapter;
+        this.state = statusItem;
+        this.binding = recentStatusItemBinding;
+    }
+
+    @Override // a7.g
+    public void onNext(Object result) {
+        Boolean success = (Boolean) result;
+        if (this.state.downloaded) {
+            this.binding.downloadedMark.setVisibility(0);
+            this.binding.downloadIcon.setImageResource(R.drawable.ic_img_download_successful);
+        } else {
+            this.binding.downloadIcon.setImageResource(R.drawable.ic_img_download);
+        }
+        if (success.booleanValue()) {
+            RecentStatusAdapter recentStatusAdapter = this.adapter;
+            ToastUtil.showSuccessToast(recentStatusAdapter.mContext, recentStatusAdapter.mContext.getString(R.string.card_download_result_success));
+            AdGate.incrementAdSequence();
+            AdGate.showFeedback(((BaseHolderFragment) this.adapter.listener).l0(), 3);
+            return;
+        }
+        RecentStatusAdapter recentStatusAdapter2 = this.adapter;
+        ToastUtil.showSuccessToast(recentStatusAdapter2.mContext, recentStatusAdapter2.mContext.getString(R.string.card_download_result_failed));
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui.popup
+
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.widget.CheckedTextView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.window.layout.d_2
+import app.binding.BrowseModeBinding
+import app.dialog.BindingDialog
+import app.screen.ScreenHelper
+import app.web.WebScreenView
+import h2.a_2
+import i0.f_2
+import app.util2.r
+import whatsapp.scan.whatscan.util.AnalyticsUtils
+import whatsapp.scan.whatscan.util.AppUtils
+import whatsapp.scan.whatscan.util.MmkvStore
+import whatsapp.web.whatscan.whatsweb.qrscan.R
+
+class BrowseModeDialog(
+    @JvmField var owner: WebScreenView,
+) : BindingDialog(owner.R()) {
+    @JvmField
+    var landscape = false
+    @JvmField
+    var confirmed = false
+
+    override fun createBinding(inflater: LayoutInflater): a_2 {
+        val inflate =
+            inflater.inflate(R.layout.dialog_whats_web_browse_mode, null, false)
+        var id = R.id.layout_bottom
+        val findViewById = r.d(inflate, R.id.layout_bottom) as LinearLayout?
+        if (findViewById != null) {
+            id = R.id.tv_cancel
+            val findViewById2 = r.d(inflate, R.id.tv_cancel) as TextView?
+            if (findViewById2 != null) {
+                id = R.id.tv_confirm
+                val findViewById3 = r.d(inflate, R.id.tv_confirm) as CheckedTextView?
+                if (findViewById3 != null) {
+                    id = R.id.tv_landscape_mode
+                    val findViewById4 = r.d(inflate, R.id.tv_landscape_mode) as TextView?
+                    if (findViewById4 != null) {
+                        id = R.id.tv_portrait_mode
+                        val findViewById5 = r.d(inflate, R.id.tv_portrait_mode) as TextView?
+                        if (findViewById5 != null) {
+                            id = R.id.tv_title
+                            val findViewById6 = r.d(inflate, R.id.tv_title) as TextView?
+                            if (findViewById6 != null) {
+                                val browseModeBinding =
+                                    BrowseModeBinding(
+                                        inflate as LinearLayout,
+                                        findViewById,
+                                        findViewById2,
+                                        findViewById3,
+                                        findViewById4,
+                                        findViewById5,
+                                        findViewById6
+                                    )
+                                d_2.q(
+                                    "",
+                                    ""
+                                )
+                                return browseModeBinding
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = inflate.resources.getResourceName(id)
+        throw NullPointerException(
+            d_2.q("", "") + resourceName
+        )
+    }
+
+    override fun setupContent()
+    {
+        AnalyticsUtils.logEvent(
+            owner.R(),
+            d_2.q("", ""),
+            d_2.q("", "")
+        )
+        owner.R()
+        landscape = MmkvStore.InstanceHolder.INSTANCE.getBoolean2(
+            d_2.q("", ""),
+            false
+        )
+        updateSelection(landscape)
+        val binding = binding as BrowseModeBinding
+        binding.tvLandscapeMode.setOnClickListener {
+            landscape = false
+            updateSelection(false)
+        }
+        binding.tvConfirm.setOnClickListener {
+            landscape = true
+            updateSelection(true)
+        }
+        binding.layoutBottom.setOnClickListener {
+            confirmed = true
+            ScreenHelper.applyOrientation(
+                this,
+                landscape,
+                0,
+                4
+            )
+            dismiss()
+        }
+        binding.tvCancel.setOnClickListener { dismiss() }
+    }
+
+    private fun updateSelection(landscape: Boolean) {
+        val binding = binding as BrowseModeBinding
+        binding.tvLandscapeMode.setBackgroundResource(if (landscape) R.drawable.shape_item_whatsweb_feedback_bg else R.drawable.shape_item_whatsweb_feedback_bg_select)
+        binding.tvConfirm.setBackgroundResource(
+            if (landscape) R.drawable.shape_item_whatsweb_feedback_bg_select else R.drawable.shape_item_whatsweb_feedback_bg
+        )
+        binding.tvLandscapeMode.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            0,
+            0,
+            if (landscape) R.drawable.ic_unselect else R.drawable.ic_select,
+            0
+        )
+        binding.tvConfirm.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            0,
+            0,
+            if (landscape) R.drawable.ic_select else R.drawable.ic_unselect,
+            0
+        )
+
+        val typeface: Typeface = f_2.a(context, R.font.rhd_medium)
+        val typeface2: Typeface = f_2.a(context, R.font.rhd_bold)
+        binding.tvLandscapeMode.typeface = if (landscape) typeface else typeface2
+        binding.tvConfirm.typeface = if (landscape) typeface2 else typeface
+    }
+
+
+    override fun dismiss() {
+        super.dismiss()
+        if (!confirmed) {
+            AnalyticsUtils.logEvent(
+                owner.R(),
+                d_2.q("", ""),
+                d_2.q("", "")
+            )
+        }
+    }
+
+    override fun show() {
+        super.show()
+        ScreenHelper.applyOrientation(
+            this,
+            AppUtils.isLandscape(context),
+            0,
+            4
+        )
+    }
+
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+    }
+}

@@ -1,0 +1,5 @@
+package app.util3
+
+interface ValueSupplier<out T> : Task {
+    fun getValue(): T
+}

@@ -1,0 +1,14 @@
+package app.web;
+
+import app.ui.popup.WhatsWebExitDialog;
+
+public class HomeLauncher$ViewCallback implements WhatsWebExitDialog.ExitListener {
+
+    public final HomeLauncher launcher;
+
+    public HomeLauncher$ViewCallback(
+            HomeLauncher launcher
+    ) {
+        this.launcher = launcher;
+    }
+}

@@ -1,0 +1,46 @@
+package consent;
+
+import com.google.android.ump.ConsentInformation;
+
+import consentsdk.LoadedConsentForm;
+
+/**
+ * Gerenciador centralizado de consentimento UMP
+ */
+public class ConsentManager {
+    public static ConsentManager instance;
+
+    public ConsentInformation consentInformation;
+    public LoadedConsentForm consentForm;
+    public ConsentCallbacks callbacks;
+
+    static {
+        androidx.window.layout.d_2.q("LW8dczRuA00pbipnNnI=", "anogVh0h");
+    }
+
+    /**
+     * Created on first call. The field is public, so it can also be replaced or cleared directly.
+     */
+    public static ConsentManager getInstance() {
+        if (instance == null) {
+            instance = new ConsentManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Maps UMP status ints to labels. Any other value, including 0, falls to the default label.
+     */
+    public static String statusName(int status) {
+        switch (status) {
+            case 3:
+                return androidx.window.layout.d_2.q("IEJmQT9OfEQ=", "lkTxwoEc");
+            case 2:
+                return androidx.window.layout.d_2.q("PEUiVRhSMkQ=", "QQS11dR4");
+            case 1:
+                return androidx.window.layout.d_2.q("IE8nXwNFJlUBUg5E", "On2qNSnM");
+            default:
+                return androidx.window.layout.d_2.q("Ok55TjlXTg==", "gNvTuP1u");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package flow
+
+interface CollectableFlow<out T> {
+    suspend fun collect(collector: FlowCollector<T>)
+}

@@ -1,0 +1,5 @@
+package flow
+
+interface FlowCollector<in T> {
+    suspend fun emit(value: T)
+}

@@ -1,0 +1,6 @@
+package flow
+
+interface MutableFlowValue<T> : CollectableFlow<T>, FlowCollector<T>{
+
+    fun setValue(value: T)
+}

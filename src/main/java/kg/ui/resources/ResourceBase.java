@@ -1,0 +1,13 @@
+package kg.ui.resources;
+
+import android.content.Context;
+
+public abstract class ResourceBase {
+
+    public String text;
+
+    public ResourceBase(Context context, String s) {
+        text = s;
+    }
+
+}

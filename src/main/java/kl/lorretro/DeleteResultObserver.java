@@ -1,0 +1,23 @@
+package kl.lorretro;
+
+import observers.Observer;
+
+import whatsapp.scan.whatscan.util.ToastUtil;
+
+public class DeleteResultObserver extends Observer {
+    public final LorreTroMediaFragment fragment;
+
+    public DeleteResultObserver(LorreTroMediaFragment lorreTroMediaFragment) {
+        this.fragment = lorreTroMediaFragment;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        if ((Boolean) o) {
+            ToastUtil.showSuccessToast(this.fragment.l0(), this.fragment.G0(2131886201));
+        } else {
+            ToastUtil.showSuccessToast(this.fragment.l0(), this.fragment.G0(2131886803));
+        }
+        this.fragment.selectAll(false);
+    }
+}

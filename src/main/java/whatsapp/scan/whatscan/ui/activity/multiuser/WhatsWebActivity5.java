@@ -1,0 +1,7 @@
+package whatsapp.scan.whatscan.ui.activity.multiuser;
+
+/**
+ * A distinct activity class that inherits isMainInstance returning false unchanged.
+ */
+public class WhatsWebActivity5 extends WhatsWebActivity2 {
+}

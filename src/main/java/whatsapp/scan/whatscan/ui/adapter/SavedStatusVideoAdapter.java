@@ -1,0 +1,54 @@
+package whatsapp.scan.whatscan.ui.adapter;
+
+import android.view.View;
+
+import app.counter.StatusItem;
+
+import app.binding.SavedStatusItemBinding;
+
+import java.util.ArrayList;
+
+import callback.SavedStatusListener;
+
+import whatsapp.scan.whatscan.ui.activity.video.VideoPreviewActivity;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
+
+/**
+ * Video variant of the saved-status adapter. It adds a play icon and opens the video preview.
+ */
+public class SavedStatusVideoAdapter extends SavedStatusAdapter {
+
+    public SavedStatusVideoAdapter(SavedStatusListener listener) {
+        super(listener);
+    }
+
+    @Override
+    public void bindItem(BaseBindingViewHolder<SavedStatusItemBinding> holder, SavedStatusItemBinding binding, StatusItem item) {
+        // The parent binds first, then the play icon is set. It hides during edit mode and shows
+        // otherwise.
+        super.bindItem(holder, binding, item);
+        binding.ivPlay.setVisibility(editMode ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onImageClick(BaseBindingViewHolder<SavedStatusItemBinding> holder, SavedStatusItemBinding binding, StatusItem item) {
+        if (editMode) {
+            item.selected = !item.selected;
+            if (item.selected) {
+                addSelected(item);
+            } else {
+                removeSelected(item);
+            }
+
+            if (item.selected) {
+                binding.ivEdit.setImageResource(R.drawable.ic_image_select);
+            } else {
+                binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
+            }
+
+            binding.ivImg.setBorderWidth(editMode && item.selected ? mContext.getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
+        } else {
+            VideoPreviewActivity.start(mContext, new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 103);
+        }
+    }
+}

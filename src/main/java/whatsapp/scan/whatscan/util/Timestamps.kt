@@ -1,0 +1,6 @@
+package whatsapp.scan.whatscan.util
+
+object Timestamps {
+    @JvmField
+    var timestamp: Long = 0
+}
