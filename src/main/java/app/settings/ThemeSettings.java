@@ -13,8 +13,6 @@ import app.tool.decode.Decoder;
 
 import com.tencent.mmkv.MMKV;
 
-import common.AppContextHolder;
-
 import config.RemoteConfig;
 
 import java.util.Locale;
@@ -22,7 +20,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import theme.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import whatsapp.scan.whatscan.MyApp;
 import whatsapp.scan.whatscan.util.AppLog;
@@ -36,7 +34,7 @@ public class ThemeSettings {
 		if (instance == null) {
 			if (store == null) {
 				try {
-					store = MMKV.d(d_2.q("", ""), 2);
+					store = MMKV.mmkvWithID(d_2.q("", ""), 2);
 					String storeName = d_2.q("", "");
 					Context deviceCtx;
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !ctx.isDeviceProtectedStorage()) {
@@ -47,7 +45,7 @@ public class ThemeSettings {
 					}
 					SharedPreferences prefs = (deviceCtx == null ? ctx : deviceCtx)
 							.getSharedPreferences(d_2.q("", ""), Context.MODE_PRIVATE);
-					store.b(prefs);
+					store.importFromSharedPreferences(prefs);
 					prefs.edit().clear().commit();
 				} catch (Throwable e) {
 					if (Decoder.loaded) {
@@ -126,6 +124,10 @@ public class ThemeSettings {
 		return nightMode;
 	}
 
+	public int getNightMode2() {
+		return getNightMode();
+	}
+
 	/**
 	 * @deprecated Use {@link #isNightModeActive(Context)} instead.
 	 */
@@ -136,7 +138,7 @@ public class ThemeSettings {
 
 	public boolean isNightModeActive(Context context) {
 		if (context == null) {
-			context = AppContextHolder.context;
+			context = MyApp.instance;
 		}
 		int appCompatNightMode = getNightMode();
 		if (appCompatNightMode == 0) {
@@ -259,6 +261,10 @@ public class ThemeSettings {
 		store.putBoolean(d_2.q("", ""), shown);
 	}
 
+	public void setDarkHintShow(boolean shown) {
+		setDarkHintShown(shown);
+	}
+
 	public void setScreenMode(int mode) {
 		if (store == null) {
 			return;
@@ -272,11 +278,11 @@ public class ThemeSettings {
 			store.putInt(d_2.q("", ""), mode);
 		}
 		if (mode == 2) {
-			NightModeDelegate.setDefaultNightMode(2);
+			AppCompatDelegate.setDefaultNightMode(2);
 		} else if (mode == 1) {
-			NightModeDelegate.setDefaultNightMode(1);
+			AppCompatDelegate.setDefaultNightMode(1);
 		} else {
-			NightModeDelegate.setDefaultNightMode(-1);
+			AppCompatDelegate.setDefaultNightMode(-1);
 		}
 	}
 

@@ -7,12 +7,12 @@ import android.content.res.Resources;
 import androidx.fragment.app.FragmentActivity;
 
 import app.settings.ThemeSettings;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import lifecycle2.FragmentManagerProvider;
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.LanguageUtils;
 
-public class BaseActivity extends CompatActivity implements FragmentManagerProvider {
+public class BaseActivity extends AppCompatActivity implements FragmentManagerProvider {
 
     /**
      * Applies the stored language to the incoming context's resources before the base class

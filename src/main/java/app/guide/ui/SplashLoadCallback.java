@@ -2,7 +2,7 @@ package app.guide.ui;
 
 import static androidx.window.layout.d_2.q;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import whatsapp.scan.whatscan.ui.activity.SplashActivity;
 import whatsapp.scan.whatscan.util.AppLog;
 

@@ -8,13 +8,15 @@ import com.tencent.mmkv.MMKV
 import java.util.Stack
 
 class ActivityManager private constructor() {
-    val activities = Stack<Activity>()
-    var activityStack = activities
+    @JvmField val activities = Stack<Activity>()
+    @JvmField var activityStack = activities
 
-    var isStarted = false
-    var isReady = false
-    var isDebug = false
-    var storage: MMKV? = null
+    @JvmField var pendingReturn = false
+    @JvmField var pendingResult = false
+    @JvmField var isDebug = false
+    @JvmField var needRecreate = false
+    @JvmField var storage: MMKV? = null
+    @JvmField var mmkv: MMKV? = null
 
     companion object {
         init {
@@ -31,6 +33,15 @@ class ActivityManager private constructor() {
         @JvmField
         val KEY_LAST_ACTIVITY: String = d_2.q("", "")
 
+        @JvmField
+        val STACK_KEY: String = KEY_ACTIVITIES
+
+        @JvmField
+        val LAST_ACTIVITY_KEY: String = KEY_SAVED_ACTIVITY
+
+        @JvmField
+        val STARTED_COUNT_KEY: String = KEY_LAST_ACTIVITY
+
         private val instance2: ActivityManager by lazy { ActivityManager() }
 
         @JvmStatic
@@ -40,6 +51,7 @@ class ActivityManager private constructor() {
     init {
         try {
             storage = MMKV.mmkvWithID(d_2.q("", ""), MMKV.MULTI_PROCESS_MODE)
+            mmkv = storage
         } catch (e: Throwable) {
             // The failure is only fatal once the native library has been loaded
             if (Decoder.isLoaded) {
