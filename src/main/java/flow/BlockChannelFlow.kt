@@ -1,6 +1,6 @@
 package flow
 
-import channels.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.internal.ChannelFlow

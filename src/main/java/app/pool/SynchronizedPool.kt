@@ -1,6 +1,8 @@
 package app.pool
 
-open class SynchronizedPool<T>(size: Int) : BasePool<T>(size) {
+import androidx.core.util.Pools
+
+open class SynchronizedPool<T : Any>(size: Int) : Pools.SimplePool<T>(size) {
     @JvmField
     val lock = Any()
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import rxbase.DisposableResource;
-import rxutil.CommonUtils;
+
 
 public final class DisposableList implements DisposableResource, DisposableContainer {
     public volatile boolean disposed;
@@ -82,7 +82,7 @@ public final class DisposableList implements DisposableResource, DisposableConta
                 try {
                     disposable.dispose();
                 } catch (Throwable error) {
-                    CommonUtils.rethrowFatal(error);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(error);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -91,7 +91,7 @@ public final class DisposableList implements DisposableResource, DisposableConta
             }
             if (errors != null) {
                 if (errors.size() == 1) {
-                    throw ExceptionHelper.a(errors.get(0));
+                    throw ExceptionHelper.wrapOrThrow(errors.get(0));
                 }
                 throw new CompositeException(errors);
             }

@@ -1,0 +1,7 @@
+package rxbase;
+
+import io.reactivex.disposables.Disposable;
+
+/** RxJava's Disposable under the name the app's copies of its internals use. */
+public interface DisposableResource extends Disposable {
+}
