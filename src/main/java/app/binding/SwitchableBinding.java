@@ -22,12 +22,25 @@ public final class SwitchableBinding implements a_2 {
   @NonNull
   public final Object replacedThree;
 
+  /** The same views under the names the splash screen uses. */
+  public final Object firstView;
+  public final Object secondView;
+  public final Object animationView;
+
   public SwitchableBinding(@NonNull ConstraintLayout rootView, @NonNull View replacedOne,
       @NonNull View replacedThree, int kind) {
     this.kind = kind;
     this.rootView = rootView;
     this.replacedOne = replacedOne;
     this.replacedThree = replacedThree;
+    this.firstView = replacedOne;
+    this.secondView = replacedThree;
+    this.animationView = replacedThree;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return getRootLayout();
   }
 
   /**

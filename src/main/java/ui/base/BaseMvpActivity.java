@@ -9,7 +9,7 @@ import androidx.window.layout.d_2;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import lifecycle2.ActivityLifecycleProvider;
 import listener.CloseListener;
 import subject.LifecycleSource;
@@ -24,7 +24,7 @@ import whatsapp.scan.whatscan.util.PolicyNavigator;
  * initViews. onEvent handles a single event type and forwards the terms-accepted flag only to
  * subclasses that implement CloseListener.
  */
-public abstract class BaseMvpActivity<T extends LayoutBinding> extends BaseActivity implements
+public abstract class BaseMvpActivity<T extends ViewBinding> extends BaseActivity implements
         ActivityLifecycleProvider, EventListener {
 
     public final LifecycleSubject<ActivityEvent> lifecycleSubject = new LifecycleSubject<>();

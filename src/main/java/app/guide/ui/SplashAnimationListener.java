@@ -30,7 +30,7 @@ public class SplashAnimationListener extends AnimatorListenerAdapter {
         long now = System.currentTimeMillis();
         activity.durationMillis = activity.delayMillis - (now - activity.startTime);
         ((LottieNoSaveView) activity.binding.animationView).setVisibility(View.VISIBLE);
-        ((LottieNoSaveView) activity.binding.animationView).g();
+        ((LottieNoSaveView) activity.binding.animationView).playAnimation();
         activity.handler.sendEmptyMessage(103);
     }
 }

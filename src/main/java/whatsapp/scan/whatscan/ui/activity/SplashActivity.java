@@ -321,8 +321,8 @@ public class SplashActivity extends BaseActivity implements NativeSplashApi {
         ((LottieNoSaveView) binding.secondView).setAnimation(q("", ""));
         binding.getRoot().setBackgroundResource(isNightMode ? R.color.black : R.color.white);
         // 监听动画
-        ((LottieNoSaveView) binding.firstView).h.c.b.add(new SplashAnimationListener(this));
-        ((LottieNoSaveView) binding.firstView).g();
+        ((LottieNoSaveView) binding.firstView).addAnimatorListener(new SplashAnimationListener(this));
+        ((LottieNoSaveView) binding.firstView).playAnimation();
         delayMillis = ConsentManager.getInstance().config.getSplashTimeout(this);
         startTime = System.currentTimeMillis();
         handler.sendEmptyMessageDelayed(MSG_CHECK_GO_NEXT, delayMillis);
@@ -386,7 +386,7 @@ public class SplashActivity extends BaseActivity implements NativeSplashApi {
         }
         // 进行相应的清理操作
         if (this.binding != null && binding.firstView != null) {
-            ((LottieNoSaveView) binding.firstView).h.c.b.clear();
+            ((LottieNoSaveView) binding.firstView).removeAllAnimatorListeners();
         }
         handler.removeMessages(MSG_GO_NEXT_SCREEN);
         handler.removeMessages(MSG_CHECK_GO_NEXT);

@@ -17,7 +17,7 @@ import app.util2.CommonUtils;
 
 import compat.ColorCompat;
 
-import viewbinding.BaseBinding;
+import h2.a_2;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.scan.whatscan.util.AppUtils;
@@ -30,7 +30,7 @@ public class LanguageChoiceAdapter extends BaseAdapter {
     public int selectedPosition = 0;
 
     @Override
-    public BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public a_2 createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         View itemView = inflater.inflate(R.layout.item_language_choice, parent, false);
         if (attachToRoot) {
             parent.addView(itemView);
@@ -55,7 +55,7 @@ public class LanguageChoiceAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bind(BaseAdapter.BaseBindingViewHolder holder, BaseBinding viewBinding, Object o) {
+    public void bind(BaseAdapter.BaseBindingViewHolder holder, a_2 viewBinding, Object o) {
         LanguageChoiceBinding binding = (LanguageChoiceBinding) viewBinding;
         LanguageUtils.Language item = (LanguageUtils.Language) o;
         binding.titleText.setText(item.name);
