@@ -25,14 +25,14 @@ public class MmkvStore
         public static final MmkvStore INSTANCE;
 
         static {
-            INSTANCE = new MmkvStore();
+            INSTANCE = MmkvStore.instance;
         }
     }
     public static final class Holder {
         public static final MmkvStore INSTANCE = InstanceHolder.INSTANCE;
         public static final MmkvStore instance = INSTANCE;
     }
-    public static final MmkvStore instance = InstanceHolder.INSTANCE;
+    public static final MmkvStore instance = new MmkvStore();
     public MMKV mmkv;
 
     static {
