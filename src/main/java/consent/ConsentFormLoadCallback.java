@@ -22,7 +22,7 @@ public class ConsentFormLoadCallback implements LoadedConsentForm.FormResultList
     @Override
     public void onResult(ConsentError consentError) {
         if (consentError != null || manager.consentInformation == null) {
-            final String _errorMsg = androidx.window.layout.d_2.q("JG8pc1FuQ00ubjdnLHJ4bx9DXG46ZSB0C28xbXxpFW0OczRlUDo=", "JUgG47lY") + consentError.message;
+            final String _errorMsg = androidx.window.layout.d_2.q("JG8pc1FuQ00ubjdnLHJ4bx9DXG46ZSB0C28xbXxpFW0OczRlUDo=", "JUgG47lY") + (consentError != null ? consentError.message : "");
             AppLogger.getInstance().log(_errorMsg);
             if (manager.callbacks != null) {
                 manager.callbacks.onError(_errorMsg);

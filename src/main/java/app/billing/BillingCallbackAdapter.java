@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.listener.BillingCallback;
 
-import app.layout.DelayedLayoutTask;
+import app.callback.CallbackTask;
 
 import app.purchase.PurchaseResultTask;
 
@@ -26,9 +26,9 @@ public class BillingCallbackAdapter implements BillingCallback {
 
     public final Activity activity;
 
-    public final BillingCallback listener;
+    public final billingcallback.BillingCallback listener;
 
-    public BillingCallbackAdapter(Activity activity, BillingCallback listener) {
+    public BillingCallbackAdapter(Activity activity, billingcallback.BillingCallback listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -36,7 +36,7 @@ public class BillingCallbackAdapter implements BillingCallback {
     @Override
     public void onWarning(final String msg) {
         m_2.g("J2lebCZuMVU7aTpzc282UARyUGgocytGLGkvZVw6", "DJe2OVHN", new StringBuilder(), msg);
-        SubscriptionSync.runAfterSubscribe(new androidx.lifecycle.d_2(listener, msg, 5));
+        SubscriptionSync.runAfterSubscribe(() -> listener.onCancelled(msg));
 
         BillingManager.getInstance().reset();
     }
@@ -52,7 +52,7 @@ public class BillingCallbackAdapter implements BillingCallback {
     @Override
     public void onFailure(String errMsg) {
         m_2.g("LGkfbDhuEFU8aSdzaWkIaRNGEmkcZTQ6", "wD5hrrJA", new StringBuilder(), errMsg);
-        SubscriptionSync.runAfterSubscribe(new DelayedLayoutTask(listener, errMsg, 4));
+        SubscriptionSync.runAfterSubscribe(new CallbackTask(listener, errMsg, 4));
 
         BillingManager.getInstance().reset();
     }

@@ -10,16 +10,15 @@ import com.google.android.gms.internal.play_billing.zzaa;
 
 import app.util2.CommonUtils;
 import app.billing2.BillingManager;
-import app.billing2.LaunchBillingFlowTask;
+import app.billing2.BillingFlowLauncher;
 
-import app.listener.BillingCallback;
-import app.listener.PurchaseListener;
+import billingcallback.BillingCallback;
+import callbacks.PurchaseListener;
 
 import app.callback.CallbackTask;
-import app.message.MessageTask;
 
-import app.billingclient.BillingFlowParams;
-import app.billingclient.ProductDetails;
+import playbilling.BillingFlowParams;
+import p3.j_2;
 
 import whatsapp.scan.whatscan.util.AppLog;
 
@@ -46,7 +45,7 @@ public class PurchaseStarter implements PurchaseListener {
     }
 
     @Override
-    public void showError(String s) {
+    public void onError(String s) {
         m_2.g("LWlebB9uXlUGaTpzbm8DUTJlAXkJYSBsImQg", "wnMmGDnk", new StringBuilder(), s);
         SubscriptionSync.runAfterSubscribe(new CallbackTask(listener, s, 4));
 
@@ -54,44 +53,44 @@ public class PurchaseStarter implements PurchaseListener {
     }
 
     @Override
-    public void showMessage(String s) {
+    public void onFailure(String s) {
         m_2.g("LGkfbDhuEFU8aSdzaWkIaRNGEmkcZTQg", "trFraNCO", new StringBuilder(), s);
 
-        SubscriptionSync.runAfterSubscribe(new MessageTask(listener, s, 4));
+        SubscriptionSync.runAfterSubscribe(new CallbackTask(listener, s, 4));
 
         BillingManager.getInstance().reset();
     }
 
     @Override
-    public void onProductDetails(List<ProductDetails> productDetails) {
+    public void onProductDetailsQueried(List<j_2> productDetails) {
         AppLog.logInfo(d_2.q("", "") + productDetails);
         if (CommonUtils.isNullOrEmpty(productDetails)) {
-            showError(d_2.q("", ""));
+            onError(d_2.q("", ""));
             return;
         }
         // 查询具体的商品是否存在
-        ProductDetails subDetailsInfo = null;
-        for (ProductDetails productDetail : productDetails) {
-            if (this.productId.equals(productDetail.productId)) {
+        j_2 subDetailsInfo = null;
+        for (j_2 productDetail : productDetails) {
+            if (this.productId.equals(productDetail.c)) {
                 subDetailsInfo = productDetail;
                 break;
             }
         }
 
         if (subDetailsInfo == null) {
-            showError(d_2.q("", ""));
+            onError(d_2.q("", ""));
             return;
         }
 
-        List<ProductDetails.SubscriptionOfferDetails> subOfferDetails = subDetailsInfo.subscriptionOfferDetails;
+        List<j_2.d_2> subOfferDetails = subDetailsInfo.h;
         if (CommonUtils.isNullOrEmpty(subOfferDetails)) {
-            showError(d_2.q("", ""));
+            onError(d_2.q("", ""));
             return;
         }
         // planId查询
-        ProductDetails.SubscriptionOfferDetails offerDetails = null;
-        for (ProductDetails.SubscriptionOfferDetails subDetails : subOfferDetails) {
-            List<String> planIdList = subDetails.offerTags;
+        j_2.d_2 offerDetails = null;
+        for (j_2.d_2 subDetails : subOfferDetails) {
+            List<String> planIdList = subDetails.c;
             if (CommonUtils.isNullOrEmpty(planIdList)) {
                 continue;
             }
@@ -107,7 +106,7 @@ public class PurchaseStarter implements PurchaseListener {
         }
 
         if (offerDetails == null) {
-            showError(d_2.q("", ""));
+            onError(d_2.q("", ""));
             return;
         }
 
@@ -120,9 +119,9 @@ public class PurchaseStarter implements PurchaseListener {
                 builder.offerToken = oneTimeOfferToken;
             }
         }
-        builder.offerToken = offerDetails.offerToken;
+        builder.offerToken = offerDetails.a;
         zzaa.zzc(builder.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
-        if (builder.productDetails.subscriptionOfferDetails != null) {
+        if (builder.productDetails.h != null) {
             zzaa.zzc(builder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
         BillingFlowParams.ProductDetailsParams productDetailsParams = new BillingFlowParams.ProductDetailsParams(builder);
@@ -137,7 +136,7 @@ public class PurchaseStarter implements PurchaseListener {
             billingManager.prepare(applicationContext, "startBilling");
             billingManager.purchaseCallback = callbackAdapter;
             billingManager.executeWhenReady(applicationContext,
-                    new LaunchBillingFlowTask(billingManager, paramsList, null, activity, applicationContext, callbackAdapter));
+                    new BillingFlowLauncher(billingManager, paramsList, null, activity, applicationContext, callbackAdapter));
         }
     }
 }

@@ -13,6 +13,7 @@ import billing2.BillingQueryRunnable;
 
 import callbacks.PurchaseListener;
 import callbacks.PurchaseQueryListener;
+import billingcallback.RestoreCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +46,8 @@ public class SubscriptionSync {
      * directly.
      */
     public static void runAfterSubscribe(Runnable runnable) {
-        bm.a_2.b(new oh.g<>(""))
-                .j(new RunnableObserver(runnable));
+        io.reactivex.Observable.just("")
+                .subscribe(new RunnableObserver(runnable));
     }
 
     /**
@@ -171,7 +172,7 @@ public class SubscriptionSync {
         }
     }
 
-    public static void queryPurchases(final Activity activity, final PurchaseQueryListener listener) {
+    public static void queryPurchases(final Activity activity, final RestoreCallback listener) {
         BillingManager billingManager = BillingManager.getInstance();
         Context applicationContext = activity.getApplicationContext();
         PurchaseQueryListener internalListener = new PurchaseQueryListener() {
@@ -220,7 +221,7 @@ public class SubscriptionSync {
             public void onFailure(String debugMsg) {
                 AppLog.logInfo(androidx.window.layout.d_2.q("LGkfbDhuEFU8aSdzaWkIaRNGEmkcZTQg", "YQ6KQ0rr") + debugMsg);
                 if (listener != null) {
-                    runAfterSubscribe(() -> listener.onFailure(debugMsg));
+                    runAfterSubscribe(() -> listener.onFailed(debugMsg));
                 }
                 BillingManager.getInstance().endConnection();
             }

@@ -27,7 +27,6 @@ import java.util.concurrent.TimeoutException;
 
 import billinglistener.BillingCallback;
 import billinglistener.BillingFlowListener;
-import playbilling.BillingClientImpl;
 import playbilling.BillingFlowParams;
 import playbilling.BillingResults;
 import playbilling.BuyIntentTask;
@@ -35,7 +34,7 @@ import playbilling.EventReporter;
 import playbilling.EventReporterImpl;
 import playbilling.LoggingEventFactory;
 import playbilling.ProductBuyTask;
-import playbilling.ProductDetails;
+import p3.j_2;
 import playbilling.BillingResult;
 
 /**
@@ -156,7 +155,7 @@ public class BillingFlowLauncher implements  BillingFlowListener{
             params.g = false;
             params.e = zzai.zzj ( list );
             // Any other implementation of the result type fails here with a ClassCastException.
-            BillingClientImpl clientImpl = (BillingClientImpl) result;
+            p3.e_2 clientImpl = (p3.e_2) result;
             BillingResult result2;
             // Every failure path records its result and leaves this block.
             launchFlow:
@@ -179,7 +178,7 @@ public class BillingFlowLauncher implements  BillingFlowListener{
                         if (skuDetails != null) {
                             throw null;
                         }
-                        ProductDetails productDetails = selectedParams.a;
+                        j_2 productDetails = selectedParams.a;
                         final String productId = productDetails.c;
                         final String productType = productDetails.d;
                         // Only "subs" products need clientImpl.i. Other types pass this check.
@@ -311,7 +310,7 @@ public class BillingFlowLauncher implements  BillingFlowListener{
                                         // offerTokens [tA, tB, tC].
                                         for (int i = 0; i < productDetailsParamsList.size (); ++i) {
                                             final BillingFlowParams.ProductDetailsParams itemParams = (BillingFlowParams.ProductDetailsParams) productDetailsParamsList.get ( i );
-                                            final ProductDetails itemDetails = itemParams.a;
+                                            final j_2 itemDetails = itemParams.a;
                                             if (!itemDetails.f.isEmpty ()) {
                                                 skuDetailsTokens.add ( itemDetails.f );
                                             }

@@ -1,0 +1,18 @@
+package android.support.v4.media.session;
+
+import android.util.Log;
+
+/**
+ * Outlined log helpers: a hidden label (left as it is) followed by a value, written to the app
+ * log.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static void h(String text, String key, StringBuilder builder, boolean value) {
+        builder.append(androidx.window.layout.d_2.q(text, key));
+        builder.append(value);
+        Log.i("AppLog", builder.toString());
+    }
+}
