@@ -14,7 +14,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.bindingcore.BoundLayout;
+import androidx.viewbinding.ViewBinding;
 
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -23,15 +23,15 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
  * Bottom-anchored dialog fragment. binding and context are set in onCreateView and are null before
  * it.
  */
-public abstract class BaseDialogFragment<T extends BoundLayout> extends DialogFragment {
+public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFragment {
     public Context context;
 
     public T binding;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Width and height are not set here; c1 sets them once the dialog exists.
-        Dialog dialog = new Dialog(l0());
+        // Width and height are not set here; onStart sets them once the dialog exists.
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -44,7 +44,7 @@ public abstract class BaseDialogFragment<T extends BoundLayout> extends DialogFr
     public void show(FragmentManager manager, String tag) {
         // Showing is skipped, and the three checks logged, when any of them is true. Exceptions
         // from super.show are logged, not thrown.
-        boolean flag = manager.T() || N0() || J0();
+        boolean flag = manager.isStateSaved() || isRemoving() || isDetached();
         if (!flag) {
             try {
                 super.show(manager, tag);
@@ -55,20 +55,20 @@ public abstract class BaseDialogFragment<T extends BoundLayout> extends DialogFr
             }
         }
         AppLog.logInfo(androidx.window.layout.d_2.q("HGhdd1s-", "xTZYdBwb")
-                + manager.T() + "   "
-                + N0() + "   "
-                + J0());
+                + manager.isStateSaved() + "   "
+                + isRemoving() + "   "
+                + isDetached());
     }
 
     /**
-     * Returns true whenever dismissal was attempted, even if it threw. Returns false when N0() is
+     * Returns true whenever dismissal was attempted, even if it threw. Returns false when isRemoving() is
      * true.
      */
     public boolean dismissSafely() {
-        boolean z = N0();
+        boolean z = isRemoving();
         if (!z) {
             try {
-                F1(false, false);
+                dismissAllowingStateLoss();
             } catch (Exception e) {
                 AppLog.logError(e.getMessage(), e);
             }
@@ -78,29 +78,28 @@ public abstract class BaseDialogFragment<T extends BoundLayout> extends DialogFr
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (FragmentManager.isLoggingEnabled(2)) {
             toString();
         }
         // Set after the superclass call, so these values replace any it assigned.
-        this.Y = 1;
-        this.Z = android.R.style.Theme_Holo_Light_Dialog_MinWidth;
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(getLayoutInflater());
         // context is assigned after createBinding, so createBinding must not use it.
-        context = o0();
+        context = getContext();
         setupViews();
         return binding.getRoot();
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        Dialog dialog = this.t0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 and -2 mean MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
             // content.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.binding.BatteryDialogBinding;
-import app.util.ViewFinder;
 import whatsapp.scan.whatscan.util.DebouncedClickListener2;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
@@ -28,19 +27,19 @@ public class BatteryOptimizationDialog extends BindingDialog {
     public h2.a_2 createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_permission_battery_optimization, null, false);
         int id = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewFinder.findChildById(view, R.id.iv_icon);
+        ImageView ivIcon = (ImageView) ij.r.d(view, R.id.iv_icon);
         if (ivIcon != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findChildById(view, R.id.tv_content);
+            TextView tvContent = (TextView) ij.r.d(view, R.id.tv_content);
             if (tvContent != null) {
                 id = R.id.tv_left;
-                TextView tvLeft = (TextView) ViewFinder.findChildById(view, R.id.tv_left);
+                TextView tvLeft = (TextView) ij.r.d(view, R.id.tv_left);
                 if (tvLeft != null) {
                     id = R.id.tv_right;
-                    TextView tvRight = (TextView) ViewFinder.findChildById(view, R.id.tv_right);
+                    TextView tvRight = (TextView) ij.r.d(view, R.id.tv_right);
                     if (tvRight != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewFinder.findChildById(view, R.id.tv_title);
+                        TextView tvTitle = (TextView) ij.r.d(view, R.id.tv_title);
                         if (tvTitle != null) {
                             return new BatteryDialogBinding((LinearLayoutCompat) view, ivIcon, tvContent, tvLeft, tvRight, tvTitle);
                         }
@@ -56,7 +55,7 @@ public class BatteryOptimizationDialog extends BindingDialog {
     @Override
     public void setupContent() {
         BatteryDialogBinding batteryBinding = (BatteryDialogBinding) binding;
-        batteryBinding.tvContent.setText(o0.b_2.a(getContext().getString(2131886724), 63));
+        batteryBinding.tvContent.setText(androidx.core.text.HtmlCompat.fromHtml(getContext().getString(2131886724), 63));
         batteryBinding.tvConfirm.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {

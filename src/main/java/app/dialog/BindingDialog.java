@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.bindingcore.BoundLayout;
+import androidx.viewbinding.ViewBinding;
 
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
@@ -17,7 +17,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
  * binding stays null until onCreate, which is why subclass methods guard on it. setupContent runs
  * last, so subclasses can override the window settings made here.
  */
-public abstract class BindingDialog<T extends BoundLayout> extends Dialog {
+public abstract class BindingDialog<T extends ViewBinding> extends Dialog {
     public Context context;
 
     public T binding;

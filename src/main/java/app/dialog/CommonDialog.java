@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.binding.CommonDialogBinding;
 import app.settings.ThemeSettings;
 import app.system.SystemUtil;
-import app.util.ViewFinder;
 import whatsapp.scan.whatscan.util.AppUtils;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
@@ -31,13 +30,13 @@ public class CommonDialog extends BindingDialog {
         View view = inflater.inflate(R.layout.common_dialog, null, false);
         // `id` tracks the current lookup so the exception names the first missing view.
         int id = R.id.tv_content;
-        TextView tvContent = (TextView) ViewFinder.findChildById(view, R.id.tv_content);
+        TextView tvContent = (TextView) ij.r.d(view, R.id.tv_content);
         if (tvContent != null) {
             id = R.id.tv_left;
-            TextView tvLeft = (TextView) ViewFinder.findChildById(view, R.id.tv_left);
+            TextView tvLeft = (TextView) ij.r.d(view, R.id.tv_left);
             if (tvLeft != null) {
                 id = R.id.tv_right;
-                TextView tvRight = (TextView) ViewFinder.findChildById(view, R.id.tv_right);
+                TextView tvRight = (TextView) ij.r.d(view, R.id.tv_right);
                 if (tvRight != null) {
                     return new CommonDialogBinding((LinearLayout) view, tvContent, tvLeft, tvRight);
                 }
@@ -68,14 +67,14 @@ public class CommonDialog extends BindingDialog {
         if (params.themeAdaptive) {
             if (ThemeSettings.getInstance(context).isDarkMode()) {
                 dialogBinding.rootView.setBackgroundResource(R.drawable.shape_common_dialog_bg_night);
-                dialogBinding.tvContent.setTextColor(g0.a_2.getColor(context, R.color.white));
+                dialogBinding.tvContent.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
                 dialogBinding.tvLeft.setBackgroundResource(R.drawable.shape_common_dialog_left_btn_bg_night);
-                dialogBinding.tvLeft.setTextColor(g0.a_2.getColor(context, R.color.white));
+                dialogBinding.tvLeft.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
             } else {
                 dialogBinding.rootView.setBackgroundResource(R.drawable.shape_common_dialog_bg_light);
-                dialogBinding.tvContent.setTextColor(g0.a_2.getColor(context, R.color.black));
+                dialogBinding.tvContent.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.black));
                 dialogBinding.tvLeft.setBackgroundResource(R.drawable.shape_common_dialog_left_btn_bg_light);
-                dialogBinding.tvLeft.setTextColor(g0.a_2.getColor(context, R.color.black));
+                dialogBinding.tvLeft.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.black));
             }
         }
     }

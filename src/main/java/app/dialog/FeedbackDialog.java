@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import screen.WindowHelper;
+import app.system.SystemUtil;
 
 import app.binding.TitleRowBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.window.layout.d_2;
 
-import views.ViewFinder;
 
 import whatsapp.scan.whatscan.util.AppUtils;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -31,7 +30,7 @@ public class FeedbackDialog extends BindingDialog {
     public ViewBinding createBinding(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_feedbac_tanks, null, false);
         int id = R.id.tv_send;
-        TextView tvSend = (TextView) ViewFinder.findViewInChildren(root, id);
+        TextView tvSend = (TextView) ij.r.d(root, id);
         if (tvSend == null) {
             String resource = root.getResources().getResourceName(id);
             throw new NullPointerException(d_2.q("",
@@ -44,7 +43,7 @@ public class FeedbackDialog extends BindingDialog {
     @Override
     public void setupContent() {
         FeedbackDialog _this = this;
-        ((TitleRowBinding) binding).titleText.setOnClickListener(new View.OnClickListener() {
+        ((TitleRowBinding) binding).tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 _this.dismiss();
@@ -57,7 +56,7 @@ public class FeedbackDialog extends BindingDialog {
     public void show() {
         super.show();
 
-        WindowHelper.apply(this, AppUtils.isLandscape(context));
+        SystemUtil.setThemeTransparent(this, AppUtils.isLandscape(context));
     }
 
     public interface FeedbackListener {

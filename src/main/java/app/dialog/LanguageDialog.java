@@ -14,7 +14,6 @@ import app.settings.ThemeSettings;
 import androidx.viewbinding.ViewBinding;
 import androidx.window.layout.d_2;
 
-import views.ViewFinder;
 
 import java.util.Locale;
 
@@ -32,14 +31,14 @@ public class LanguageDialog extends BindingDialog {
     public ViewBinding createBinding(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_language, null, false);
         int id = R.id.ll_root;
-        LinearLayout llRoot = (LinearLayout) ViewFinder.findViewInChildren(root, id);
+        LinearLayout llRoot = (LinearLayout) ij.r.d(root, id);
         if (llRoot == null) {
             String resource = root.getResources().getResourceName(id);
             throw new NullPointerException(d_2.q("",
                     "") + resource);
         } else {
             id = R.id.lv_language;
-            ListView lvLanguage = (ListView) ViewFinder.findViewInChildren(root, id);
+            ListView lvLanguage = (ListView) ij.r.d(root, id);
             if (lvLanguage == null) {
                 String resource = root.getResources().getResourceName(id);
                 throw new NullPointerException(d_2.q("",

@@ -8,14 +8,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import screen.WindowHelper;
+import app.system.SystemUtil;
 
 import app.binding.TitleSubtitleRowBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.window.layout.d_2;
 
-import views.ViewFinder;
 
 import whatsapp.scan.whatscan.util.AppUtils;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -36,7 +35,7 @@ public class RateDialog extends BindingDialog implements View.OnClickListener {
         View root = inflater.inflate(R.layout.dialog_invite_rate, null, false);
         int id = R.id.tv_good;
 
-        TextView tvGood = (TextView) ViewFinder.findViewInChildren(root, id);
+        TextView tvGood = (TextView) ij.r.d(root, id);
         if (tvGood == null) {
             String resource = root.getResources().getResourceName(id);
             throw new NullPointerException(d_2.q("",
@@ -44,7 +43,7 @@ public class RateDialog extends BindingDialog implements View.OnClickListener {
         } else {
             id = R.id.tv_not_really;
 
-            TextView tvNotReally = (TextView) ViewFinder.findViewInChildren(root, id);
+            TextView tvNotReally = (TextView) ij.r.d(root, id);
             if (tvNotReally == null) {
                 String resource = root.getResources().getResourceName(id);
                 throw new NullPointerException(d_2.q("",
@@ -58,8 +57,8 @@ public class RateDialog extends BindingDialog implements View.OnClickListener {
     @Override
     public void setupContent() {
 
-        ((TitleSubtitleRowBinding) binding).titleText.setOnClickListener(RateDialog.this);
-        ((TitleSubtitleRowBinding) binding).subtitleText.setOnClickListener(RateDialog.this);
+        ((TitleSubtitleRowBinding) binding).tvPrimary.setOnClickListener(RateDialog.this);
+        ((TitleSubtitleRowBinding) binding).tvSecondary.setOnClickListener(RateDialog.this);
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -74,12 +73,12 @@ public class RateDialog extends BindingDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == ((TitleSubtitleRowBinding) binding).titleText) {
+        if (v == ((TitleSubtitleRowBinding) binding).tvPrimary) {
             rateGood = true;
             if (RateDialog.this.listener != null) {
                 RateDialog.this.listener.onGood();
             }
-        } else if (v == ((TitleSubtitleRowBinding) binding).subtitleText) {
+        } else if (v == ((TitleSubtitleRowBinding) binding).tvSecondary) {
             rateNotReally = true;
             if (RateDialog.this.listener != null) {
                 RateDialog.this.listener.onNotReally();
@@ -98,7 +97,7 @@ public class RateDialog extends BindingDialog implements View.OnClickListener {
     public void show() {
         super.show();
 
-        WindowHelper.apply(this, AppUtils.isLandscape(context));
+        SystemUtil.setThemeTransparent(this, AppUtils.isLandscape(context));
     }
 
     public interface RateListener {

@@ -64,7 +64,7 @@ public class StoragePermissionDialog10 extends BindingDialog {
 
     @Override
     public void setupContent() {
-        ((StatusBarBinding) binding).tvAllow.setOnClickListener(new DebouncedClickListener() {
+        ((StatusBarBinding) binding).title.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 permissionGranted = true;

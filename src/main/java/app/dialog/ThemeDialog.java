@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.binding.ThemeBinding;
-import app.layoututil.ViewFinder;
 import app.settings.ThemeSettings;
 
 import whatsapp.scan.whatscan.util.ActivityManager;
@@ -33,22 +32,22 @@ public class ThemeDialog extends BindingDialog<ThemeBinding> implements View.OnC
         // id always holds the view being looked up, so the exception below names the first missing
         // child. The lookup order decides which one is reported.
         int id = R.id.ll_dark;
-        LinearLayout darkLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_dark);
+        LinearLayout darkLayout = (LinearLayout) ij.r.d(view, R.id.ll_dark);
         if (darkLayout != null) {
             id = R.id.ll_default;
-            LinearLayout defaultLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_default);
+            LinearLayout defaultLayout = (LinearLayout) ij.r.d(view, R.id.ll_default);
             if (defaultLayout != null) {
                 id = R.id.ll_light;
-                LinearLayout lightLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_light);
+                LinearLayout lightLayout = (LinearLayout) ij.r.d(view, R.id.ll_light);
                 if (lightLayout != null) {
                     id = R.id.rb_dark_theme;
-                    ImageView darkRadio = (ImageView) ViewFinder.findChildViewById(view, R.id.rb_dark_theme);
+                    ImageView darkRadio = (ImageView) ij.r.d(view, R.id.rb_dark_theme);
                     if (darkRadio != null) {
                         id = R.id.rb_light_theme;
-                        ImageView lightRadio = (ImageView) ViewFinder.findChildViewById(view, R.id.rb_light_theme);
+                        ImageView lightRadio = (ImageView) ij.r.d(view, R.id.rb_light_theme);
                         if (lightRadio != null) {
                             id = R.id.rb_system_default_theme;
-                            ImageView systemRadio = (ImageView) ViewFinder.findChildViewById(view,
+                            ImageView systemRadio = (ImageView) ij.r.d(view,
                                     R.id.rb_system_default_theme);
                             if (systemRadio != null) {
                                 // The root is cast to LinearLayout, so the layout's top element
@@ -85,7 +84,7 @@ public class ThemeDialog extends BindingDialog<ThemeBinding> implements View.OnC
         if (binding == null) {
             return;
         }
-        int selectedNightMode = ThemeSettings.getInstance(context).getNightMode2();
+        int selectedNightMode = ThemeSettings.getInstance(context).getNightMode();
         if (selectedNightMode == AppCompatDelegate.MODE_NIGHT_NO) {
             binding.lightRadio.setImageResource(R.drawable.ic_checked);
         } else {
@@ -109,17 +108,17 @@ public class ThemeDialog extends BindingDialog<ThemeBinding> implements View.OnC
         if (v == binding.lightLayout) {
             // Only a real change writes the setting and sets the flag, so picking the current
             // theme again requests no recreate.
-            if (ThemeSettings.getInstance(context).getNightMode2() != AppCompatDelegate.MODE_NIGHT_NO) {
+            if (ThemeSettings.getInstance(context).getNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
                 ThemeSettings.getInstance(context).setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 ActivityManager.getInstance().needRecreate = true;
             }
         } else if (v == binding.darkLayout) {
-            if (ThemeSettings.getInstance(context).getNightMode2() != AppCompatDelegate.MODE_NIGHT_YES) {
+            if (ThemeSettings.getInstance(context).getNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
                 ThemeSettings.getInstance(context).setNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 ActivityManager.getInstance().needRecreate = true;
             }
         } else if (v == binding.defaultLayout) {
-            if (ThemeSettings.getInstance(context).getNightMode2() != 0) {
+            if (ThemeSettings.getInstance(context).getNightMode() != 0) {
                 ThemeSettings.getInstance(context).setNightMode(0);
                 ActivityManager.getInstance().needRecreate = true;
             }

@@ -4,7 +4,7 @@ import app.dialog.PermissionDialog;
 import whatsapp.scan.whatscan.notication.NotificationUtil;
 import whatsapp.scan.whatscan.ui.activity.MainActivity;
 
-public final class PermissionCallback implements PermissionDialog.Callback {
+public final class PermissionCallback implements PermissionDialog.OnConfirmListener {
 
     public final MainActivity.PermissionRequest owner;
 
@@ -20,6 +20,6 @@ public final class PermissionCallback implements PermissionDialog.Callback {
     public final void onConfirm() {
         MainActivity activity = owner.activity;
         activity.allowPrompt = false;
-        NotificationUtil.Companion.requestPermission(activity);
+        NotificationUtil.INSTANCE.requestPermission(activity);
     }
 }

@@ -4,16 +4,17 @@ import android.util.Log
 import androidx.window.layout.d_2
 import app.tool.decode.Decoder
 import com.tencent.mmkv.MMKV
-import preference.Observer
+import androidx.preference.PreferenceDataStore
 import whatsapp.scan.whatscan.util.AppLog
 
-class DebugPreferenceDataStore : Observer() {
-    var store: MMKV? = null
+class DebugPreferenceDataStore : PreferenceDataStore() {
+    @JvmField
+    var mmkv: MMKV? = null
 
     init {
         try {
-            if (store == null) {
-                store = MMKV.mmkvWithID(d_2.q("", ""), 2)
+            if (mmkv == null) {
+                mmkv = MMKV.mmkvWithID(d_2.q("", ""), 2)
             }
         } catch (t: Throwable) {
             if (Decoder.isLoaded) {
@@ -26,41 +27,44 @@ class DebugPreferenceDataStore : Observer() {
         }
     }
 
-    override fun getBoolean2(key: String, defaultValue: Boolean): Boolean {
-        return store?.getBoolean(key, defaultValue) ?: defaultValue
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return mmkv?.getBoolean(key, defaultValue) ?: defaultValue
     }
 
-    override fun getInt2(key: String, defaultValue: Int): Int {
-        return store?.getInt(key, defaultValue) ?: defaultValue
+    override fun getInt(key: String, defaultValue: Int): Int {
+        return mmkv?.getInt(key, defaultValue) ?: defaultValue
     }
 
-    override fun getString2(key: String, defaultValue: String): String {
-        return store?.getString(key, defaultValue) ?: defaultValue
+    override fun getString(key: String, defaultValue: String?): String? {
+        return mmkv?.getString(key, defaultValue) ?: defaultValue
     }
 
-    override fun getStringSet(key: String, defaultValue: Set<String>): Set<String> {
-        return store?.getStringSet(key, defaultValue) ?: defaultValue
+    override fun getStringSet(key: String, defaultValue: Set<String>?): Set<String>? {
+        return mmkv?.getStringSet(key, defaultValue) ?: defaultValue
     }
 
-    override fun putBoolean2(key: String, value: Boolean) {
-        store?.putBoolean(key, value)
+    override fun putBoolean(key: String, value: Boolean) {
+        mmkv?.putBoolean(key, value)
     }
 
-    override fun putInt2(key: String, value: Int) {
-        store?.putInt(key, value)
+    override fun putInt(key: String, value: Int) {
+        mmkv?.putInt(key, value)
     }
 
-    override fun putString2(key: String, value: String) {
-        store?.putString(key, value)
+    override fun putString(key: String, value: String?) {
+        mmkv?.putString(key, value)
     }
 
-    override fun putStringSet(key: String, value: Set<String>) {
-        store?.putStringSet(key, value)
+    override fun putStringSet(key: String, value: Set<String>?) {
+        mmkv?.putStringSet(key, value)
     }
 
     companion object {
         val instance by lazy {
             DebugPreferenceDataStore()
         }
+
+        @JvmStatic
+        fun getInstance(): DebugPreferenceDataStore = instance
     }
 }

@@ -23,7 +23,7 @@ import app.binding.TitleBarBinding;
 import app.dialog.LanguageDialog;
 import app.dialog.ThemeDialog;
 
-import app.util2.r;
+import ij.r;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -123,7 +123,7 @@ public class SettingsActivity extends BaseMvpActivity {
             // Takes a 31-character slice at offsets 1904 to 1934. A signature shorter than 1935
             // characters throws here, and the catch below treats that as tampering.
             String signature = ProtectionGuard.getSignature(this).substring(1904, 1935);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "fe54ddaa5689fd43f9628872562490f".getBytes(charset);
             // The parity of the current time picks the check. On even milliseconds only a prefix

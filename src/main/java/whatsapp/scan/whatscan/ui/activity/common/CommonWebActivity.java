@@ -15,7 +15,6 @@ import androidx.window.layout.d_2;
 import app.binding.TitleBarBinding;
 import app.binding.WebPageBinding;
 
-import app.util2.CommonUtils;
 
 import viewbinding.ViewBinding;
 
@@ -38,13 +37,13 @@ public class CommonWebActivity extends BaseMvpActivity implements BackIntercepto
     public ViewBinding createBinding(LayoutInflater from) {
         View inflate = from.inflate(R.layout.activity_common_web, null, false);
         int i = R.id.ad_consent_webview;
-        WebView webView = (WebView) CommonUtils.findViewInChildren(inflate, R.id.ad_consent_webview);
+        WebView webView = (WebView) ij.r.d(inflate, R.id.ad_consent_webview);
         if (webView != null) {
             i = R.id.include_title;
-            View findViewInChildren = CommonUtils.findViewInChildren(inflate, R.id.include_title);
+            View findViewInChildren = ij.r.d(inflate, R.id.include_title);
             if (findViewInChildren != null) {
                 TitleBarBinding bind = TitleBarBinding.bind(findViewInChildren);
-                ProgressBar viewInChildren = (ProgressBar) CommonUtils.findViewInChildren(inflate, R.id.progress_bar);
+                ProgressBar viewInChildren = (ProgressBar) ij.r.d(inflate, R.id.progress_bar);
                 if (viewInChildren != null) {
                     return new WebPageBinding((LinearLayout) inflate, webView, bind, viewInChildren);
                 }
