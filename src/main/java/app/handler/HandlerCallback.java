@@ -17,7 +17,7 @@ public final class HandlerCallback implements Handler.Callback {
 			this.controller.ready = true;
 			HandlerController.HandlerListener listener = this.controller.listener;
 			if (listener != null) {
-				listener.onReady();
+				listener.hideControls();
 			}
 		}
 		return false;

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import callback.Refreshable;
 
@@ -15,13 +15,13 @@ import app.handler.HandlerCallback;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class HandlerController implements c_2, Refreshable {
+public class HandlerController implements DefaultLifecycleObserver, Refreshable {
     public Handler handler;
     public HandlerListener listener;
     public boolean ready = true;
 
     public interface HandlerListener {
-        void onRefresh();
+        void hideControls();
 
         void onTimeout();
     }
@@ -53,47 +53,26 @@ public class HandlerController implements c_2, Refreshable {
         }
         this.handler = handler;
         this.listener = handlerListener;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override
-    public void refresh() {
+    public void toggleVisibility() {
         if (this.ready) {
             this.scheduleRefresh();
         } else {
-            handler.removeMessages(1);
-            handler.sendEmptyMessage(1);
+            hideControls();
         }
     }
 
-    @Override
-    public void a(n_2 n_2Var) {
-
-    }
-
-    @Override
-    public void b(n_2 n_2Var) {
-
-    }
-
-    @Override
-    public void d(n_2 n_2Var) {
-
-    }
-
-    @Override
-    public void e(n_2 n_2Var) {
-
-    }
-
-    @Override
-    public void f(n_2 n_2Var) {
+    public void hideControls() {
         handler.removeMessages(1);
+        handler.sendEmptyMessage(1);
     }
 
     @Override
-    public void g(n_2 n_2Var) {
-
+    public void onDestroy(LifecycleOwner owner) {
+        handler.removeMessages(1);
     }
 
     public void scheduleRefresh() {
