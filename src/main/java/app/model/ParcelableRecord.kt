@@ -2,7 +2,6 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.session.b_2
 import androidx.window.layout.d_2
 
 class ParcelableRecord : Parcelable {
@@ -53,7 +52,7 @@ class ParcelableRecord : Parcelable {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(d_2.q("", ""))
-        b_2.i(builder, index, "", "")
+        builder.append(index).append(d_2.q("", ""))
         return builder.append(offset).append(d_2.q("", "")).append(type).append(')').toString()
     }
 

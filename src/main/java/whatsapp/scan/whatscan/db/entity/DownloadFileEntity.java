@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.BaseColumns;
-import android.support.v4.media.session.b_2;
 
 import androidx.window.layout.d_2;
 
@@ -106,7 +105,7 @@ public class DownloadFileEntity implements BaseColumns, Serializable, Parcelable
         builder.append(d_2.q("", ""));
         builder.append(fileDownloadTime);
         builder.append(d_2.q("", ""));
-        b_2.i(builder, fileSourceFrom, "", "");
+        builder.append(fileSourceFrom).append(d_2.q("", ""));
         return builder.append(extend1).append('\'').append(d_2.q("", "")).append(extend2)
                 .append('\'').append(d_2.q("", "")).append(extend3).append('\'')
                 .append(d_2.q("", "")).append(extendJson).append('\'').append('}')
