@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import subjects.EventSubject;
-import subjects.ObservableSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * 在Fragment生命周期发生变化时发出通知
@@ -24,58 +23,58 @@ public class FragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycl
      * cast throws.
      */
     @Override
-    public void a(FragmentManager fm, Fragment f, Context context) {
+    public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.ATTACH);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.ATTACH);
         }
     }
 
     @Override
-    public void b(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.CREATE);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.CREATE);
         }
     }
 
     @Override
-    public void c(FragmentManager fm, Fragment f) {
+    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.DESTROY);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.DESTROY);
         }
     }
 
     @Override
-    public void d(FragmentManager fm, Fragment f) {
+    public void onFragmentDetached(FragmentManager fm, Fragment f) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.DETACH);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.DETACH);
         }
     }
 
     @Override
-    public void e(FragmentManager fm, Fragment f) {
+    public void onFragmentPaused(FragmentManager fm, Fragment f) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.PAUSE);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.PAUSE);
         }
     }
 
     @Override
-    public void f(FragmentManager fm, Fragment f) {
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.RESUME);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.RESUME);
         }
     }
 
     @Override
-    public void g(FragmentManager fm, Fragment f) {
+    public void onFragmentStarted(FragmentManager fm, Fragment f) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.START);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.START);
         }
     }
 
     @Override
-    public void h(FragmentManager fm, Fragment f) {
+    public void onFragmentStopped(FragmentManager fm, Fragment f) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.STOP);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.STOP);
         }
     }
 
@@ -85,21 +84,21 @@ public class FragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycl
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.CREATE_VIEW);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.CREATE_VIEW);
         }
     }
 
     @Override
-    public void j(FragmentManager fm, Fragment f) {
+    public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
         if (f instanceof FragmentLifecycleProvider) {
-            ((EventSubject) getFragmentSubject(f)).onNext(FragmentEvent.DESTROY_VIEW);
+            ((BehaviorSubject<FragmentEvent>) getFragmentSubject(f)).onNext(FragmentEvent.DESTROY_VIEW);
         }
     }
 
     /**
      * Callers check FragmentLifecycleProvider first, because the cast throws for other fragments.
      */
-    public final ObservableSubject<FragmentEvent> getFragmentSubject(Fragment fragment) {
+    public final BehaviorSubject<FragmentEvent> getFragmentSubject(Fragment fragment) {
         return ((FragmentLifecycleProvider) fragment).getLifecycleSubject();
     }
 }

@@ -7,9 +7,6 @@ import androidx.fragment.app.FragmentActivity;
  */
 public interface FragmentManagerProvider {
 
-    /**
-     * Despite the name, this returns the hosting FragmentActivity, not a FragmentManager.
-     */
-    FragmentActivity getFragmentManager();
+    FragmentActivity getHostActivity();
 
 }

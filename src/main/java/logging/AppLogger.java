@@ -8,6 +8,11 @@ import android.util.Log;
 public class AppLogger {
     private static final String TAG = "AppLogger";
     private static AppLogger instance;
+    /** The app's listener for this log, handed in by MyApp at start. */
+    public LogListener sLogListener;
+
+    public interface LogListener {
+    }
 
     public static synchronized AppLogger getInstance() {
         if (instance == null) {

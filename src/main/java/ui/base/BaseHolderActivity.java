@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import logging.LogUtil;
 import whatsapp.scan.whatscan.base.holder.StatusHolderContract;
 import whatsapp.scan.whatscan.base.holder.StatusViewHelper.StatusHolder;
@@ -15,7 +15,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
  * Status codes passed to the holder are 1 on complete, 2 while loading and 3 on error. holder is
  * null until setHolder is called, and every status call depends on it.
  */
-public abstract class BaseHolderActivity<T extends LayoutBinding>
+public abstract class BaseHolderActivity<T extends ViewBinding>
         extends BaseMvpActivity<T>
         implements StatusHolderContract {
 

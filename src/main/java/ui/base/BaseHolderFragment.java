@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import logging.LogUtil;
 import whatsapp.scan.whatscan.base.holder.StatusHolderContract;
 import whatsapp.scan.whatscan.base.holder.StatusViewHelper;
@@ -17,7 +17,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
  * Uses the same status codes as the activity version, plus 4 for the empty view. holder must be
  * set before any of these methods is called.
  */
-public abstract class BaseHolderFragment<T extends LayoutBinding> extends BaseMvpFragment<T>
+public abstract class BaseHolderFragment<T extends ViewBinding> extends BaseMvpFragment<T>
         implements StatusHolderContract {
 
     public StatusViewHelper.StatusHolder holder;

@@ -12,8 +12,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import androidx.viewbinding.ViewBinding;
 import lifecycle2.ActivityLifecycleProvider;
 import listener.CloseListener;
-import subject.LifecycleSource;
-import subject.LifecycleSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import whatsapp.scan.whatscan.base.event.Event;
 import whatsapp.scan.whatscan.base.event.EventListener;
 import whatsapp.scan.whatscan.util.AppUtils;
@@ -27,12 +26,12 @@ import whatsapp.scan.whatscan.util.PolicyNavigator;
 public abstract class BaseMvpActivity<T extends ViewBinding> extends BaseActivity implements
         ActivityLifecycleProvider, EventListener {
 
-    public final LifecycleSubject<ActivityEvent> lifecycleSubject = new LifecycleSubject<>();
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     public T binding;
     public boolean resumed;
 
     @Override
-    public void onEvent(String type, Intent event) {
+    public void onEvent2(String type, Intent event) {
         if (d_2.q("ElYITm1fHUUJUhNTAV8ZRCJfYFQIVEU=", "rnWM9ODk").equals(type)) {
             boolean state = PolicyNavigator.isTermsAccepted(this);
             if (this instanceof CloseListener) {
@@ -80,7 +79,7 @@ public abstract class BaseMvpActivity<T extends ViewBinding> extends BaseActivit
     }
 
     @Override
-    public LifecycleSource<ActivityEvent> getLifecycleSubject() {
+    public BehaviorSubject<ActivityEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -10,21 +10,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import lifecycle2.FragmentLifecycleProvider;
 import lifecycle2.FragmentManagerProvider;
-import subject.LifecycleSource;
-import subject.LifecycleSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * binding is null until onCreateView runs. The initialized flag makes loadData run at most once
  * per instance, even if the callback below fires again.
  */
-public abstract class BaseMvpFragment<T extends LayoutBinding> extends Fragment implements FragmentLifecycleProvider, FragmentManagerProvider {
+public abstract class BaseMvpFragment<T extends ViewBinding> extends Fragment implements FragmentLifecycleProvider, FragmentManagerProvider {
 
     public T binding;
     public boolean initialized = false;
-    public final LifecycleSubject<FragmentEvent> lifecycleSubject = new LifecycleSubject<>();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,7 +60,7 @@ public abstract class BaseMvpFragment<T extends LayoutBinding> extends Fragment 
     }
 
     @Override
-    public LifecycleSource<FragmentEvent> getLifecycleSubject() {
+    public BehaviorSubject<FragmentEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 }

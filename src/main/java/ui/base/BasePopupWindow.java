@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor calls createContentView and initViews, so a subclass runs them before its own
  * field initialisers. Content wraps its size and outside touches are enabled.
  */
-public abstract class BasePopupWindow<T extends LayoutBinding> extends PopupWindow {
+public abstract class BasePopupWindow<T extends ViewBinding> extends PopupWindow {
 
     public Context context;
     public T binding;

@@ -6,29 +6,27 @@ import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.window.layout.d_2;
 
 import app.activitycallbacks.AppActivityCallbacks;
 import adconfig.AdManager;
-import adstart.AdStartManager;
 import app.tool.decode.Decoder;
 import appbase.BaseApplication;
 import appconfig.ConfigLoader;
 import appconfig.ConfigSettings;
-import applog.AppLogger;
+import logging.AppLogger;
 import lifecycle2.AppLifecycleCallbacks;
 import config.DebugConfig;
 import app.debug.CrashReportHandler;
-import db.PlayerSettings;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import kk.callbacks.ActionCallback;
 import install.InstallRepository;
 import installdata.InstallInfo;
 import logging.LogDispatcher;
 import logtree.DefaultLogTree;
-import remote.RemoteConfig;
+import config.RemoteConfig;
 import app.settings.ThemeSettings;
-import startup.StartupHelper;
 import subprocess.SubProcessInitializer;
 import sync.SyncManager;
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
@@ -114,8 +112,8 @@ public class MyApp extends BaseApplication {
         }
 
         //崩溃收集
-        if (!CrashReportHandler.installed) {
-            CrashReportHandler.installed = true;
+        if (!CrashReportHandler.crashReportEnabled) {
+            CrashReportHandler.crashReportEnabled = true;
             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new CrashReportHandler(defaultHandler));
         }
@@ -147,7 +145,7 @@ public class MyApp extends BaseApplication {
 
             StatusViewHelper.getInstance().provider = new DefaultStatusProvider();
 
-            PlayerSettings.playManager = Exo2PlayerManager.class;
+            PlayerFactory.setPlayManager(Exo2PlayerManager.class);
 
             ConfigLoader.LoadListener loadListener = new ConfigLoader.LoadListener() {
                 @Override
@@ -173,12 +171,12 @@ public class MyApp extends BaseApplication {
             DebugConfig.configHelper = ConfigLoader.load(loadListener);
 
             if (isFirstRun) {
-                StartupHelper.initStoredVersion(this);
+                app.util.AppUtils.initStoredVersion(this);
             }
 
             try
             {
-                EngineHelper.INSTANCE.init(this,false, FlutterEncryptConfig.configList, FlutterEncryptConfig.callback);
+                EngineHelper.INSTANCE.registerEngine(this,false, FlutterEncryptConfig.configList, FlutterEncryptConfig.callback);
             }
             catch (Throwable ex)
             {
@@ -211,10 +209,10 @@ public class MyApp extends BaseApplication {
                     ThemeSettings.getInstance(this).setAutoSwitchEnabled(true);
                     ThemeSettings.getInstance(this).setScreenMode(1);
                     Objects.requireNonNull(ThemeSettings.getInstance(this));
-                    if(AdStartManager.adStatus == -1)
+                    if(app.ads4.AdManager.adStatus == -1)
                     {
-                        AdStartManager.adStatus = 1;
-                        AppLog.logDirect(AdStartManager.logTag,d_2.q("iryy5dGL3qze5O6AsqzM6PiblKjEIDpwGGE2aHk-GWEGbg==","2upctETt"));
+                        app.ads4.AdManager.adStatus = 1;
+                        AppLog.logDirect(app.ads4.AdManager.logTag,d_2.q("iryy5dGL3qze5O6AsqzM6PiblKjEIDpwGGE2aHk-GWEGbg==","2upctETt"));
                     }
                 }
                 else {
@@ -263,11 +261,11 @@ public class MyApp extends BaseApplication {
             conf.configKey = configKey;
             conf.callback = remoteHostingConfigActionCallback;
             conf.init(applicationContext, remoteHostingConfigActionCallback);
-            x_2 lifecycleOwner = x_2.j;
-            lifecycleOwner.f.a(new HostingLifecycleObserver());
+            androidx.lifecycle.Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
+            lifecycle.addObserver(new HostingLifecycleObserver());
             ApplicationLife applicationLife = ApplicationLife.INSTANCE;
-            lifecycleOwner.f.a(applicationLife);
-            AdStartManager.showAd(this,"first_app_show");
+            lifecycle.addObserver(applicationLife);
+            app.ads4.AdManager.showAd(this,"first_app_show");
 
         }
 
@@ -277,6 +275,6 @@ public class MyApp extends BaseApplication {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Objects.requireNonNull(com.bumptech.glide.b_2.e(this));
+        com.bumptech.glide.Glide.get(this).trimMemory(level);
     }
 }

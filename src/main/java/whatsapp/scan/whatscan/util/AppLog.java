@@ -181,4 +181,57 @@ public class AppLog {
 
         return format.format(new Date());
     }
+
+    // The same calls under the other names the app uses.
+    public static boolean debug;
+    public static boolean DEBUG;
+    public static boolean enabled;
+
+    public static void d(String text) {
+        logDebug(text);
+    }
+
+    public static void debug(String text) {
+        logDebug(text);
+    }
+
+    public static void log(String text) {
+        logInfo(text);
+    }
+
+    public static void log(String tag, String text) {
+        logDirect(tag, text);
+    }
+
+    public static void onInfo(String text) {
+        logInfo(text);
+    }
+
+    public static void i(String tag, String text) {
+        logDirect(tag, text);
+    }
+
+    public static void logTagged(String tag, String text) {
+        logDirect(tag, text);
+    }
+
+    public static void onPair(String key, String value) {
+        logPair(key, value);
+    }
+
+    public static void e(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
+
+    public static void error(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
+
+    public static void logErr(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
+
+    public static void onError(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
 }

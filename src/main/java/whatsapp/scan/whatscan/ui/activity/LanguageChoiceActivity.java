@@ -289,7 +289,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
     }
 
     @Override
-    public boolean shouldSkipAds() {
+    public boolean allowOpenAd() {
         return false;
     }
 
@@ -385,7 +385,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
     }
 
     @Override
-    public void hideAdViews(boolean showErrorText) {
+    public void onStateChanged(boolean showErrorText) {
         // A false argument leaves every ad view as it is. The native container is only hidden when
         // the loading view exists.
         if (showErrorText) {

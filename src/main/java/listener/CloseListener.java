@@ -1,0 +1,6 @@
+package listener;
+
+/** A screen that changes when the ads-removed (premium) state changes; BaseMvpActivity calls it. */
+public interface CloseListener {
+    void onStateChanged(boolean adsRemoved);
+}
