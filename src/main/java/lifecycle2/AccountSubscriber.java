@@ -1,13 +1,13 @@
 package lifecycle2;
 
-import observers.SimpleObserver;
+import app.rx.Observer;
 import whatsapp.scan.whatscan.db.entity.WhatsAccount;
 import whatsapp.scan.whatscan.util.AppLog;
 
 /**
  * Logs the outcome of deleting an account, writing both the account and the emitted flag.
  */
-public class AccountSubscriber extends SimpleObserver {
+public class AccountSubscriber extends Observer<Object> {
 
     public final WhatsAccount.UserAccount account;
 

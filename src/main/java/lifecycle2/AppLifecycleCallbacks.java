@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
 
 import com.tencent.mmkv.MMKV;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -16,12 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.account.AccountUtil;
-import collections.CollectionUtils;
-import collections.ReversedListView;
 import app.rx.RxSchedulers;
-import subjects.EventSubject;
-import subjects.ObservableSubject;
-import support.Preconditions;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import whatsapp.scan.whatscan.MyApp;
 import whatsapp.scan.whatscan.db.WhatsAccountDbHelper;
 import whatsapp.scan.whatscan.db.entity.WhatsAccount;
@@ -31,8 +29,8 @@ import whatsapp.scan.whatscan.ui.activity.account.WhatsAccountActivity;
 import whatsapp.scan.whatscan.util.ActivityManager;
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.MmkvStore;
-import workmanager.WorkRuntime;
-import workutils.UniqueWorkTask;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 /**
  * Mirrors activity lifecycle into ActivityManager state stored in MMKV, and into the subjects of
@@ -67,12 +65,12 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             // The stack is a separator-joined list of class names. An empty stored value starts a
             // new stack holding just this activity.
             if (stack.length() > 0) {
-                List list = kotlin.text.b_2.W(stack, new String[]{androidx.window.layout.d_2.q("LA==", "bEcGHIGV")},
-                        false, 0, 6);
+                List list = StringsKt.split(stack, new String[]{androidx.window.layout.d_2.q("LA==", "bEcGHIGV")},
+                        false, 0);
                 ArrayList names = new ArrayList<>(list);
                 // If WhatsAccountActivity is created while already in the stack, only the
                 // last-activity key is updated. The stack is left as it was.
-                if (Preconditions.areEqual(activity.getClass().getName(), WhatsAccountActivity.class.getName())
+                if (Intrinsics.areEqual(activity.getClass().getName(), WhatsAccountActivity.class.getName())
                         && names.contains(WhatsAccountActivity.class.getName())) {
                     AppLog.logInfo(androidx.window.layout.d_2.q("OWgSdCJDFm4JYz9pJWkSeSphHWEXZSIgNWkDZQx5KWwLIBJkNUEUdCF2InQqOkZuBm0WIANhPWUg",
                             "YeoJnQS9") + activity.getClass().getName());
@@ -80,11 +78,11 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
                     if (store != null) {
                         String lastActivityKey = ActivityManager.LAST_ACTIVITY_KEY;
                         // Remember the most recent other activity in the stack
-                        Iterator iterator = new ReversedListView<>(names).iterator();
+                        Iterator iterator = CollectionsKt.asReversed(names).iterator();
                         Object previous = null;
                         while (iterator.hasNext()) {
                             Object candidate = iterator.next();
-                            if (!Preconditions.areEqual((String) candidate, activity.getClass().getName())) {
+                            if (!Intrinsics.areEqual((String) candidate, activity.getClass().getName())) {
                                 previous = candidate;
                                 break;
                             }
@@ -98,7 +96,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
                     // Before adding, the last-activity key gets the current last entry. Given
                     // "A,B", creating C stores B and gives "A,B,C". Creating MainActivity M stores
                     // B and gives "M,A,B".
-                    store.putString(ActivityManager.LAST_ACTIVITY_KEY, (String) CollectionUtils.last(names));
+                    store.putString(ActivityManager.LAST_ACTIVITY_KEY, (String) CollectionsKt.last(names));
                 }
                 if (activity instanceof MainActivity) {
                     String name = activity.getClass().getName();
@@ -107,7 +105,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
                     String name = activity.getClass().getName();
                     names.add(name);
                 }
-                updatedStack = CollectionUtils.joinToString(names, androidx.window.layout.d_2.q("LA==", "57PR2hwg"), null, null, 0, null, null, 62);
+                updatedStack = CollectionsKt.joinToString(names, androidx.window.layout.d_2.q("LA==", "57PR2hwg"), "", "", -1, "...", null);
             } else {
                 updatedStack = activity.getClass().getName();
             }
@@ -120,10 +118,10 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         // Only providers get CREATE. A FragmentActivity provider also gets a new
         // FragmentLifecycleCallbacks added on each creation.
         if (activity instanceof ActivityLifecycleProvider) {
-            ((EventSubject) getLifecycleSubject(activity)).onNext(ActivityEvent.CREATE);
+            (getLifecycleSubject(activity)).onNext(ActivityEvent.CREATE);
             if (activity instanceof FragmentActivity) {
                 FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-                fragmentManager.n.a.add(new w_2.a_2(new FragmentLifecycleCallbacks(), true));
+                fragmentManager.registerFragmentLifecycleCallbacks(new FragmentLifecycleCallbacks(), true);
             }
         }
     }
@@ -131,7 +129,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
     /**
      * Callers must check ActivityLifecycleProvider first, or the cast throws.
      */
-    public final ObservableSubject<ActivityEvent> getLifecycleSubject(Activity activity) {
+    public final BehaviorSubject<ActivityEvent> getLifecycleSubject(Activity activity) {
         return ((ActivityLifecycleProvider) activity).getLifecycleSubject();
     }
 
@@ -173,7 +171,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             }
         }
         if (activity instanceof ActivityLifecycleProvider) {
-            ((EventSubject) getLifecycleSubject(activity)).onNext(ActivityEvent.START);
+            (getLifecycleSubject(activity)).onNext(ActivityEvent.START);
         }
     }
 
@@ -186,37 +184,33 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         if (started) {
             AppLog.logInfo(androidx.window.layout.d_2.q("E28Da3xhAmEoZSRVPWk0IAJlR0EqdCdvI1csclMgB2MwaR5uf28YaSlpNWE9aTduUWNSbiplbA==",
                     "xoDq1lEY"));
-            WorkRuntime instance = null;
+            WorkManager instance = null;
             // If getInstance throws IllegalStateException, the runtime is initialized with a
             // default configuration and fetched again. Any failure there is logged, and the work
             // is skipped.
             try {
-                instance = WorkRuntime.getInstance(MyApp.instance);
+                instance = WorkManager.getInstance(MyApp.instance);
             } catch (IllegalStateException e) {
                 try {
                     MyApp app = MyApp.instance;
-                    androidx.work.a_2 config = new androidx.work.a_2(new androidx.work.a_2.a_3());
-                    WorkRuntime.initialize(app, config);
-                    instance = WorkRuntime.getInstance(MyApp.instance);
+                    Configuration config = new Configuration.Builder().build();
+                    WorkManager.initialize(app, config);
+                    instance = WorkManager.getInstance(MyApp.instance);
                 } catch (Exception ex) {
                     AppLog.logError(ex.getMessage(), ex);
                 }
             }
             if (instance != null) {
                 String uniqueWorkName = androidx.window.layout.d_2.q("DmNNaSRuHW89azNy", "d7O9KJsh");
-                WorkRuntime workManager = instance;
-                String tag = uniqueWorkName;
-                boolean replace = true;
-                UniqueWorkTask task = new UniqueWorkTask(workManager, tag, replace);
-                // The task runs on the runtime's executor, not on this thread.
-                instance.taskExecutor.execute(task);
+                // Cancelled on the work runtime's executor, not on this thread.
+                instance.cancelUniqueWork(uniqueWorkName);
             }
 
             activity.getClass().getName().contains(androidx.window.layout.d_2.q("AnVedB91SmVy", "QG86vyBk"));
         }
 
         if (activity instanceof ActivityLifecycleProvider)
-            ((EventSubject) getLifecycleSubject(activity)).onNext(ActivityEvent.RESUME);
+            (getLifecycleSubject(activity)).onNext(ActivityEvent.RESUME);
     }
 
     @Override
@@ -224,7 +218,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         AppLog.logInfo(androidx.window.layout.d_2.q("CWkcZQZ5FGwqIHYg", "o7ezewqk") + activity.getComponentName().getClassName()
                 + androidx.window.layout.d_2.q("TiBTbz9BFHQhdiJ0KlAHdRRlFyA=", "gBsr0bEU"));
         if (activity instanceof ActivityLifecycleProvider)
-            ((EventSubject) getLifecycleSubject(activity)).onNext(ActivityEvent.PAUSE);
+            (getLifecycleSubject(activity)).onNext(ActivityEvent.PAUSE);
     }
 
     @Override
@@ -268,7 +262,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             }
         }
         if (activity instanceof ActivityLifecycleProvider)
-            ((EventSubject) getLifecycleSubject(activity)).onNext(ActivityEvent.STOP);
+            (getLifecycleSubject(activity)).onNext(ActivityEvent.STOP);
     }
 
     @Override
@@ -292,11 +286,11 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
                 stack = stored;
             }
             if (stack.length() > 0) {
-                List list = CollectionUtils.toMutableList(kotlin.text.b_2.W(stack, new String[]{androidx.window.layout.d_2.q("LA==", "8sxiQ47r")},
-                        false, 0, 6));
+                List list = CollectionsKt.toMutableList(StringsKt.split(stack, new String[]{androidx.window.layout.d_2.q("LA==", "8sxiQ47r")},
+                        false, 0));
                 String name = activity.getClass().getName();
                 ((ArrayList) list).remove(name);
-                stack = CollectionUtils.joinToString(list, androidx.window.layout.d_2.q("LA==", "JnJYyOew"), null, null, 0, null, null, 62);
+                stack = CollectionsKt.joinToString(list, androidx.window.layout.d_2.q("LA==", "JnJYyOew"), "", "", -1, "...", null);
             }
             MMKV store = manager.mmkv;
             if (store != null) {
@@ -305,6 +299,6 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         }
 
         if (activity instanceof ActivityLifecycleProvider)
-            ((EventSubject) getLifecycleSubject(activity)).onNext(ActivityEvent.DESTROY);
+            (getLifecycleSubject(activity)).onNext(ActivityEvent.DESTROY);
     }
 }

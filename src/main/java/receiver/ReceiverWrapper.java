@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import whatsapp.scan.whatscan.base.event.EventListener;
 
-/** Receives the app's local broadcasts for one listener: each arrives as its action and intent. */
-public class ReceiverWrapper extends BroadcastReceiver {
+/** Hands each local broadcast that Event registered on to its listener, by action name. */
+public final class ReceiverWrapper extends BroadcastReceiver {
     public final EventListener listener;
 
     public ReceiverWrapper(EventListener listener) {
@@ -16,6 +16,8 @@ public class ReceiverWrapper extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        listener.onEvent2(intent.getAction(), intent);
+        if (listener != null && intent != null) {
+            listener.onEvent2(intent.getAction(), intent);
+        }
     }
 }

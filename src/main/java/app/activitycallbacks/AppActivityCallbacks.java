@@ -8,7 +8,7 @@ import androidx.window.layout.d_2;
 
 import app.account.AccountUtil;
 import app.ads4.AdManager;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.device.StatusBarUtils;
 import app.settings.ThemeSettings;
 import ui.base.BaseMvpActivity;
@@ -23,7 +23,7 @@ public class AppActivityCallbacks implements Application.ActivityLifecycleCallba
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		if(activity instanceof BaseMvpActivity) {
 			// 2 forces the light theme, 1 the dark theme, -1 leaves the status bar as it is
-			int themeResId = ((BaseMvpActivity) activity).themeResId();
+			int themeResId = ((BaseMvpActivity) activity).getThemeResId();
 			boolean isNightMode = ThemeSettings.getInstance(activity).isNightModeActive(activity);
 			if (themeResId==2) {
 				isNightMode = false;
@@ -31,7 +31,7 @@ public class AppActivityCallbacks implements Application.ActivityLifecycleCallba
 				isNightMode = true;
 			}
 			if(themeResId!=-1) {
-				StatusBarUtils.setStatusBarColor(activity, ColorCompat.getColor(activity, isNightMode ? R.color.black : R.color.white), isNightMode);
+				StatusBarUtils.setStatusBarColor(activity, ContextCompat.getColor(activity, isNightMode ? R.color.black : R.color.white), isNightMode);
 			}
 			if(isNightMode){
 				activity.setTheme(R.style.BaseDarkTheme);

@@ -35,10 +35,10 @@ public abstract class BaseMvpFragment<T extends ViewBinding> extends Fragment im
 
     public abstract T createBinding(LayoutInflater inflater);
 
-    // Marks the lifecycle callback as handled and loads the data only on the first call.
+    // Loads the data only on the first resume.
     @Override
-    public void a1() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         if (!initialized) {
             initialized = true;
             loadData();
@@ -56,7 +56,7 @@ public abstract class BaseMvpFragment<T extends ViewBinding> extends Fragment im
 
     @Override
     public FragmentActivity getHostActivity() {
-        return l0();
+        return requireActivity();
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.window.layout.d_2;
 
 import lifecycle2.FragmentManagerProvider;
 
+
 import receiver.ReceiverWrapper;
 
 public class Event {
@@ -52,13 +53,29 @@ public class Event {
 
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
+            public void onCreate(@NonNull LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override
             public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
                 LocalBroadcastManager.getInstance(owner).registerReceiver(wrapper, filter);
             }
 
             @Override
+            public void onResume(@NonNull LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override
+            public void onPause(@NonNull LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override
             public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
                 LocalBroadcastManager.getInstance(owner).unregisterReceiver(wrapper);
+            }
+
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
             }
         });
 
