@@ -22,7 +22,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewbinding.ViewBindings;
 
-import adcore.AdManager;
+import app.ads4.AdManager;
 import adfilter.AdRequestBuilder;
 import ads.AdHelper;
 import analytics.FirebaseEventHelper;
@@ -38,7 +38,7 @@ import dialog.OpenUrlClickListener;
 import flags.RemoteFeatureFlags;
 import launch.DelayedLaunchRunnable;
 import app.overlay.InterstitialAdHolder;
-import prefs.ConfigStore;
+import config.ConfigStore;
 import registry.ActivityHook;
 import registry.ActivityRegistry;
 import sdk.DebugConfig;
@@ -451,6 +451,12 @@ public class SplashActivity extends BaseActivity implements NativeSplashApi {
                 ActivityExtendKt.launchWhenResume(this, new ShowAction(this, 7));
             }
         }
+    }
+
+    /** The step a splash runnable waits for: no longer waiting for focus, go to the next screen. */
+    public void openNextScreen() {
+        pendingFocusAction = false;
+        goToNextScreen();
     }
 
     public void launchNext() {

@@ -1,0 +1,19 @@
+package delayed;
+
+import whatsapp.scan.whatscan.ui.activity.SplashActivity;
+
+/** A step of the splash screen, run when its wait is over: the splash goes on to the next screen. */
+public final class DelayedShowAction implements Runnable {
+    public final SplashActivity activity;
+    public final int kind;
+
+    public DelayedShowAction(SplashActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        activity.openNextScreen();
+    }
+}
