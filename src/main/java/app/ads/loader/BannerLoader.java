@@ -51,7 +51,7 @@ public class BannerLoader extends AdLoaderBase {
         }
 
         @Override
-        public void onAdFailed(Context context, AdError error) {
+        public void onAdLoadFailed(Context context, AdError error) {
             AppLogger.getInstance().log(error.toString());
 
             if (adapter != null) {

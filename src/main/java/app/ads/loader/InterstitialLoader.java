@@ -59,7 +59,7 @@ public class InterstitialLoader extends AdLoaderBase {
         }
 
         @Override
-        public void onAdFailed(Context context, AdError error) {
+        public void onAdLoadFailed(Context context, AdError error) {
             AppLogger.getInstance().log(error.toString());
 
             if (adapter != null) {

@@ -52,7 +52,7 @@ public class NativeLoader extends AdLoaderBase {
         }
 
         @Override
-        public void onAdFailed(Context context, AdError error) {
+        public void onAdLoadFailed(Context context, AdError error) {
             AppLogger.getInstance().log(error.toString());
 
             if (adapter != null) {
