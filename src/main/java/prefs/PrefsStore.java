@@ -1,0 +1,32 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The ad settings the remote config sync writes (limits, switches, per-unit values), read with
+ * the defaults the callers pass.
+ */
+public final class PrefsStore {
+    private static final String NAME = "ad_settings";
+
+    private PrefsStore() {
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        try {
+            return getPreferences(context).getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
+    /** A value stored for one ad unit: under the unit's key joined with the value's key. */
+    public static int getKeyedInt(Context context, String configKey, String key, int defaultValue) {
+        return getInt(context, configKey + "_" + key, defaultValue);
+    }
+}
