@@ -1,0 +1,114 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.billing2.BillingFlowLauncher;
+import app.billing2.BillingManager;
+import app.billing2.FeatureSupportHandler;
+import app.purchase.PurchaseHelper;
+import callbacks.PurchaseListener;
+import p3.j_2;
+import playbilling.BillingFlowParams;
+
+/**
+ * The subscribe page's billing classes, behind the page's signature check, over the Play Billing
+ * stand-in (no store: no products, no purchases, no purchase service).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdsBillingJobsTest {
+
+    private Activity activity;
+    private BillingManager manager;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager = BillingManager.getInstance();
+        manager.release();
+        p3.e_2.setProductDetailsForTest(Collections.emptyList());
+    }
+
+    @After
+    public void tearDown() {
+        manager.release();
+        p3.e_2.setProductDetailsForTest(Collections.emptyList());
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page's product query: the store offers nothing, and the query answers with no products. */
+    @Test
+    public void productQueryAnswersEmpty() {
+        List<List<j_2>> answers = new ArrayList<>();
+        List<String> errors = new ArrayList<>();
+        manager.queryProductDetails(activity, Collections.singletonList("weekly"), "subs", new PurchaseListener() {
+            public void onError(String message) { errors.add(message); }
+            public void onFailure(String message) { errors.add(message); }
+            public void onProductDetailsQueried(List<j_2> details) { answers.add(details); }
+        });
+        idle();
+        assertTrue(errors.isEmpty());
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0).isEmpty());
+    }
+
+    /** The page's feature check on resume: a feature the client lacks is stored as unsupported. */
+    @Test
+    public void featureCheckStoresSupport() {
+        PurchaseHelper unknown = new PurchaseHelper(activity);
+        PurchaseHelper subscriptions = new PurchaseHelper(activity);
+        subscriptions.state.featureSupported = false;
+        unknown.state.featureSupported = true;
+        manager.runWhenReady(activity, new FeatureSupportHandler(manager, "PmZm", unknown, activity));
+        manager.runWhenReady(activity, new FeatureSupportHandler(manager, "subscriptions", subscriptions, activity));
+        idle();
+        assertFalse(unknown.state.featureSupported);
+        assertTrue(subscriptions.state.featureSupported);
+    }
+
+    /** Launching the purchase flow for a found plan: with no store service it ends as a billing error. */
+    @Test
+    public void purchaseLaunchWithoutStoreFails() {
+        j_2 product = new j_2("weekly", "subs", Collections.singletonList(
+                new j_2.d_2("token", Collections.singletonList(new j_2.b_2("$1", 1_000_000L)),
+                        Collections.singletonList("plan"))));
+        BillingFlowParams.ProductDetailsParams.Builder builder = new BillingFlowParams.ProductDetailsParams.Builder();
+        builder.productDetails = product;
+        builder.offerToken = "token";
+        ArrayList<BillingFlowParams.ProductDetailsParams> params = new ArrayList<>();
+        params.add(new BillingFlowParams.ProductDetailsParams(builder));
+        List<String> billingErrors = new ArrayList<>();
+        List<String> initErrors = new ArrayList<>();
+        manager.executeWhenReady(activity, new BillingFlowLauncher(manager, params, null, activity, activity,
+                new billinglistener.BillingCallback() {
+                    public void onInitError(String error) { initErrors.add(error); }
+                    public void onBillingError(String error) { billingErrors.add(error); }
+                }));
+        idle();
+        assertTrue(initErrors.isEmpty());
+        assertEquals(1, billingErrors.size());
+        assertTrue(billingErrors.get(0).startsWith("startBilling error:-1"));
+    }
+}
