@@ -19,31 +19,31 @@ import h2.a_2;
  */
 public final class TabBinding implements a_2 {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
   @NonNull
-  public final View divider;
+  public final View drawerTop;
 
   @NonNull
-  public final AppCompatImageView ivDot;
+  public final AppCompatImageView ivGetPremium;
 
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView ivRedDot;
 
   @NonNull
-  public final LinearLayoutCompat llBottom;
+  public final LinearLayoutCompat llVersion;
 
   @NonNull
-  public final LinearLayout llTabLeft;
+  public final LinearLayout mainNavFaqApp;
 
   @NonNull
-  public final ConstraintLayout llTabMiddle;
+  public final ConstraintLayout mainNavNotification;
 
   @NonNull
-  public final LinearLayout llTabRight;
+  public final LinearLayout mainNavRemoveAd;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView tvVersion;
 
   /**
    * Arguments are positional and many share a type. Swapping two image or layout arguments still
@@ -57,15 +57,15 @@ public final class TabBinding implements a_2 {
       @NonNull LinearLayout llTabLeft2, @NonNull ConstraintLayout llTabMiddle,
       @NonNull LinearLayout llTabRight, @NonNull ConstraintLayout llTabRight2,
       @NonNull LinearLayout llTabRight3, @NonNull TextView tvText) {
-    this.rootView = rootView;
-    this.divider = divider;
-    this.ivDot = ivDot;
-    this.ivIcon = ivIcon;
-    this.llBottom = llBottom;
-    this.llTabLeft = llTabLeft;
-    this.llTabMiddle = llTabMiddle;
-    this.llTabRight = llTabRight;
-    this.tvText = tvText;
+    this.root = rootView;
+    this.drawerTop = divider;
+    this.ivGetPremium = ivDot;
+    this.ivRedDot = ivIcon;
+    this.llVersion = llBottom;
+    this.mainNavFaqApp = llTabLeft;
+    this.mainNavNotification = llTabMiddle;
+    this.mainNavRemoveAd = llTabRight;
+    this.tvVersion = tvText;
   }
 
   /**
@@ -74,6 +74,6 @@ public final class TabBinding implements a_2 {
   @Override
   @NonNull
   public View b() {
-    return rootView;
+    return root;
   }
 }
