@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import h2.a_2;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public abstract class BaseAdapter<T, P extends a_2> extends BaseQuickAdapter<T, BaseViewHolder> {
     public BaseAdapter() {
-        super(new ArrayList<>());
+        super(0, new ArrayList<>());
     }
 
     public abstract P createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent);

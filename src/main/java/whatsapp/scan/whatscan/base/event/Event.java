@@ -7,13 +7,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.c_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.window.layout.d_2;
 
 import lifecycle2.FragmentManagerProvider;
 
-import k1.a_2;
 
 import receiver.ReceiverWrapper;
 
@@ -31,14 +32,14 @@ public class Event {
     public void registerForFragment(@NonNull FragmentManagerProvider managerProvider,
                                     @Nullable EventListener listener,
                                     @Nullable String... eventNames) {
-        n_2 owner = managerProvider.getFragmentManager();
+        FragmentActivity owner = managerProvider.getFragmentManager();
         if (owner == null) {
             return;
         }
         registerLifecycle(owner, listener, eventNames);
     }
 
-    public void registerLifecycle(n_2 owner,
+    public void registerLifecycle(FragmentActivity owner,
                                   @Nullable EventListener listener,
                                   @Nullable String... eventNames) {
         if (listener == null || eventNames == null) {
@@ -50,31 +51,31 @@ public class Event {
             filter.addAction(eventName);
         }
 
-        owner.getLifecycle().a(new c_2() {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void a(@NonNull androidx.lifecycle.n_2 lifecycleOwner) {
+            public void onCreate(@NonNull LifecycleOwner lifecycleOwner) {
             }
 
             @Override
-            public void b(@NonNull androidx.lifecycle.n_2 lifecycleOwner) {
-                a_2.a(owner).b(wrapper, filter);
+            public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
+                LocalBroadcastManager.getInstance(owner).registerReceiver(wrapper, filter);
             }
 
             @Override
-            public void d(@NonNull androidx.lifecycle.n_2 lifecycleOwner) {
+            public void onResume(@NonNull LifecycleOwner lifecycleOwner) {
             }
 
             @Override
-            public void e(@NonNull androidx.lifecycle.n_2 lifecycleOwner) {
+            public void onPause(@NonNull LifecycleOwner lifecycleOwner) {
             }
 
             @Override
-            public void f(@NonNull androidx.lifecycle.n_2 lifecycleOwner) {
-                a_2.a(owner).d(wrapper);
+            public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
+                LocalBroadcastManager.getInstance(owner).unregisterReceiver(wrapper);
             }
 
             @Override
-            public void g(@NonNull androidx.lifecycle.n_2 lifecycleOwner) {
+            public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
             }
         });
 
@@ -86,8 +87,8 @@ public class Event {
             return;
         }
         Intent broadcastIntent = new Intent(eventName);
-        a_2.a(context)
-                .c(broadcastIntent);
+        LocalBroadcastManager.getInstance(context)
+                .sendBroadcast(broadcastIntent);
     }
 
     public void sendBroadcastWithExtra(@NonNull Context context,
@@ -97,6 +98,6 @@ public class Event {
         if (extra != null) {
             intent.putExtra(PARCELABLE_EXTRA, extra);
         }
-        a_2.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

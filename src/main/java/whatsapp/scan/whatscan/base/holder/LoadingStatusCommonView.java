@@ -14,7 +14,7 @@ import androidx.window.layout.d_2;
 
 import app.binding.BannerBinding;
 
-import app.util2.r;
+import ij.r;
 
 import app.settings.ThemeSettings;
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.window.layout.d_2;
 
-import q0.t_2;
+import androidx.core.view.NestedScrollingChild;
 
 /**
  * 状态布局帮助类
@@ -33,7 +33,7 @@ public class StatusViewHelper {
     }
 
     public StatusHolder createStatusHolder(View target) {
-        boolean wrapInScrollView = target instanceof t_2;
+        boolean wrapInScrollView = target instanceof NestedScrollingChild;
         FrameLayout holderRoot = new FrameLayout(target.getContext());
         ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
         ViewGroup replaceView = null;
