@@ -1,0 +1,16 @@
+package config;
+
+/** Remote switches the lock screens read; with no remote config served, the defaults hold. */
+public final class RemoteFeatureFlags {
+    private RemoteFeatureFlags() {
+    }
+
+    /** Screenshots of the lock screens: off unless a remote config turns them on. */
+    public static boolean allowScreenshots() {
+        return false;
+    }
+
+    public static boolean isScreenCaptureAllowed() {
+        return allowScreenshots();
+    }
+}

@@ -1,0 +1,153 @@
+package whatsapp.scan.whatscan.ui.activity.talvitra
+
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.window.layout.d_2
+import app.binding.TalviTraSetEmailBinding
+import ui.base.BaseMvpActivity
+import whatsapp.scan.whatscan.util.ApplicationLife
+import whatsapp.scan.whatscan.util.DebouncedClickListener
+import whatsapp.scan.whatscan.util.MmkvStore
+import whatsapp.scan.whatscan.util.ToastUtil
+import whatsapp.web.whatscan.whatsweb.qrscan.R
+
+/**
+ * The recovery email of the app lock. SET (after a new pattern): the typed or chosen email is
+ * stored. VERIFY (from "forgot pattern" on the lock screen): the typed email must equal the stored
+ * one. Either way RESULT_OK goes back to the caller. The handlers follow the merged listeners that
+ * name this screen (ButtonClickListener kind 4: submit, ActionClickListener kind 3: clear,
+ * transport ActionDispatcher's default branch: the account chooser's result); the reset of a
+ * forgotten email is TalviTraSetEmailActivityInitData4.
+ */
+class TalviTraSetEmailActivity : BaseMvpActivity() {
+
+    enum class FromPage { SET, VERIFY }
+
+    /** What the lock screen reads before it starts this screen. */
+    class EmailEntry
+
+    companion object {
+        @JvmField
+        val entry = EmailEntry()
+    }
+
+    @JvmField
+    var fromPage: FromPage = FromPage.SET
+
+    /** The email typed on the SET page once it was accepted. */
+    @JvmField
+    var email: String? = null
+
+    /** Email-like device accounts, the first one prefilled. */
+    @JvmField
+    var emailList: List<String> = emptyList()
+
+    /** Emails known already (the stored recovery email): accepted as they are. */
+    @JvmField
+    val savedEmails: MutableList<String> = ArrayList()
+
+    val accountLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onAccountChosen(it) }
+
+    override fun createBinding(inflater: LayoutInflater): TalviTraSetEmailBinding =
+        TalviTraSetEmailBinding.inflate(inflater)
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        val page = intent.getStringExtra(d_2.q("CXJdbSlwWGdl", "vA2vD4i6"))
+        fromPage = FromPage.values().firstOrNull { it.name == page } ?: FromPage.SET
+        val views = binding as TalviTraSetEmailBinding
+        views.toolbar.title.text = getString(R.string.lock_set_email)
+        views.toolbar.backButton.setOnClickListener(object : DebouncedClickListener() {
+            override fun onNoDoubleClick(v: View) {
+                finish()
+            }
+        })
+        views.clearButton.setOnClickListener { views.emailInput.setText("") }
+        views.submitButton.setOnClickListener { onSubmit() }
+        val stored = MmkvStore.InstanceHolder.INSTANCE.getString2(d_2.q("A29RayllVGEbbAlrMXk=", "CcllxBG8"), "")
+        if (stored.isNotEmpty()) {
+            savedEmails.add(stored)
+        }
+        if (fromPage == FromPage.VERIFY) {
+            views.resetButton.visibility = View.VISIBLE
+            views.resetButton.setOnClickListener(TalviTraSetEmailActivityInitData4(this))
+        } else if (savedInstanceState == null) {
+            chooseAccount()
+        }
+    }
+
+    /** Offers the device's accounts; ActionDispatcher prefills the field with the chosen one. */
+    fun chooseAccount() {
+        try {
+            val chooser = AccountManager.newChooseAccountIntent(null, null, null, null, null, null, null)
+            ApplicationLife.startBlocked = true
+            accountLauncher.launch(chooser)
+        } catch (e: Exception) {
+            ApplicationLife.startBlocked = false
+        }
+    }
+
+    /** Prefills the field with the chosen account, else with the first email-like device account. */
+    fun onAccountChosen(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val chosen = result.data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
+            emailList = if (chosen != null && isValidEmail(chosen)) {
+                listOf(chosen)
+            } else {
+                try {
+                    AccountManager.get(this).accounts.map { it.name }.filter { isValidEmail(it) }
+                } catch (e: Exception) {
+                    emptyList()
+                }
+            }
+            if (emailList.isNotEmpty()) {
+                val first = emailList[0]
+                (binding as TalviTraSetEmailBinding).emailInput.setText(first)
+                (binding as TalviTraSetEmailBinding).emailInput.setSelection(first.length)
+            }
+        }
+        ApplicationLife.startBlocked = false
+    }
+
+    /** VERIFY: a valid email equal to the stored one. SET: a known or valid email. Else a toast. */
+    fun onSubmit() {
+        val input = (binding as TalviTraSetEmailBinding).emailInput.text.toString()
+        if (TextUtils.isEmpty(input)) {
+            ToastUtil.showWarningToast(this, getString(2131886127))
+        } else if (fromPage == FromPage.VERIFY) {
+            if (!isValidEmail(input)) {
+                ToastUtil.showWarningToast(this, getString(2131886334))
+            } else if (MmkvStore.InstanceHolder.INSTANCE.getString2(d_2.q("A29RayllVGEbbAlrMXk=", "CcllxBG8"), "") == input) {
+                submitEmail()
+            } else {
+                ToastUtil.showWarningToast(this, getString(2131886330))
+            }
+        } else if (savedEmails.contains(input) || isValidEmail(input)) {
+            email = input
+            submitEmail()
+        } else {
+            ToastUtil.showWarningToast(this, getString(2131886334))
+        }
+    }
+
+    fun isValidEmail(text: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(text).matches()
+
+    /** Stores the accepted email (SET) and hands RESULT_OK back to the caller. */
+    fun submitEmail() {
+        val accepted = email
+        if (fromPage != FromPage.VERIFY && accepted != null) {
+            MmkvStore.InstanceHolder.INSTANCE.putString2(d_2.q("A29RayllVGEbbAlrMXk=", "CcllxBG8"), accepted)
+        }
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+}
