@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.window.layout.d_2
 import ui.base.BaseMvpActivity
@@ -18,10 +20,9 @@ import app.binding.PatternLockBinding
 import click.LockClickHandler
 import com.github.ihsg.patternlocker.DefaultLockerNormalCellView
 import com.github.ihsg.patternlocker.PatternLockerView
-import app.compat.ActionDispatcher
 import config.RemoteFeatureFlags
 import h2.a_2
-import app.util2.r
+import ij.r
 import integrity.IntegrityGuard
 import lockview.HitCellView
 import p5.h_2
@@ -32,10 +33,10 @@ import whatsapp.scan.whatscan.util.DebouncedClickListener
 import whatsapp.scan.whatscan.util.MmkvStore
 import whatsapp.scan.whatscan.util.ToastUtil
 import whatsapp.web.whatscan.whatsweb.qrscan.R
-import tv.danmaku.ijk.media.exo2.R as ExoR
-import com.google.ads.mediation.pangle.R as PangleR
+import whatsapp.web.whatscan.whatsweb.qrscan.R as ExoR
+import whatsapp.web.whatscan.whatsweb.qrscan.R as PangleR
 
-class GestureLockCheckingActivity : BaseMvpActivity() {
+class GestureLockCheckingActivity : BaseMvpActivity<ViewBinding>() {
 
     companion object {
         @JvmStatic
@@ -48,7 +49,51 @@ class GestureLockCheckingActivity : BaseMvpActivity() {
     }
 
     val unlockLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(f.d_2(), ActionDispatcher(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // RESULT_OK from the recovery-email screen unlocks.
+            if (it.resultCode == RESULT_OK) {
+                finish()
+            }
+        }
+
+    /** Reacts to a drawn pattern (set in initViews, behind the signature check). */
+    val patternListener: h_2 = object : h_2 {
+        override fun d(view: PatternLockerView) {
+            // No need
+        }
+
+        override fun b(view: PatternLockerView) {
+            // No need
+        }
+
+        override fun a(view: PatternLockerView, list: List<Int>) {
+
+            var isPassed = false
+            if (list.size < 3) {
+                ToastUtil.showWarningToast(this@GestureLockCheckingActivity, getString(R.string.password_wrong))
+            } else {
+                val gesturePassword = MmkvStore.Holder.instance.getString(d_2.q("", ""), "")
+                if (TextUtils.isEmpty(gesturePassword) || gesturePassword != list.toString()) {
+                    ToastUtil.showWarningToast(this@GestureLockCheckingActivity, getString(R.string.password_wrong))
+                } else {
+                    isPassed = true
+                }
+            }
+
+            view.h = !isPassed
+            view.invalidate()
+
+            if (isPassed) {
+                AnalyticsUtils.logEvent(this@GestureLockCheckingActivity, d_2.q("", ""), d_2.q("", ""))
+                finish()
+            }
+        }
+
+        override fun c(view: PatternLockerView, list: List<Int>) {
+            // No need
+        }
+
+    }
 
     override fun createBinding(inflater: LayoutInflater): a_2 {
         val view = inflater.inflate(R.layout.activity_gesture_lock_check, null, false)
@@ -120,43 +165,7 @@ class GestureLockCheckingActivity : BaseMvpActivity() {
         val normalCellView = (binding as PatternLockBinding).patternLocker.normalCellView
         val cellStyle = (normalCellView as DefaultLockerNormalCellView).a_5
         (binding as PatternLockBinding).patternLocker.setHitCellView(HitCellView(cellStyle))
-        (binding as PatternLockBinding).patternLocker.setOnPatternChangedListener(object : h_2 {
-            override fun d(view: PatternLockerView) {
-                // No need
-            }
-
-            override fun b(view: PatternLockerView) {
-                // No need
-            }
-
-            override fun a(view: PatternLockerView, list: List<Int>) {
-
-                var isPassed = false
-                if (list.size < 3) {
-                    ToastUtil.showWarningToast(this@GestureLockCheckingActivity, getString(R.string.password_wrong))
-                } else {
-                    val gesturePassword = MmkvStore.Holder.instance.getString(d_2.q("", ""), "")
-                    if (TextUtils.isEmpty(gesturePassword) || gesturePassword != list.toString()) {
-                        ToastUtil.showWarningToast(this@GestureLockCheckingActivity, getString(R.string.password_wrong))
-                    } else {
-                        isPassed = true
-                    }
-                }
-
-                view.h = !isPassed
-                view.invalidate()
-
-                if (isPassed) {
-                    AnalyticsUtils.logEvent(this@GestureLockCheckingActivity, d_2.q("", ""), d_2.q("", ""))
-                    finish()
-                }
-            }
-
-            override fun c(view: PatternLockerView, list: List<Int>) {
-                // No need
-            }
-
-        })
+        (binding as PatternLockBinding).patternLocker.setOnPatternChangedListener(patternListener)
     }
 
     override fun onBackPressed() {

@@ -9,6 +9,8 @@ import android.view.WindowManager
 import android.widget.Space
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.window.layout.d_2
 import analytics.Analytics
@@ -23,26 +25,89 @@ import config.RemoteFeatureFlags
 import dispatch.ResultDispatcher
 import h2.a_2
 import handler.SetupClickHandler
-import app.util2.r
+import ij.r
 import lockview.HitCellView
 import lockview.LinkedLineView
 import p5.h_2
-import protection.ProtectionGuard
+import integrity.IntegrityGuard as ProtectionGuard
 import whatsapp.scan.whatscan.util.AnalyticsUtils
 import whatsapp.scan.whatscan.util.DebouncedClickListener
 import whatsapp.scan.whatscan.util.MmkvStore
 import whatsapp.scan.whatscan.util.ToastUtil
 import whatsapp.web.whatscan.whatsweb.qrscan.R
-import tv.danmaku.ijk.media.exo2.R as ExoR
-import com.google.ads.mediation.pangle.R as PangleR
+import whatsapp.web.whatscan.whatsweb.qrscan.R as ExoR
+import whatsapp.web.whatscan.whatsweb.qrscan.R as PangleR
 
-class GestureLockSettingActivity : BaseMvpActivity() {
+class GestureLockSettingActivity : BaseMvpActivity<ViewBinding>() {
 
     var firstPattern: String? = null
     var patternAccepted: Boolean = false
     var patternConfirmed: Boolean = false
     val setLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(f.d_2(), ResultDispatcher(this, 5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 5))
+
+    /** Reacts to a drawn pattern (set in initViews, behind the signature check). */
+    val patternListener: h_2 = object : h_2 {
+        override fun d(view: PatternLockerView) {
+            // No need
+        }
+
+        override fun b(view: PatternLockerView) {
+            // No need
+        }
+
+        override fun a(view: PatternLockerView, list: List<Int>) {
+            patternAccepted = false
+            patternConfirmed = false
+            if (list.size < 3) {
+                ToastUtil.showWarningToast(
+                    this@GestureLockSettingActivity,
+                    getString(R.string.lock_limit_pin, d_2.q("", ""))
+                )
+            } else {
+                if (TextUtils.isEmpty(firstPattern)) {
+                    firstPattern = list.toString()
+                    (binding as GestureSettingBinding).tipText.text = getString(R.string.lock_input_again)
+                    patternAccepted = true
+                } else if (firstPattern == list.toString()) {
+                    patternAccepted = true
+                    patternConfirmed = true
+                } else {
+                    ToastUtil.showWarningToast(this@GestureLockSettingActivity, getString(R.string.lock_not_similar_pin))
+                }
+            }
+            view.h = !patternAccepted
+            view.invalidate()
+            if (patternAccepted) {
+                val indicator = (binding as GestureSettingBinding).patternIndicatorView
+                indicator.e = ArrayList(list)
+                indicator.d = false
+                indicator.invalidate()
+            }
+            val newPatternStr = firstPattern
+            val shouldHandle = (newPatternStr != null && patternConfirmed)
+            if (shouldHandle) {
+                val store = MmkvStore.Holder.instance
+                val email: String = store.getString(d_2.q("", ""), "")
+                if (email.isEmpty()) {
+                    val intent = Intent(this@GestureLockSettingActivity, TalviTraSetEmailActivity::class.java)
+                    intent.putExtra(d_2.q("", ""), newPatternStr)
+                    intent.putExtra(d_2.q("", ""), d_2.q("", ""))
+                    setLauncher.launch(intent, null)
+                } else {
+                    store.putString(d_2.q("", ""), firstPattern)
+                    ToastUtil.showSuccessToast(this@GestureLockSettingActivity, getString(R.string.scan_screen_unlock_successful))
+                    setResult(RESULT_OK)
+                    finish()
+                }
+            }
+        }
+
+        override fun c(view: PatternLockerView, list: List<Int>) {
+            // No need
+        }
+
+    }
 
     override fun createBinding(inflater: LayoutInflater): a_2 {
         val view = inflater.inflate(R.layout.activity_gesture_lock_setting, null, false)
@@ -119,66 +184,7 @@ class GestureLockSettingActivity : BaseMvpActivity() {
         val lockerNormalCellView = (binding as GestureSettingBinding).patternLockerView.normalCellView
         val lockerStyle = (lockerNormalCellView as DefaultLockerNormalCellView).a_5
         (binding as GestureSettingBinding).patternLockerView.setHitCellView(HitCellView(lockerStyle))
-        (binding as GestureSettingBinding).patternLockerView.setOnPatternChangedListener(object : h_2 {
-            override fun d(view: PatternLockerView) {
-                // No need
-            }
-
-            override fun b(view: PatternLockerView) {
-                // No need
-            }
-
-            override fun a(view: PatternLockerView, list: List<Int>) {
-                patternAccepted = false
-                patternConfirmed = false
-                if (list.size < 3) {
-                    ToastUtil.showWarningToast(
-                        this@GestureLockSettingActivity,
-                        getString(R.string.lock_limit_pin, d_2.q("", ""))
-                    )
-                } else {
-                    if (TextUtils.isEmpty(firstPattern)) {
-                        firstPattern = list.toString()
-                        (binding as GestureSettingBinding).tipText.text = getString(R.string.lock_input_again)
-                        patternAccepted = true
-                    } else if (firstPattern == list.toString()) {
-                        patternAccepted = true
-                        patternConfirmed = true
-                    } else {
-                        ToastUtil.showWarningToast(this@GestureLockSettingActivity, getString(R.string.lock_not_similar_pin))
-                    }
-                }
-                view.h = !patternAccepted
-                view.invalidate()
-                if (patternAccepted) {
-                    val indicator = (binding as GestureSettingBinding).patternIndicatorView
-                    indicator.e = ArrayList(list)
-                    indicator.d = false
-                    indicator.invalidate()
-                }
-                val newPatternStr = firstPattern
-                val shouldHandle = (newPatternStr != null && patternConfirmed)
-                if (shouldHandle) {
-                    val store = MmkvStore.Holder.instance
-                    val email: String = store.getString(d_2.q("", ""), "")
-                    if (email.isEmpty()) {
-                        val intent = Intent(this@GestureLockSettingActivity, TalviTraSetEmailActivity::class.java)
-                        intent.putExtra(d_2.q("", ""), newPatternStr)
-                        intent.putExtra(d_2.q("", ""), d_2.q("", ""))
-                        setLauncher.launch(intent, null)
-                    } else {
-                        store.putString(d_2.q("", ""), firstPattern)
-                        ToastUtil.showSuccessToast(this@GestureLockSettingActivity, getString(R.string.scan_screen_unlock_successful))
-                        finish()
-                    }
-                }
-            }
-
-            override fun c(view: PatternLockerView, list: List<Int>) {
-                // No need
-            }
-
-        })
+        (binding as GestureSettingBinding).patternLockerView.setOnPatternChangedListener(patternListener)
     }
 
     override fun onBackPressed() {

@@ -16,47 +16,57 @@ import ui.base.BaseMvpActivity
 
 import binding.ProgramLockGuideBinding
 import app.binding.TitleBarBinding
+import ij.r
 
 import config.RemoteFeatureFlags
 
-import guard.SignatureGuard
+import integrity.IntegrityGuard as SignatureGuard
 
 import java.util.Arrays
 
 import app.settings.ThemeSettings
 
-import verify.SignatureVerifier
+import integrity.IntegrityGuard as SignatureVerifier
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
-import views.ViewFinder
 
 import whatsapp.scan.whatscan.util.AnalyticsUtils
 import whatsapp.scan.whatscan.util.DebouncedClickListener
+import whatsapp.scan.whatscan.util.MmkvStore
+import whatsapp.scan.whatscan.util.ToastUtil
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
-class TalviTraGuideActivity : BaseMvpActivity() {
+class TalviTraGuideActivity : BaseMvpActivity<ViewBinding>() {
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {
-
+    ) { result ->
+        // A pattern was set (RESULT_OK): once the lock is set up, the lock settings open; the
+        // guide closes either way.
+        if (result.resultCode == RESULT_OK) {
+            if (MmkvStore.InstanceHolder.INSTANCE.getBoolean2(d_2.q("BnNhZQJ0UG4VUCRvM3IMbQtvEGs=", "NKPYOBjV"), false)) {
+                ToastUtil.showSuccessToast(this, getString(2131886487))
+                startActivity(Intent(this, TalviTraSettingActivity::class.java))
+            }
+            finish()
+        }
     }
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.activity_program_lock_guide, null, false)
         var id = R.id.iv_img_1
-        val ivImg1 = ViewFinder.findChildViewById(view, R.id.iv_img_1) as ImageView?
+        val ivImg1 = r.d(view, R.id.iv_img_1) as ImageView?
         if (ivImg1 != null) {
             id = R.id.toolbar
-            val toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar)
+            val toolbarView = r.d(view, R.id.toolbar)
             if (toolbarView != null) {
                 val toolbar = TitleBarBinding.bind(toolbarView)
                 id = R.id.tv_content
-                val tvContent = ViewFinder.findChildViewById(view, R.id.tv_content) as TextView?
+                val tvContent = r.d(view, R.id.tv_content) as TextView?
                 if (tvContent != null) {
                     id = R.id.tv_create
-                    val tvCreate = ViewFinder.findChildViewById(view, R.id.tv_create) as TextView?
+                    val tvCreate = r.d(view, R.id.tv_create) as TextView?
                     if (tvCreate != null) {
                         return ProgramLockGuideBinding(view as RelativeLayout, ivImg1, toolbar, tvContent, tvCreate)
                     }
@@ -69,7 +79,7 @@ class TalviTraGuideActivity : BaseMvpActivity() {
         )
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Compares part of the signing certificate with the expected bytes and aborts on mismatch.
         try {
             val signature = SignatureGuard.getSignature(this).substring(406, 437)
@@ -112,7 +122,7 @@ class TalviTraGuideActivity : BaseMvpActivity() {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        if (RemoteFeatureFlags.isScreenCaptureAllowed()) {
+        if (RemoteFeatureFlags.allowScreenshots()) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         AnalyticsUtils.logEvent(
@@ -126,14 +136,11 @@ class TalviTraGuideActivity : BaseMvpActivity() {
             } else {
                 ivImg1.setImageResource(R.drawable.img_lock_guide)
             }
-            toolbar.tvTitle.setText(2131886329)
-            toolbar.btnBack.setOnClickListener(object : DebouncedClickListener() {
-                override fun onNoDoubleClick(v: View) {
+            toolbar.title.setText(2131886329)
+            toolbar.backButton.setOnClickListener(DebouncedClickListener(500L) {
                   finish()
-                }
             })
-            tvCreate.setOnClickListener(object : DebouncedClickListener() {
-                override fun onNoDoubleClick(v: View) {
+            tvCreate.setOnClickListener(DebouncedClickListener(500L) {
                     AnalyticsUtils.logEvent(
                         this@TalviTraGuideActivity,
                         d_2.q("PnIcZyNhGl8kbyhr", "HaQ0F3uX"),
@@ -146,7 +153,6 @@ class TalviTraGuideActivity : BaseMvpActivity() {
                         ),
                         null
                     )
-                }
             })
         }
     }

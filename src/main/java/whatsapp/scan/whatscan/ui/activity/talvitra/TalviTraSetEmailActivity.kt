@@ -11,6 +11,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBinding
 import androidx.window.layout.d_2
 import app.binding.TalviTraSetEmailBinding
 import ui.base.BaseMvpActivity
@@ -28,7 +29,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R
  * transport ActionDispatcher's default branch: the account chooser's result); the reset of a
  * forgotten email is TalviTraSetEmailActivityInitData4.
  */
-class TalviTraSetEmailActivity : BaseMvpActivity() {
+class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
 
     enum class FromPage { SET, VERIFY }
 
@@ -66,11 +67,7 @@ class TalviTraSetEmailActivity : BaseMvpActivity() {
         fromPage = FromPage.values().firstOrNull { it.name == page } ?: FromPage.SET
         val views = binding as TalviTraSetEmailBinding
         views.toolbar.title.text = getString(R.string.lock_set_email)
-        views.toolbar.backButton.setOnClickListener(object : DebouncedClickListener() {
-            override fun onNoDoubleClick(v: View) {
-                finish()
-            }
-        })
+        views.toolbar.backButton.setOnClickListener(DebouncedClickListener(500L) { finish() })
         views.clearButton.setOnClickListener { views.emailInput.setText("") }
         views.submitButton.setOnClickListener { onSubmit() }
         val stored = MmkvStore.InstanceHolder.INSTANCE.getString2(d_2.q("A29RayllVGEbbAlrMXk=", "CcllxBG8"), "")

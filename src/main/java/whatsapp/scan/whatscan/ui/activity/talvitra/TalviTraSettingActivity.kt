@@ -13,14 +13,14 @@ import androidx.window.layout.d_2
 import ui.base.BaseMvpActivity
 import app.binding.TalviTraSettingBinding
 import app.binding.TitleBarBinding
-import integrity.IntegrityCheck
+import integrity.IntegrityGuard as IntegrityCheck
 import app.talvitra.TalviTraSwitchListener
-import security.SignatureCheck
+import integrity.IntegrityGuard as SignatureCheck
 import whatsapp.scan.whatscan.util.DebouncedClickListener
 import whatsapp.scan.whatscan.util.MmkvStore
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
-class TalviTraSettingActivity : BaseMvpActivity() {
+class TalviTraSettingActivity : BaseMvpActivity<ViewBinding>() {
 
     companion object{
         const val DEFAULT_VALUE = 0
@@ -112,7 +112,7 @@ class TalviTraSettingActivity : BaseMvpActivity() {
         val viewBinding = binding as TalviTraSettingBinding
         viewBinding.toolbar.title.setText(2131886329)
         viewBinding.lockSwitch.isChecked =
-            MmkvStore.instance.getBoolean(d_2.q("HnIcZyNhGkwnYyBPI2Vu", "YOALeEs0"), false)
+            MmkvStore.InstanceHolder.INSTANCE.getBoolean2(d_2.q("HnIcZyNhGkwnYyBPI2Vu", "YOALeEs0"), false)
         viewBinding.lockSwitch.setOnCheckedChangeListener(
             TalviTraSwitchListener(this)
         )
