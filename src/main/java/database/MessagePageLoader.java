@@ -17,7 +17,7 @@ import whatsapp.scan.whatscan.util.AppLog;
  * Loads one page of 20 messages for a chat, plus the total count. Page 0 must run first, because
  * later pages reuse the bound it stores on the dao.
  */
-public class MessagePageLoader implements jh.c_2 {
+public class MessagePageLoader implements io.reactivex.functions.Function<Object, Object> {
     public final String chatKey;
     public final int page;
     public final ChatMessageStore dbHelper;

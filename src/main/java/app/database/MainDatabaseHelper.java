@@ -27,11 +27,11 @@ public class MainDatabaseHelper extends SQLiteOpenHelper {
         return instance;
     }
 
-    public ChatMessageStore getDao() {
+    public ChatMessageDao getDao() {
         if (dao == null) {
             dao = new ChatMessageDao(this);
         }
-        return dao;
+        return (ChatMessageDao) dao;
     }
 
     @Override

@@ -30,11 +30,11 @@ public class ScanDatabaseHelper extends SQLiteOpenHelper {
         return instance;
     }
 
-    public DownloadFileStore getDao() {
+    public DownloadFileDao getDao() {
         if (dao == null) {
             dao = new DownloadFileDao(this);
         }
-        return dao;
+        return (DownloadFileDao) dao;
     }
 
     public void closeSafely() {
@@ -43,7 +43,7 @@ public class ScanDatabaseHelper extends SQLiteOpenHelper {
                 close();
             }
         } catch (Exception e) {
-            boolean logEnabled = AppLog.enabled;
+            boolean logEnabled = AppLog.initialized;
             AppLog.logError(e.getMessage(), e);
         }
     }
