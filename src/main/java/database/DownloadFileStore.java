@@ -7,11 +7,13 @@ import java.util.List;
 
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 
-/** The downloaded and recovered file rows in ScanDatabaseHelper's database; DownloadFileDao is the one kept there. */
+/** Reads of the downloaded-files table in ScanDatabaseHelper's database. */
 public interface DownloadFileStore {
+
     SQLiteDatabase getDatabase();
 
     DownloadFileEntity fromCursor(Cursor cursor);
 
-    Boolean insertFiles(List<DownloadFileEntity> entities);
+    /** Stored files of one type (image, video or document), newest first. */
+    List<DownloadFileEntity> getFiles(String fileType);
 }

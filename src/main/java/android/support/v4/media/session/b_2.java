@@ -1,17 +1,18 @@
 package android.support.v4.media.session;
 
-import androidx.window.layout.d_2;
+import android.util.Log;
 
 /**
- * Outlined string helper (R8 outline under a library package name): appends a number, then a
- * hidden text, to a builder.
+ * Outlined log helpers: a hidden label (left as it is) followed by a value, written to the app
+ * log.
  */
 public final class b_2 {
     private b_2() {
     }
 
-    public static void i(StringBuilder builder, int value, String text, String key) {
+    public static void h(String text, String key, StringBuilder builder, boolean value) {
+        builder.append(androidx.window.layout.d_2.q(text, key));
         builder.append(value);
-        builder.append(d_2.q(text, key));
+        Log.i("AppLog", builder.toString());
     }
 }
