@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import app.database.MainDatabaseHelper;
 import app.model.ChatMessageRow;
 import app.monitor.FileWatcher;
+import app.monitor.ScanServiceHelper;
 import model.CounterResult;
 import watchers.ChatFileListener;
 import whatsapp.scan.whatscan.bean.type.ChatSupportApp;
@@ -131,6 +132,28 @@ public class LorreTroJobsTest {
         assertTrue(note.createNewFile());
         watcher.onEvent(FileObserver.CLOSE_WRITE, note.getName());
         assertFalse(new File(FileWatcher.getDownloadDirectory(service), "note.txt").exists());
+    }
+
+    @Test
+    public void notificationAccessIsReadOpenedAndTheServiceRestarted() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        assertFalse(ScanServiceHelper.isNotificationListenerEnabled(context));
+        android.content.ComponentName component = new android.content.ComponentName(context, ChatService.class);
+        android.provider.Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
+                component.flattenToString());
+        assertTrue(ScanServiceHelper.isNotificationListenerEnabled(context));
+
+        androidx.fragment.app.FragmentActivity activity =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "permission").commitNow();
+        ScanServiceHelper.openNotificationSettings(fragment, 10010);
+        assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
+                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        ScanServiceHelper.restartService(context);
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                context.getPackageManager().getComponentEnabledSetting(component));
     }
 
     @Test

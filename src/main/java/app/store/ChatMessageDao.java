@@ -16,6 +16,7 @@ import data.CursorReader;
 import database.ChatMessageStore;
 import database.MessagePageLoader;
 import model.CounterResult;
+import whatsapp.scan.whatscan.bean.ChatGroupBean;
 import whatsapp.scan.whatscan.bean.type.ChatSupportApp;
 import whatsapp.scan.whatscan.db.entity.ChatMessage;
 import whatsapp.scan.whatscan.util.AppLog;
@@ -83,6 +84,19 @@ public class ChatMessageDao implements ChatMessageStore {
         message.extendInt3 = CursorReader.getInt(cursor, "extendInt3");
         message.extendJson = CursorReader.getString(cursor, "extendJson");
         return message;
+    }
+
+    /** The chat row under the cursor: its name and icon. */
+    public ChatGroupBean readGroupInfo(Cursor cursor) {
+        ChatGroupBean bean = new ChatGroupBean();
+        bean.groupName = CursorReader.getString(cursor, COLUMN_GROUP_NAME);
+        bean.icon = CursorReader.getString(cursor, "iconPath");
+        return bean;
+    }
+
+    /** "table.column", for the joins of the chat list. */
+    public String qualifiedColumn(String table, String column) {
+        return table + "." + column;
     }
 
     public ContentValues toContentValues(ChatMessage message) {
