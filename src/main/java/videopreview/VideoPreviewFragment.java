@@ -8,16 +8,19 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.m_2;
 
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import ui.base.BaseMvpFragment;
 import binding.ItemVideoPreviewBinding;
 
-import app.util2.r;
+import ij.r;
 
 import java.util.Arrays;
 
@@ -37,7 +40,7 @@ public class VideoPreviewFragment extends BaseMvpFragment implements HandlerCont
     public int playPosition = 0;
     public boolean isSeeking = false;
     public boolean autoPlayPending = false;
-    public td.a_2 playerBuilder;
+    public GSYVideoOptionBuilder playerBuilder;
     public VideoSource videoSource;
     public HandlerController handlerController;
     public boolean startRequested = false;
@@ -96,11 +99,11 @@ public class VideoPreviewFragment extends BaseMvpFragment implements HandlerCont
 
     @Override
     public void initViews(Bundle bundle) {
-        VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) l0();
+        VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) requireActivity();
         this.handlerController = videoPreviewActivity.handlerController;
         boolean isRtlLayout = AppUtils.isRtlLayout(videoPreviewActivity);
         ((ItemVideoPreviewBinding) this.binding).progress.setScaleX(isRtlLayout ? -1.0f : 1.0f);
-        Bundle bundle2 = this.f;
+        Bundle bundle2 = getArguments();
         // Without arguments, or without a source, the player is never built and playerBuilder
         // stays null.
         if (bundle2 == null) {
@@ -112,28 +115,28 @@ public class VideoPreviewFragment extends BaseMvpFragment implements HandlerCont
             return;
         }
         ((ItemVideoPreviewBinding) this.binding).progress.setMax(100);
-        this.playerBuilder = new td.a_2();
+        this.playerBuilder = new GSYVideoOptionBuilder();
         ((ItemVideoPreviewBinding) this.binding).videoItemPlayer.setControllerView(this.videoSource);
-        String uri = this.videoSource.getFileUriPath(o0()).toString();
+        String uri = this.videoSource.getFileUriPath(requireContext()).toString();
         String videoPreviewName = this.videoSource.getVideoPreviewName();
         m_2.g("CGkfZTo=", "aq37pVzx", new StringBuilder(), uri);
         // Controls auto-hide after 3000 ms. The tag and play position both use this page's index,
         // which the match checks below rely on.
-        this.playerBuilder.setIsTouchWiget(false).setUrl(uri).setVideoTitle(videoPreviewName).setCacheWithPlay(false).setRotateViewAuto(false).setLockLand(true).setDismissControlTime(3000).setPlayTag(this.playPosition + "").setShowFullAnimation(true).setNeedLockFull(true).setPlayPosition(this.playPosition).setGSYStateUiListener(new vd.b_2() {
-        }).setGSYVideoProgressListener(new vd.d_2() {
-        }).setVideoAllCallBack(new p_2() {
+        this.playerBuilder.setIsTouchWiget(false).setUrl(uri).setVideoTitle(videoPreviewName).setCacheWithPlay(false).setRotateViewAuto(false).setLockLand(true).setDismissControlTime(3000).setPlayTag(this.playPosition + "").setShowFullAnimation(true).setNeedLockFull(true).setPlayPosition(this.playPosition).setGSYStateUiListener(new GSYStateUiListener() {
+        }).setGSYVideoProgressListener(new GSYVideoProgressListener() {
+        }).setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void m(String str, Object... args) {
+            public void onQuitFullscreen(String str, Object... args) {
                 ((ItemVideoPreviewBinding) VideoPreviewFragment.this.binding).videoItemPlayer.isIfCurrentIsFullscreen();
             }
 
             @Override
-            public void o(String str, Object... args) {
+            public void onEnterFullscreen(String str, Object... args) {
                 ((ItemVideoPreviewBinding) VideoPreviewFragment.this.binding).videoItemPlayer.getCurrentPlayer().getTitleTextView().setText((String) args[0]);
             }
 
             @Override
-            public void z(String str, Object... args) {
+            public void onPlayerClick(String str, Object... args) {
                 // Ignore callbacks for other pages playing on the shared manager.
                 if (((ItemVideoPreviewBinding) VideoPreviewFragment.this.binding).videoItemPlayer.getGSYVideoManager().getPlayPosition() == VideoPreviewFragment.this.playPosition) {
                     boolean paused = !((ItemVideoPreviewBinding) VideoPreviewFragment.this.binding).videoItemPlayer.getGSYVideoManager().isPlaying();
@@ -151,13 +154,13 @@ public class VideoPreviewFragment extends BaseMvpFragment implements HandlerCont
             }
 
             @Override
-            public void f(String str, Object... args) {
+            public void onPlayError(String str, Object... args) {
                 AppLog.logInfo(androidx.window.layout.d_2.q("OWlWZRlQS2UEaTN3EnIMZyplHXRvdiBkCm9nbylQJ2EWRUByGXI6",
                         "6GJ4oGGK") + str + androidx.window.layout.d_2.q("Tm8HaDRyOg==", "rCF03XC8") + Arrays.toString(args));
             }
 
             @Override
-            public void h(String str, Object... args) {
+            public void onAutoComplete(String str, Object... args) {
             }
         }).build(((ItemVideoPreviewBinding) this.binding).videoItemPlayer);
         ((ItemVideoPreviewBinding) this.binding).start.setOnClickListener(new View.OnClickListener() {
@@ -221,15 +224,15 @@ public class VideoPreviewFragment extends BaseMvpFragment implements HandlerCont
     }
 
     @Override
-    public void Y0() {
+    public void onPause() {
         // Controls are hidden whenever this method runs.
-        this.C = true;
+        super.onPause();
         hideControls();
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         if (this.videoSource == null) {
             return;
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.CommonUtils;
-import collection.LongMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * Base for ViewPager2 fragment adapters. Page ids come from item hash codes, and every fragment
@@ -18,7 +18,7 @@ public abstract class FragmentPagerAdapterBase<T, F extends Fragment> extends Fr
 
     public final List<T> items;
     public List<Long> itemIds;
-    public final LongMap<F> fragmentCache = new LongMap<>(10);
+    public final LongSparseArray<F> fragmentCache = new LongSparseArray<>(10);
 
 
     public FragmentPagerAdapterBase(FragmentActivity activity, List<T> items) {
@@ -46,10 +46,10 @@ public abstract class FragmentPagerAdapterBase<T, F extends Fragment> extends Fr
 
     /**
      * Same setup for an adapter hosted in a fragment. Here a fragment found by tag is cached only
-     * when J0() is false.
+     * when it is not being removed.
      */
     public FragmentPagerAdapterBase(Fragment fragment, List<T> items) {
-        super(fragment.n0(), fragment.N);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.items = items;
         itemIds = new ArrayList<>();
         if (!CommonUtils.isNullOrEmpty(items)) {
@@ -59,8 +59,8 @@ public abstract class FragmentPagerAdapterBase<T, F extends Fragment> extends Fr
 
                 itemIds.add(itemId);
 
-                Fragment f = fragment.n0().findFragmentByTag(tag);
-                if(f != null && !f.J0()) {
+                Fragment f = fragment.getChildFragmentManager().findFragmentByTag(tag);
+                if(f != null && !f.isRemoving()) {
                     fragmentCache.put(itemId, (F) f);
                 }
             }

@@ -8,7 +8,7 @@ import androidx.window.layout.d_2;
 
 import java.util.List;
 
-import media.MediaPreviewFragment;
+import imagepreview.ImagePreviewFragment;
 import videopreview.VideoPreviewFragment;
 import videopreview.VideoSource;
 
@@ -25,10 +25,10 @@ public class TypedFragmentPagerAdapter extends FragmentPagerAdapterBase {
         switch (this.pageType) {
             case 0:
                 VideoSource videoSource = (VideoSource) item;
-                int defaultIndex = MediaPreviewFragment.DEFAULT_INDEX;
+                int defaultIndex = ImagePreviewFragment.DEFAULT_INDEX;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(d_2.q("", ""), videoSource);
-                MediaPreviewFragment mediaPreviewFragment = new MediaPreviewFragment();
+                ImagePreviewFragment mediaPreviewFragment = new ImagePreviewFragment();
                 mediaPreviewFragment.setArguments(bundle);
                 return mediaPreviewFragment;
             default:

@@ -156,7 +156,7 @@ public class AudioPlayer {
                 this.handler.postDelayed(this.timeoutRunnable, 15000L);
             } catch (Exception e) {
                 AppLog.logInfo(androidx.window.layout.d_2.q("AWUtaQZQJGE2ZSQgaUUgYxRwR2kmbiA=", "WOlIgHgT"));
-                kj.a_2.b(e);
+                kj.logging.Timber.error(e);
                 this.dispatcher.onError2(e);
             }
         }
@@ -282,7 +282,7 @@ public class AudioPlayer {
     }
 
     public interface PlaybackListener {
-        void onStart();
+        void onStopped();
 
         void onLoad();
 
@@ -310,14 +310,14 @@ public class AudioPlayer {
             this.listenerMap = listenerMap;
         }
 
-        public void onStart() {
+        public void onStopped() {
             if (!this.isListenerEmpty()) {
                 Iterator iterator = this.getListeners().iterator();
 
                 while(iterator.hasNext()) {
                     AudioPlayer.PlaybackListener listener = (AudioPlayer.PlaybackListener)iterator.next();
                     if (listener != null) {
-                        listener.onStart();
+                        listener.onStopped();
                     }
                 }
 

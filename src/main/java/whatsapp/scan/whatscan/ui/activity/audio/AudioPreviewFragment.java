@@ -18,7 +18,7 @@ import app.guide.ui.ClickDispatcher;
 
 import h2.a_2;
 
-import app.util2.r;
+import ij.r;
 
 import videopreview.VideoSource;
 import whatsapp.scan.whatscan.bean.LorreTroMediaBean;
@@ -103,7 +103,8 @@ public class AudioPreviewFragment extends BaseMvpFragment implements HandlerCont
     };
 
     /**
-     * Set when play is tapped while this item was already playing. a1 then skips the auto-play.
+     * Set when play is tapped while this item was already playing. onResume then skips the
+     * auto-play.
      */
     public boolean wasAlreadyPlaying = false;
     /**
@@ -113,7 +114,7 @@ public class AudioPreviewFragment extends BaseMvpFragment implements HandlerCont
 
     // Inflates the layout and binds its child views; throws if one of them is missing
     @Override
-    public a_2 inflateBinding(LayoutInflater inflater) {
+    public a_2 createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_audio_preview, null, false);
         // id always holds the last view looked up, so the exception names the first missing view.
         int id = R.id.current;
@@ -146,7 +147,7 @@ public class AudioPreviewFragment extends BaseMvpFragment implements HandlerCont
     public void initViews(Bundle savedInstanceState) {
         // Without a bundle, mediaItem stays null, no playback controls are wired, and a1 does
         // nothing.
-        Bundle args = this.f;
+        Bundle args = getArguments();
         if (args != null) {
             mediaItem = (VideoSource) args.getParcelable(androidx.window.layout.d_2.q("D3IUXzNlFm4=", "JhPaaJO2"));
         }
@@ -160,13 +161,13 @@ public class AudioPreviewFragment extends BaseMvpFragment implements HandlerCont
             ((FragmentAudioPreviewBinding) binding).progress.setMax(durationMs);
             ((FragmentAudioPreviewBinding) binding).progress.setOnSeekBarChangeListener(new SeekBarListener(this, item));
 
-            handlerController.post(new AudioPreviewFragment$3(this, item));
+            getLifecycle().addObserver(new AudioPreviewFragment$3(this, item));
 
             ((FragmentAudioPreviewBinding) binding).ivPlayOrPause.setOnClickListener(new PlayPauseClickListener(this));
         }
 
         // Mirrors the seek bar horizontally in right-to-left layouts.
-        boolean isRtl = AppUtils.isRtlLayout(o0());
+        boolean isRtl = AppUtils.isRtlLayout(requireContext());
         ((FragmentAudioPreviewBinding) binding).progress.setScaleX(isRtl ? -1 : 1);
     }
 
@@ -183,19 +184,19 @@ public class AudioPreviewFragment extends BaseMvpFragment implements HandlerCont
     }
 
     @Override
-    public void hidePlayButton() {
+    public void hideControls() {
         ((FragmentAudioPreviewBinding) binding).ivPlayOrPause.setVisibility(View.GONE);
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         // Auto-plays on resume unless there is no item or the user tapped play while this item was
         // already playing.
         if (mediaItem != null && !wasAlreadyPlaying) {
             // Checked first so the item is not started again while it is already playing.
             if (!AudioPlayer.getInstance().isPlaying(mediaItem.getVideoPreviewName())) {
-                AudioPlayer.getInstance().play(mediaItem.getVideoPreviewName(), mediaItem.getFileUriPath(l0()));
+                AudioPlayer.getInstance().play(mediaItem.getVideoPreviewName(), mediaItem.getFileUriPath(requireActivity()));
             }
         }
     }

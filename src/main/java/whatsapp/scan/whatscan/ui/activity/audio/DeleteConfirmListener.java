@@ -45,12 +45,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 if (AudioPlayer.getInstance()
                         .isPlaying(s.getVideoPreviewName())) {
                     AudioPlayer player = AudioPlayer.getInstance();
-                    MediaPlayer mediaPlayer = player.mediaPlayer;
+                    MediaPlayer mediaPlayer = player.player;
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
                         // The player's listener is called by hand after stop() so the UI returns
                         // to the stopped state.
-                        player.playbackListener.onStopped();
+                        player.dispatcher.onStopped();
                     }
                 }
                 // The delete runs through the activity's scheduler wrapper. The observer closes

@@ -21,7 +21,7 @@ public class PlayPauseClickListener extends DebouncedClickListener2 {
                fragment. wasAlreadyPlaying = false;
             }
             // Uses the same preview name as the isPlaying check, so both refer to the same track.
-            AudioPlayer.getInstance().play(fragment.mediaItem.getVideoPreviewName(), fragment.mediaItem.getFileUriPath(fragment.l0()));
+            AudioPlayer.getInstance().play(fragment.mediaItem.getVideoPreviewName(), fragment.mediaItem.getFileUriPath(fragment.requireActivity()));
         }
     }
 }

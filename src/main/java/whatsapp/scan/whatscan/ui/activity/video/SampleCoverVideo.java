@@ -13,8 +13,8 @@ import android.widget.SeekBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -22,13 +22,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
-import d4.i_2;
-
 import videopreview.VideoSource;
 
 import java.util.Objects;
-
-import m4.d_2;
 
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -122,14 +118,14 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                         Objects.requireNonNull(mVideoAllCallBack);
                     } else {
                         Debuger.printfLog(androidx.window.layout.d_2.q("CG4kbBxjHkIjYThr", "HpgguuXs"));
-                        mVideoAllCallBack.z(mOriginUrl, mTitle, this);
+                        mVideoAllCallBack.onPlayerClick(mOriginUrl, mTitle, this);
                     }
                 }
                 startDismissControlViewTimer();
             }
         } else if (id == R.id.thumb) {
             if (!mThumbPlay) {
-                mVideoAllCallBack.z(mOriginUrl, mTitle, this);
+                mVideoAllCallBack.onPlayerClick(mOriginUrl, mTitle, this);
             } else {
                 // With no URL set, tapping the thumbnail does nothing.
                 if (TextUtils.isEmpty(mUrl)) {
@@ -218,7 +214,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         if (manager != null && videoSource != null)//确认视屏播放器，和点数据都存在
         {
             long localVideoTime = manager.getDuration();
-            // Duration feeds the frame time below; a 10000 duration gives a frame time of 9000.
+            // Duration (ms) feeds the frame time below, which Glide takes in microseconds; a 10000
+            // ms duration gives a frame at 9000 ms = 9000000 us.
             AppLog.logInfo("" + localVideoTime);
             //设置封面比例
             int vH = manager.getVideoHeight();
@@ -232,14 +229,13 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             // The application context ties this load to the application lifecycle rather than the
             // activity's.
             requestManager = Glide.with(getContext().getApplicationContext());
-            d_2 requestOptions = (d_2) ((d_2)
-                    new d_2().l(VideoDecoder.d, localVideoTime - 1000L)
-            ).o(DownsampleStrategy.c, new i_2());
+            RequestOptions requestOptions = new RequestOptions()
+                    .set(VideoDecoder.TARGET_FRAME, (localVideoTime - 1000L) * 1000L).centerCrop();
             synchronized (requestManager) {
-                requestManager.p(requestOptions);
+                requestManager.setDefaultRequestOptions(requestOptions);
             }
-            requestManager.m(videoSource.getFileUriPath(getContext()))
-                    .y(coverImage);
+            requestManager.load(videoSource.getFileUriPath(getContext()))
+                    .into(coverImage);
         }
     }
 
@@ -353,17 +349,15 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             ((SampleCoverVideo) player).coverSize = size;
 
             RequestManager requestManager = Glide.with(((SampleCoverVideo) player).getContext().getApplicationContext());
-            d_2 requestOptions = ((d_2) ((d_2)
-                    new d_2().l(VideoDecoder.d, 1000000L))
-                    .o(DownsampleStrategy.c, new i_2()))
-                    .e(size)
-                    .i(size);
+            RequestOptions requestOptions = new RequestOptions()
+                    .set(VideoDecoder.TARGET_FRAME, 1000000L).centerCrop()
+                    .override(size, size);
             synchronized (requestManager) {
-                requestManager.p(requestOptions);
+                requestManager.setDefaultRequestOptions(requestOptions);
             }
-            requestManager.k()
-                    .z(coverUrl)
-                    .y(((SampleCoverVideo) player).coverImage);
+            requestManager.asBitmap()
+                    .load(coverUrl)
+                    .into(((SampleCoverVideo) player).coverImage);
         } else if (coverResId != 0) {
 
             int coverResId = this.coverResId;
