@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 public interface FragmentManagerProvider {
 
     /**
-     * Despite the name, this returns the hosting FragmentActivity, not a FragmentManager.
+     * The hosting FragmentActivity.
      */
-    FragmentActivity getFragmentManager();
+    FragmentActivity getHostActivity();
 
 }

@@ -1,10 +1,10 @@
 package lifecycle2;
 
-import subjects.ObservableSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Implemented by components whose lifecycle events are pushed into a subject of T.
  */
 public interface LifecycleProvider<T> {
-    ObservableSubject<T> getLifecycleSubject();
+    BehaviorSubject<T> getLifecycleSubject();
 }

@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import binding.LayoutBinding;
+import io.reactivex.subjects.BehaviorSubject;
 import lifecycle2.FragmentLifecycleProvider;
 import lifecycle2.FragmentManagerProvider;
-import subject.LifecycleSource;
-import subject.LifecycleSubject;
 
 /**
  * binding is null until onCreateView runs. The initialized flag makes loadData run at most once
  * per instance, even if the callback below fires again.
  */
-public abstract class BaseMvpFragment<T extends LayoutBinding> extends Fragment implements FragmentLifecycleProvider, FragmentManagerProvider {
+public abstract class BaseMvpFragment<T extends ViewBinding> extends Fragment implements FragmentLifecycleProvider, FragmentManagerProvider {
 
     public T binding;
     public boolean initialized = false;
-    public final LifecycleSubject<FragmentEvent> lifecycleSubject = new LifecycleSubject<>();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,8 +38,8 @@ public abstract class BaseMvpFragment<T extends LayoutBinding> extends Fragment 
 
     // Marks the lifecycle callback as handled and loads the data only on the first call.
     @Override
-    public void a1() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         if (!initialized) {
             initialized = true;
             loadData();
@@ -57,11 +57,11 @@ public abstract class BaseMvpFragment<T extends LayoutBinding> extends Fragment 
 
     @Override
     public FragmentActivity getHostActivity() {
-        return l0();
+        return requireActivity();
     }
 
     @Override
-    public LifecycleSource<FragmentEvent> getLifecycleSubject() {
+    public BehaviorSubject<FragmentEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 }
