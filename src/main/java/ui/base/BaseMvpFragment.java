@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import androidx.viewbinding.ViewBinding;
+import io.reactivex.subjects.BehaviorSubject;
 import lifecycle2.FragmentLifecycleProvider;
 import lifecycle2.FragmentManagerProvider;
-import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * binding is null until onCreateView runs. The initialized flag makes loadData run at most once
