@@ -9,13 +9,16 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.storage.StorageManager;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.window.layout.d_2;
 
 import app.counter.StatusItem;
-import app.ads.util.AdsUtils;
-import app.util2.CommonUtils;
+import app.documentfile.DocumentFile;
+import app.documentfile.TreeDocumentFile;
 import videopreview.VideoSource;
 
 import java.io.File;
@@ -39,13 +42,15 @@ public class BackupFiles {
 
     public static final HashMap<String, Uri> uriCache = new HashMap<>();
 
+    /** The messenger's folder name under the storage root (a hidden text). */
+    public static final String appFolder = d_2.q("", "");
+
     public static boolean deleteFiles(List<StatusItem> statusItemList) {
         boolean result = true;
-        if (CommonUtils.isNullOrEmpty(statusItemList)) {
+        if (ij.r.i(statusItemList)) {
             return false;
         }
         for (StatusItem item : statusItemList) {
-            if (!item.selected) continue;
             if (TextUtils.isEmpty(item.path)) continue;
             File file = new File(item.path);
             if (file.exists()) {
@@ -58,7 +63,7 @@ public class BackupFiles {
     }
     public static boolean copyFiles(Context context, List<StatusItem> statusItemList) {
         boolean result = true;
-        if (CommonUtils.isNullOrEmpty(statusItemList)) {
+        if (ij.r.i(statusItemList)) {
             return false;
         }
         for (StatusItem item : statusItemList) {
@@ -87,7 +92,7 @@ public class BackupFiles {
                 AppLog.logError(e.getMessage(), e);
                 state = false;
             }
-            item.selected = state;
+            item.saved = state;
             result &= state;
         }
         return result;
@@ -99,8 +104,8 @@ public class BackupFiles {
 
         if (list != null && list.size() > 0) {
             for (UriPermission permission : list) {
-                z0.a_2 document = z0.a_2.b(context, permission.getUri());
-                if (document.c() != null && document.c().equals(d_2.q("", ""))) {
+                DocumentFile document = DocumentFile.fromTreeUri(context, permission.getUri());
+                if (document.getName() != null && document.getName().equals(d_2.q("", ""))) {
                     return permission;
                 }
             }
@@ -174,7 +179,7 @@ public class BackupFiles {
 
                 for (File file : files) {
                     StatusItem item = new StatusItem();
-                    item.selected = true;
+                    item.saved = true;
                     item.path = file.getAbsolutePath();
                     item.type = classifyFile(file);
                     item.name = file.getName();
@@ -225,11 +230,11 @@ public class BackupFiles {
 
             if (list != null && list.size() > 0) {
                 for (UriPermission permission : list) {
-                    z0.a_2 document = z0.a_2.b(context, permission.getUri());
+                    DocumentFile document = DocumentFile.fromTreeUri(context, permission.getUri());
 
-                    if (document.c() != null) {
-                        AppLog.logPair(d_2.q("", ""), document.c() + d_2.q("", "") + ((z0.c_2) document).b);
-                        if (d_2.q("", "").equals(document.c())) {
+                    if (document.getName() != null) {
+                        AppLog.logPair(d_2.q("", ""), document.getName() + d_2.q("", "") + ((TreeDocumentFile) document).uri);
+                        if (d_2.q("", "").equals(document.getName())) {
                             return true;
                         } else {
                             continue;
@@ -240,7 +245,7 @@ public class BackupFiles {
             }
             return false;
         } else {
-            return g0.a_2.checkSelfPermission(context, d_2.q("", ""))
+            return ContextCompat.checkSelfPermission(context, d_2.q("", ""))
                     == PackageManager.PERMISSION_GRANTED;
         }
     }
@@ -309,16 +314,16 @@ public class BackupFiles {
 
     public static void requestStoragePermission(Activity activity, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            final String tag = AdsUtils.getLatestModifiedTag();
+            final String tag = getStorageDirIfPresent();
             if (TextUtils.isEmpty(tag)) return;
-            final Intent intent = AdsUtils.createStorageIntent(activity, tag);
+            final Intent intent = createOpenTreeIntent(activity, tag);
             if (!AppUtils.canResolveIntent(activity, intent)) {
                 return;
             }
             activity.startActivityForResult(intent, requestCode);
 
         } else {
-            f0.b_2.a(activity,
+            ActivityCompat.requestPermissions(activity,
                     new String[]{
                             d_2.q("", ""),
                             d_2.q("", "")
@@ -327,5 +332,48 @@ public class BackupFiles {
 
             PermissionRequireDialog.lastRequestTime = System.currentTimeMillis();
         }
+    }
+
+    public static Intent createOpenTreeIntent(Context context, String path) {
+        // getPrimaryStorageVolume needs API 24 and createOpenDocumentTreeIntent needs API 29.
+        Intent intent = ((StorageManager) context.getSystemService(androidx.window.layout.d_2.q("HHRdchdnZQ==",
+                "tV6zFEZV"))).getPrimaryStorageVolume().createOpenDocumentTreeIntent();
+        Uri uri = Uri.parse(intent.getParcelableExtra(androidx.window.layout.d_2.q("D24Xcj5pEy44ciR2OmQDckllC3QCYX5JHUliSXNMBVU8SQ==",
+                "S62ZDiZi")).toString()
+                .replace(androidx.window.layout.d_2.q("QXIcbyUv", "rO2qbP5i"),
+                androidx.window.layout.d_2.q("HGQtYyRtFW47Lw==", "u93BQpv8")) + path);
+        intent.putExtra(androidx.window.layout.d_2.q("D24Xcj5pEy44ciR2OmQDckllC3QCYX5JNkk8SRFMb1U8SQ==", "xhP0yPO2"),
+                uri);
+        // Grants read, write and persistable URI permission. setFlags replaces any flags the
+        // system intent already carried.
+        intent.setFlags(67);
+        return intent;
+    }
+
+    // Returns the path only when the directory exists and has a modification time.
+    public static String getStorageDirIfPresent() {
+        File dir = new File(Environment.getExternalStorageDirectory(),
+                androidx.window.layout.d_2.q("QEFcZARvUGRdbTNkPWE=", "TTAKZfDX"));
+        long lastModified;
+        // The newest time among the directory and its direct children is used. listFiles returns
+        // null when the listing fails, so then only the directory's own time counts.
+        if (dir.exists()) {
+            lastModified = dir.lastModified();
+            File[] files = dir.listFiles();
+            if (files != null && files.length > 0) {
+                for (File child : files) {
+                    if (child.lastModified() > lastModified) {
+                        lastModified = child.lastModified();
+                    }
+                }
+            }
+        } else {
+            lastModified = 0L;
+        }
+        // A time of 0 means the directory is absent or its time could not be read.
+        if (lastModified == 0L) {
+            return "";
+        }
+        return androidx.window.layout.d_2.q("HDMNQQZkG28mZHMyD209ZBhh", "eC9LhiyO");
     }
 }

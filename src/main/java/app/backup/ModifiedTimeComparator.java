@@ -9,6 +9,6 @@ public class ModifiedTimeComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         // Arguments are swapped so the newest time sorts first. Long.compare avoids subtraction
         // overflow.
-        return Long.compare(((StatusItem) o2).time, ((StatusItem) o1).time);
+        return Long.compare(((StatusItem) o2).lastModified, ((StatusItem) o1).lastModified);
     }
 }

@@ -49,8 +49,8 @@ public final class ToastCustomBinding implements a_2 {
       }
 
       // This id comes from the library's R class, so the layout must declare that same id.
-      id = tv.danmaku.ijk.media.exo2.R.id.text;
-      TextView messageText = (TextView) ij.r.d(root, tv.danmaku.ijk.media.exo2.R.id.text);
+      id = R.id.text;
+      TextView messageText = (TextView) ij.r.d(root, R.id.text);
       if (messageText == null) {
         break missingId;
       }

@@ -569,49 +569,6 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
         return (p_2) segmentOrClosed;
     }
 
-    public static Intent createOpenTreeIntent(Context context, String path) {
-        // getPrimaryStorageVolume needs API 24 and createOpenDocumentTreeIntent needs API 29.
-        Intent intent = ((StorageManager) context.getSystemService(androidx.window.layout.d_2.q("HHRdchdnZQ==",
-                "tV6zFEZV"))).getPrimaryStorageVolume().createOpenDocumentTreeIntent();
-        Uri uri = Uri.parse(intent.getParcelableExtra(androidx.window.layout.d_2.q("D24Xcj5pEy44ciR2OmQDckllC3QCYX5JHUliSXNMBVU8SQ==",
-                "S62ZDiZi")).toString()
-                .replace(androidx.window.layout.d_2.q("QXIcbyUv", "rO2qbP5i"),
-                androidx.window.layout.d_2.q("HGQtYyRtFW47Lw==", "u93BQpv8")) + path);
-        intent.putExtra(androidx.window.layout.d_2.q("D24Xcj5pEy44ciR2OmQDckllC3QCYX5JNkk8SRFMb1U8SQ==", "xhP0yPO2"),
-                uri);
-        // Grants read, write and persistable URI permission. setFlags replaces any flags the
-        // system intent already carried.
-        intent.setFlags(67);
-        return intent;
-    }
-
-    // Returns the path only when the directory exists and has a modification time.
-    public static String getStorageDirIfPresent() {
-        File dir = new File(Environment.getExternalStorageDirectory(),
-                androidx.window.layout.d_2.q("QEFcZARvUGRdbTNkPWE=", "TTAKZfDX"));
-        long lastModified;
-        // The newest time among the directory and its direct children is used. listFiles returns
-        // null when the listing fails, so then only the directory's own time counts.
-        if (dir.exists()) {
-            lastModified = dir.lastModified();
-            File[] files = dir.listFiles();
-            if (files != null && files.length > 0) {
-                for (File child : files) {
-                    if (child.lastModified() > lastModified) {
-                        lastModified = child.lastModified();
-                    }
-                }
-            }
-        } else {
-            lastModified = 0L;
-        }
-        // A time of 0 means the directory is absent or its time could not be read.
-        if (lastModified == 0L) {
-            return "";
-        }
-        return androidx.window.layout.d_2.q("HDMNQQZkG28mZHMyD209ZBhh", "eC9LhiyO");
-    }
-
     public static int roundUpIntArraySize(int size) {
         // For example, 10 ints is 40 bytes, which rounds to 52 bytes, or 13 ints. size * 4
         // overflows for sizes above about 536 million.

@@ -34,7 +34,7 @@ public class AppLog {
             String message = androidx.window.layout.d_2.q("GWgGZQNkWw==", "oHMtbniT") + Thread.currentThread().getName()
                     + androidx.window.layout.d_2.q("MiASIA==", "RfGrXVNe") + text;
             logInternal(message);
-            kj.a_2.a(message);
+            Log.d("AppLog", message);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
@@ -46,7 +46,7 @@ public class AppLog {
             String message = androidx.window.layout.d_2.q("DmRtbBlnZlQacjNhMFs=", "gcDrgbQI")
                     + Thread.currentThread().getName() + androidx.window.layout.d_2.q("MiASIA==", "gIxzGudt") + tag;
             logInternal(message);
-            kj.a_2.a(message);
+            Log.d("AppLog", message);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
@@ -61,7 +61,7 @@ public class AppLog {
             String message = androidx.window.layout.d_2.q("E2gzZTlkWw==", "nIGAXVpH") + Thread.currentThread().getName()
                     + androidx.window.layout.d_2.q("MyBTIA==", "0G2HgtIq") + text;
             logInternal(message);
-            kj.a_2.a(message);
+            Log.d("AppLog", message);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class AppLog {
             String message = androidx.window.layout.d_2.q("OmgBZTBkWw==", "82e0AMTV") + Thread.currentThread().getName()
                     + androidx.window.layout.d_2.q("MyBTVDRzA0YkdT90NnIg", "AfzccSKG") + text;
             logInternal(message);
-            kj.a_2.a(message);
+            Log.d("AppLog", message);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class AppLog {
             String message = androidx.window.layout.d_2.q("Ww==", "hSeH8C5Y") + key
                     + androidx.window.layout.d_2.q("DyBWIA==", "jHRvuhdi") + value;
             logInternal(message);
-            kj.a_2.a(message);
+            Log.d("AppLog", message);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
@@ -98,89 +98,15 @@ public class AppLog {
         try {
             String message = androidx.window.layout.d_2.q("OGQvbABnRVs=", "KZYpoe9C") + key
                     + androidx.window.layout.d_2.q("MyBTIA==", "EKTZViae") + value;
-            kj.a_2.a(message);
+            Log.d("AppLog", message);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
     }
 
     // configures XLog once with a file printer
+    // the file printer of the logging library is not part of this build: lines go to logcat
     public static void ensureInitialized() {
-        if (!initialized) {
-            c5.a_2.a_3 config = new c5.a_2.a_3();
-            config.a = androidx.window.layout.d_2.q("aQ==", "RI11CN2y");
-            if (config.b == null) {
-                config.b = new t9.a_2();
-            }
-            if (config.c == null) {
-                config.c = new db.f_2();
-            }
-            if (config.d == null) {
-                config.d = new a.e_2();
-            }
-            if (config.e == null) {
-                config.e = new a1.a_2();
-            }
-            if (config.f == null) {
-                config.f = new ij.r();
-            }
-            if (config.g == null) {
-                config.g = new androidx.window.layout.d_2();
-            }
-            if (config.h == null) {
-                config.h = new HashMap<>(e5.a_2.a.a());
-            }
-            c5.a_2 config1 = new c5.a_2(config);
-            h5.a_2.b_2 fileBuilder = new h5.a_2.b_2(xj.a_2.b());
-            fileBuilder.b = new k5.a_2() {
-                @Override
-                public String b(int resLevel, long timestamp) {
-                    SimpleDateFormat timestampFormat = a.get();
-                    timestampFormat.setTimeZone(TimeZone.getDefault());
-                    return timestampFormat.format(new Date(timestamp)) + xj.a_2.a_5;
-                }
-            };
-            i5.b_2 backupStrategy = new ig.a_2();
-            // A backup strategy that does not already implement i5.a_2 is wrapped in f5.a_2. The
-            // resulting d() value must be from 0 to Integer.MAX_VALUE - 1, or initialization
-            // throws.
-            int maxBackupIndex = (fileBuilder.c = (i5.a_2) (!(backupStrategy instanceof i5.a_2)
-                    ? new f5.a_2(backupStrategy) : backupStrategy)).d();
-            if (maxBackupIndex < 0) {
-                throw new IllegalArgumentException("Max backup index should not be less than 0");
-            }
-            if (maxBackupIndex == Integer.MAX_VALUE) {
-                throw new IllegalArgumentException("Max backup index too big: " + maxBackupIndex);
-            }
-            fileBuilder.d = new oi.x_2(864000000L);
-            fileBuilder.e = new d5.b_2(androidx.window.layout.d_2.q("FG19", "U2QOKgeE"));
-            // b, c and d are all assigned just above, so of these defaults only the one for f can
-            // take effect.
-            if (fileBuilder.b == null) {
-                fileBuilder.b = new w.d_2("log");
-            }
-            if (fileBuilder.c == null) {
-                fileBuilder.c = new f5.a_2(new i5.c_2(1048576L));
-            }
-            if (fileBuilder.d == null) {
-                fileBuilder.d = new androidx.window.layout.d_2();
-            }
-            if (fileBuilder.f == null) {
-                fileBuilder.f = new l5.a_2();
-            }
-            g5.a_2 fileAppender = new h5.a_2(fileBuilder);
-            // c5.c_2.b is a process-wide flag separate from initialized. If it is already set,
-            // only a message is logged, and c5.c_2.a is still replaced below.
-            if (c5.c_2.b) {
-                e5.a_2.a.c("XLog is already initialized, do not initialize again");
-            }
-            // The flag must be true before anything writes: logInternal and logErrorDetail throw
-            // IllegalStateException while it is false.
-            c5.c_2.b = true;
-            g5.b_2 printer = new g5.b_2(new g5.a_2[]{fileAppender});
-            c5.c_2.a = new c5.b_2(config1, printer);
-        }
-        // Set after the first full setup, so later calls skip the rebuild.
         initialized = true;
     }
 
@@ -188,7 +114,7 @@ public class AppLog {
         try {
             ensureInitialized();
             logErrorDetail(message, throwable);
-            kj.a_2.b(throwable);
+            Log.e("AppLog", String.valueOf(message), throwable);
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
@@ -202,7 +128,7 @@ public class AppLog {
         try {
             String message = throwable.getMessage();
             logErrorDetail(message, throwable);
-            ic.f_2.a().c(throwable);
+            Log.e("AppLog", String.valueOf(message), throwable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,20 +148,14 @@ public class AppLog {
                 .append(androidx.window.layout.d_2.q("Tnwg", "WN6t0Ejs")).append(message).toString();
         // Every line goes through TextEncoder before it reaches the printer.
         String encodedLine = encoder.encode(line);
-        if (!c5.c_2.b) {
-            throw new IllegalStateException("Do you forget to initialize XLog?");
-        } else {
-            c5.c_2.a.a(6, encodedLine);
+        {
+            Log.e("AppLog", encodedLine);
             String stackTrace = Log.getStackTraceString(throwable);
             String traceLine = (new StringBuilder()).append(time)
                     .append(androidx.window.layout.d_2.q("ViADaQot", "7LlsncqI")).append(pid)
                     .append(androidx.window.layout.d_2.q("T3wg", "A2IdYbRC")).append(stackTrace).toString();
             String encodedTrace = encoder.encode(traceLine);
-            if (!c5.c_2.b) {
-                throw new IllegalStateException("Do you forget to initialize XLog?");
-            } else {
-                c5.c_2.a.a(6, encodedTrace);
-            }
+            Log.e("AppLog", encodedTrace);
         }
     }
 
@@ -247,11 +167,7 @@ public class AppLog {
                 .append(androidx.window.layout.d_2.q("VCADaTUt", "U5uMt5Q5")).append(pid)
                 .append(androidx.window.layout.d_2.q("Tnwg", "vf5kd1XE")).append(message).toString();
         String encodedLine = encoder.encode(line);
-        if (!c5.c_2.b) {
-            throw new IllegalStateException("Do you forget to initialize XLog?");
-        } else {
-            c5.c_2.a.a(3, encodedLine);
-        }
+        Log.d("AppLog", encodedLine);
     }
 
     public static String timestamp() {

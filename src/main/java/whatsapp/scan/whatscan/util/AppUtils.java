@@ -31,7 +31,7 @@ import java.util.Set;
 import app.device.SystemPropertyReader;
 import app.dialog.AlertDialogHelper;
 import webview.WebViewPackages;
-import whatsapp.scan.whatscan.R;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public class AppUtils {
 
@@ -90,7 +90,7 @@ public class AppUtils {
             String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = Integer.parseInt(durationStr);
         } catch (Exception e) {
-            AppLog.onError(e.getMessage(), e);
+            AppLog.logError(e.getMessage(), e);
         }
         return duration;
     }
@@ -118,7 +118,7 @@ public class AppUtils {
                     MmkvStore.Holder.INSTANCE.putString2(
                             d_2.q("", ""),
                             pkgInfo.versionName);
-                    AppLog.onInfo(
+                    AppLog.logInfo(
                             d_2.q("",
                                     "") +
                                     pkgName +
@@ -133,7 +133,7 @@ public class AppUtils {
                         versionValid = true;
                     }
                 } else {
-                    AppLog.onInfo(
+                    AppLog.logInfo(
                             d_2.q("",
                                     ""));
                 }
@@ -144,7 +144,7 @@ public class AppUtils {
                     state = -1;
                 }
             } catch (Throwable t) {
-                AppLog.onError(
+                AppLog.logError(
                         d_2.q("", ""),
                         t);
                 state = -1;
@@ -155,7 +155,7 @@ public class AppUtils {
             try {
                 CookieManager.getInstance();
             } catch (Throwable t) {
-                AppLog.onPair(
+                AppLog.logPair(
                         d_2.q("", ""),
                         t.getMessage());
                 state = 0;
@@ -217,7 +217,7 @@ public class AppUtils {
         try {
             return !TextUtils.isEmpty(value) ? Integer.parseInt(value) : defaultVal;
         } catch (Exception e) {
-            AppLog.onError(e.getMessage(), e);
+            AppLog.logError(e.getMessage(), e);
         }
         return defaultVal;
     }
@@ -295,7 +295,7 @@ public class AppUtils {
                 }
             }
         } catch (Exception e) {
-            AppLog.onError(e.getMessage(), e);
+            AppLog.logError(e.getMessage(), e);
         }
     }
 

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
+
 import java.lang.reflect.Method;
 
 import whatsapp.scan.whatscan.ui.dialog.PermissionRequireDialog;
@@ -64,11 +66,11 @@ public class PermissionHelper {
             if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                 showRationale = false;
             } else if (sdkInt >= 32) {
-                showRationale = f0.b_2.d_2.a(activity, permission);
+                showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             } else if (sdkInt == 31) {
-                showRationale = f0.b_2.c_2.b(activity, permission);
+                showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             } else {
-                showRationale = f0.b_2.b_3.c(activity, permission);
+                showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             }
             if (showRationale) {
                 // Records that a rationale was due for this permission key.

@@ -14,8 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CollectionUtil;
-import model.FileItem;
+import videopreview.VideoSource;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public class ShareUtil extends FileUtils
@@ -58,8 +57,8 @@ public class ShareUtil extends FileUtils
         }
     }
 
-    public static void shareFiles(Context context, List<? extends FileItem> list) {
-        if (CollectionUtil.isNullOrEmpty(list)) {
+    public static void shareFiles(Context context, List<? extends VideoSource> list) {
+        if (ij.r.i(list)) {
             return;
         }
         if (list.size() == 1) {
@@ -67,14 +66,14 @@ public class ShareUtil extends FileUtils
             return;
         }
         ArrayList<Uri> list2 = new ArrayList<Uri>();
-        for (final FileItem fileItem : list) {
+        for (final VideoSource fileItem : list) {
             list2.add(fileItem.getFileUriPath(context));
         }
         shareUriList(context, list2);
     }
 
     public static void shareUriList(Context context, List<Uri> list) {
-        if (CollectionUtil.isNullOrEmpty(list)) {
+        if (ij.r.i(list)) {
             return;
         }
         try {
