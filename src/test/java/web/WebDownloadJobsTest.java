@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Build;
+import android.webkit.MimeTypeMap;
+
+import org.robolectric.Shadows;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +69,10 @@ public class WebDownloadJobsTest {
         assertEquals(".jpg", FileUtils.getTypeFromPrefix("https://x/y/a.b/photo.JPG?x=1"));
         assertEquals("", FileUtils.getTypeFromPrefix("blob:https://x/123e4567"));
         assertEquals("", FileUtils.getTypeFromPrefix("name."));
+        // the blob download names its file by the MIME type the page gives
+        Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        assertEquals(".jpg", FileUtils.getTypeFromPrefix("image/jpeg"));
+        assertEquals("", FileUtils.getTypeFromPrefix("application/x-unknown-thing"));
         DownloadFileEntity entity = new DownloadFileEntity();
         entity.fileName = "report.PDF";
         assertSame(DownloadFileUtils.MimeTypes.PDF, DownloadFileUtils.findMimeTypes(entity));

@@ -23,7 +23,7 @@ class SelectImpl<R> : ListNode(), SelectInstance<R>, SelectCompletion {
 
     public override fun trySelect(clauseObject: Any?, result: Any?): Boolean {
         val failure = registerWaiter(clauseObject, result)
-        return failure == 0
+        return failure == 1
     }
 
     public override fun cancel(cause: Throwable?) {

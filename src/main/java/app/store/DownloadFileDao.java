@@ -111,10 +111,19 @@ public class DownloadFileDao implements DownloadFileStore {
 
     /** The stored row of this file path, or null. */
     public DownloadFileEntity findByPath(String filePath) {
+        return findBy(COLUMN_PATH, filePath);
+    }
+
+    /** The stored row of this file name, or null. */
+    public DownloadFileEntity findByName(String fileName) {
+        return findBy(COLUMN_NAME, fileName);
+    }
+
+    private DownloadFileEntity findBy(String column, String value) {
         Cursor cursor = null;
         try {
-            cursor = getDatabase().query(table(), null, COLUMN_PATH + " = ?",
-                    new String[]{filePath}, null, null, null, "1");
+            cursor = getDatabase().query(table(), null, column + " = ?",
+                    new String[]{value}, null, null, null, "1");
             return cursor.moveToNext() ? fromCursor(cursor) : null;
         } catch (Exception e) {
             AppLog.logError(e.getMessage(), e);

@@ -11,4 +11,15 @@ public class HomeLauncher$ViewCallback implements WhatsWebExitDialog.ExitListene
     ) {
         this.launcher = launcher;
     }
+
+    /** Stay on the page. */
+    @Override
+    public void onLeftClick() {
+    }
+
+    /** Leave the web screen. */
+    @Override
+    public void onRightClick() {
+        launcher.finish();
+    }
 }

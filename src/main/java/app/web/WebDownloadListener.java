@@ -55,13 +55,14 @@ public class WebDownloadListener implements DownloadListener {
                         }
                         WebBridge task = owner.getPresenter();
                         if (task != null) {
-                            String type = FileUtils.getTypeFromPrefix(url);
+                            String type = FileUtils.getTypeFromPrefix(mimetype);
                             if (TextUtils.isEmpty(type)) {
                                 return;
                             }
                             String name = System.currentTimeMillis() + type;
                             task.getBase64FromBlobData(url, name, name);
                         }
+                        return;
                     }
                 }
             } catch (Exception e) {

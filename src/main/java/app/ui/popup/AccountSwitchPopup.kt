@@ -1,6 +1,7 @@
 package app.ui.popup
 
 import android.content.Intent
+import whatsapp.scan.whatscan.ui.activity.account.WhatsAccountActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -64,10 +65,10 @@ open class AccountSwitchPopup(
 
             viewBinding.avatar.setImageResource(R.drawable.ic_home_avatar)
             viewBinding.accountName.text =
-                if (account.nickname.isNullOrEmpty()) context.getString(
+                if (account.name.isNullOrEmpty()) context.getString(
                     2131886732,
                     account.userAccount.id.toString()
-                ) else account.nickname
+                ) else account.name
             if (MmkvStore.InstanceHolder.INSTANCE.getInt2(
                     d_2.q("", ""),
                     WhatsAccount.UserAccount.USER_1.id
@@ -102,6 +103,8 @@ open class AccountSwitchPopup(
             binding.accountAdd.accountName.text = context.getString(2131886121)
             binding.accountAdd.accountName.setTextColor(context.getColor(R.color.common_text_color))
             val addListener = { _: View? ->
+                AnalyticsUtils.logEvent(activity, d_2.q("GGhTdAV3XGI=", "ugbOPOtu"), d_2.q("HXcadDJoKGEsZCpjMG8TbnQ=", "C9kjF5Xc"))
+                launcher.launch(Intent(activity, WhatsAccountActivity::class.java))
                 dismiss()
             }
             d_2.q("", "")

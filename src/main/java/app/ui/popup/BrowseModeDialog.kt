@@ -20,7 +20,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 class BrowseModeDialog(
     @JvmField var owner: WebScreenView,
-) : BindingDialog(owner.R()) {
+) : BindingDialog(owner.getActivity()) {
     @JvmField
     var landscape = false
     @JvmField
@@ -77,26 +77,26 @@ class BrowseModeDialog(
     override fun setupContent()
     {
         AnalyticsUtils.logEvent(
-            owner.R(),
+            owner.getActivity(),
             d_2.q("", ""),
             d_2.q("", "")
         )
-        owner.R()
+        owner.getActivity()
         landscape = MmkvStore.InstanceHolder.INSTANCE.getBoolean2(
             d_2.q("", ""),
             false
         )
         updateSelection(landscape)
         val binding = binding as BrowseModeBinding
-        binding.tvLandscapeMode.setOnClickListener {
+        binding.tvPortraitMode.setOnClickListener {
             landscape = false
             updateSelection(false)
         }
-        binding.tvConfirm.setOnClickListener {
+        binding.tvLandscapeMode.setOnClickListener {
             landscape = true
             updateSelection(true)
         }
-        binding.layoutBottom.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             confirmed = true
             ScreenHelper.applyOrientation(
                 this,
@@ -111,17 +111,17 @@ class BrowseModeDialog(
 
     private fun updateSelection(landscape: Boolean) {
         val binding = binding as BrowseModeBinding
-        binding.tvLandscapeMode.setBackgroundResource(if (landscape) R.drawable.shape_item_whatsweb_feedback_bg else R.drawable.shape_item_whatsweb_feedback_bg_select)
-        binding.tvConfirm.setBackgroundResource(
+        binding.tvPortraitMode.setBackgroundResource(if (landscape) R.drawable.shape_item_whatsweb_feedback_bg else R.drawable.shape_item_whatsweb_feedback_bg_select)
+        binding.tvLandscapeMode.setBackgroundResource(
             if (landscape) R.drawable.shape_item_whatsweb_feedback_bg_select else R.drawable.shape_item_whatsweb_feedback_bg
         )
-        binding.tvLandscapeMode.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.tvPortraitMode.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             0,
             if (landscape) R.drawable.ic_unselect else R.drawable.ic_select,
             0
         )
-        binding.tvConfirm.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.tvLandscapeMode.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             0,
             if (landscape) R.drawable.ic_select else R.drawable.ic_unselect,
@@ -130,8 +130,8 @@ class BrowseModeDialog(
 
         val typeface: Typeface = f_2.a(context, R.font.rhd_medium)
         val typeface2: Typeface = f_2.a(context, R.font.rhd_bold)
-        binding.tvLandscapeMode.typeface = if (landscape) typeface else typeface2
-        binding.tvConfirm.typeface = if (landscape) typeface2 else typeface
+        binding.tvPortraitMode.typeface = if (landscape) typeface else typeface2
+        binding.tvLandscapeMode.typeface = if (landscape) typeface2 else typeface
     }
 
 
@@ -139,7 +139,7 @@ class BrowseModeDialog(
         super.dismiss()
         if (!confirmed) {
             AnalyticsUtils.logEvent(
-                owner.R(),
+                owner.getActivity(),
                 d_2.q("", ""),
                 d_2.q("", "")
             )

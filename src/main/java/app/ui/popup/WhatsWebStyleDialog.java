@@ -113,7 +113,7 @@ public class WhatsWebStyleDialog extends BindingDialog {
                     return;
                 }
 
-                updateModeIcons(true);
+                updateModeIcons(false);
                 // Switching to web passes false, and switching to app passes true below.
                 activity.setProgressVisible(false);
                 dismiss();
@@ -128,7 +128,7 @@ public class WhatsWebStyleDialog extends BindingDialog {
                     return;
                 }
 
-                updateModeIcons(false);
+                updateModeIcons(true);
                 activity.setProgressVisible(true);
                 dismiss();
             }

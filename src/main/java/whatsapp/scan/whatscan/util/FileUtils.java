@@ -33,10 +33,18 @@ public class FileUtils {
         return getSharedUri(context, file);
     }
 
-    /** The file's suffix with its dot (".jpg"), lower case; "" when the name has none. */
+    /**
+     * The suffix with its dot (".jpg"), lower case: a file name's or address's own suffix, else
+     * the one of a MIME type ("image/jpeg"); "" when there is none.
+     */
     public static String getTypeFromPrefix(String name) {
         if (name == null) {
             return "";
+        }
+        if (name.matches("[a-zA-Z]+/[a-zA-Z0-9.+-]+(;.*)?")) {
+            String mime = name.split(";")[0].trim().toLowerCase(Locale.US);
+            String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
+            return extension == null ? "" : "." + extension;
         }
         int end = name.length();
         int cut = name.indexOf('?');

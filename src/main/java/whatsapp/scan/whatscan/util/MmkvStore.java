@@ -18,6 +18,9 @@ import java.io.ObjectOutputStream;
 public class MmkvStore
 {
     public static final String STORE_ID;
+    /** The old SharedPreferences file, imported into the store at start: it bears the store's id. */
+    public static final String PREFS_NAME;
+    public static final String mmapId;
     public static final class InstanceHolder {
         public static final MmkvStore INSTANCE;
 
@@ -25,10 +28,54 @@ public class MmkvStore
             INSTANCE = new MmkvStore();
         }
     }
+    public static final class Holder {
+        public static final MmkvStore INSTANCE = InstanceHolder.INSTANCE;
+        public static final MmkvStore instance = INSTANCE;
+    }
+    public static final MmkvStore instance = InstanceHolder.INSTANCE;
     public MMKV mmkv;
 
     static {
         STORE_ID = d_2.q("", "");
+        PREFS_NAME = STORE_ID;
+        mmapId = STORE_ID;
+    }
+
+    /** Opens the store (MMKV must be initialized first). */
+    public void initStore() {
+        getMmkv();
+    }
+
+    public boolean getBoolean(String key, boolean def) {
+        return getBoolean2(key, def);
+    }
+
+    public int getInt(String key, int def) {
+        return getInt2(key, def);
+    }
+
+    public long getLong(String key, long def) {
+        return getLong2(key, def);
+    }
+
+    public String getString(String key, String def) {
+        return getString2(key, def);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        putInt2(key, value);
+    }
+
+    public void putLong(String key, long value) {
+        putLong2(key, value);
+    }
+
+    public void putString(String key, String value) {
+        putString2(key, value);
     }
 
     private MmkvStore() {
