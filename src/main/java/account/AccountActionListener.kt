@@ -10,7 +10,7 @@ import callbacks.AccountCallback
 import common.Observer
 import java.util.concurrent.CopyOnWriteArrayList
 import whatsapp.scan.whatscan.MyApp
-import whatsapp.scan.whatscan.R
+import whatsapp.web.whatscan.whatsweb.qrscan.R
 import whatsapp.scan.whatscan.db.WhatsAccountDbHelper
 import whatsapp.scan.whatscan.db.entity.WhatsAccount
 import whatsapp.scan.whatscan.ui.activity.account.WhatsAccountActivity

@@ -168,7 +168,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
                 pref.putBoolean(androidx.window.layout.d_2.q("alA0RgFOflMHXxlUAUUKXyZIclQaXxlFQg==", "Lv9kH7tF"), false);
             } else {
                 pref.putInt(androidx.window.layout.d_2.q("PFBtQyNSa0U8VAlBF0MiVQlU", "ymFmtzml"), account.getId());
-                RxSchedulers.applySchedulers(WhatsAccountDbHelper.getInstance(activity.getApplicationContext()).getAccountDao().deleteById(account.getId()))
+                RxSchedulers.applySchedulers(WhatsAccountDbHelper.getInstance(activity.getApplicationContext()).getAccountDao().updateLoginStatusSingle(account.getId(), AccountUtil.INSTANCE.isLoggedIn(account)))
                         .subscribe(new AccountSubscriber(this, account));
             }
         }

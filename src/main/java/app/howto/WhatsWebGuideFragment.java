@@ -62,7 +62,7 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
      * True while the guide overlay is still waiting to be shown. It is restored from saved state
      * and cleared once the overlay is built.
      */
-    public boolean guideShown = false;
+    public boolean guideShown = true;
 
     /**
      * Looks up the views in order and names the first missing id. The root must be a

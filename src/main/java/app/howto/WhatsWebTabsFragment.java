@@ -107,7 +107,8 @@ public class WhatsWebTabsFragment extends BaseMvpFragment implements View.OnClic
                         true, true,
                         (tab, position) -> tab.setText(position == 0
                                 ? R.string.whatsweb_scan_use_platform_android
-                                : R.string.whatsweb_scan_use_platform_ios));
+                                : R.string.whatsweb_scan_use_platform_ios)
+                                .setCustomView(pageFragments.get(position).b()));
         tabs.a();
         ((TabsBinding) binding).viewPager.c(pageChangeListener);
 

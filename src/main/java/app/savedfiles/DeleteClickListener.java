@@ -19,7 +19,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         SavedFilesActivity activity = this.activity;
         List files = this.files;
         SavedFilesFragment fragment = this.fragment;
-        int i = SavedFilesActivity.currentPage;
         RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(activity, files), activity).subscribe(new DeleteResultObserver(activity, files, fragment));
     }
 

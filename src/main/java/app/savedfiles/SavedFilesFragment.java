@@ -137,7 +137,9 @@ public class SavedFilesFragment extends BaseHolderFragment<RecyclerPanelBinding>
             ((SavedFilesPresenter) presenter).refresh();
         }
         updateToolbar();
-        ((SavedFilesPresenter)presenter).loadFiles();
+        if (presenter != null) {
+            ((SavedFilesPresenter) presenter).loadFiles();
+        }
     }
 
     @Override

@@ -130,7 +130,7 @@ public class ImageSavedFileAdapter extends SaveFilesAdapter {
         binding.flDelete.setVisibility(editMode ? View.GONE : View.VISIBLE);
         binding.deleteIcon.setVisibility(editMode ? View.VISIBLE : View.GONE);
         binding.shadowView.setVisibility(editMode && item.isSelect ? View.VISIBLE : View.GONE);
-        binding.imageView.setBorderWidth(editMode && item.isSelect ? mContext.getResources().getDimension(R.dimen.cm_dp_6) : 0);
+        binding.imageView.setBorderWidth(editMode && item.isSelect ? mContext.getResources().getDimension(R.dimen.cm_dp_4) : 0);
         if (editMode) {
             binding.deleteIcon.setImageResource(item.isSelect ? R.drawable.ic_image_select : R.drawable.ic_image_unselect);
         }

@@ -100,9 +100,12 @@ public abstract class SaveFilesAdapter<P extends ViewBinding> extends BaseAdapte
                     @Override
                     public void onNext(Object o) {
                         if ((Boolean) o) {
-                            // The position is read when the result arrives, so it reflects rows
-                            // that moved while the delete ran.
-                            remove(holder.getAbsoluteAdapterPosition());
+                            // The position is looked up when the result arrives, so it reflects
+                            // rows that moved while the delete ran.
+                            int position = getData().indexOf(entity);
+                            if (position >= 0) {
+                                remove(position);
+                            }
                             removeSelected(entity);
                             ((SavedFilesFragment) listener).exitEditModeIfEmpty();
                         } else {

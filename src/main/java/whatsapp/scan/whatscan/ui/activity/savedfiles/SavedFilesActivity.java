@@ -169,7 +169,7 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
         pageViews.add(TabTextBinding.inflate(getLayoutInflater()));
         tabTitles.add(getString(R.string.video));
         pageViews.add(TabTextBinding.inflate(getLayoutInflater()));
-        tabTitles.add(getString(R.string.status));
+        tabTitles.add(getString(R.string.saved_files_documents));
         pageViews.add(TabTextBinding.inflate(getLayoutInflater()));
         pagerAdapter = new ModeFragmentPagerAdapter(this, tabTitles, 0);
         ((ActivitySavedFilesBinding) binding).viewPager.c(pageChangeListener);
@@ -200,13 +200,13 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
                         if (!CommonUtils.isNullOrEmpty(selectData)) {
                             CommonDialog.CommonDialogParams params = new CommonDialog.CommonDialogParams(SavedFilesActivity.this);
                             params.title = getString(2131886838);
-                            params.message = getString(2131886112);
+                            params.leftText = getString(2131886112);
                             String confirmText = getString(2131886193);
                             // The listener receives the live selection list and the fragment that
                             // owns it.
                             DeleteClickListener deleteListener = new DeleteClickListener(SavedFilesActivity.this, selectData, fragment);
-                            params.confirmText = confirmText;
-                            params.confirmListener = deleteListener;
+                            params.rightText = confirmText;
+                            params.clickListener = deleteListener;
                             new CommonDialog(params).show();
                         }
                     }
