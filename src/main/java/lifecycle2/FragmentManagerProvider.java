@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentActivity;
  */
 public interface FragmentManagerProvider {
 
+    /**
+     * The hosting FragmentActivity.
+     */
     FragmentActivity getHostActivity();
 
 }
