@@ -26,6 +26,8 @@ public final class LanguageChoiceBinding implements a_2 {
     public final RecyclerView recyclerView;
     public final TextView tvLanguageTitle;
     public final View viewShadow;
+    /** The title, re-read in the new language when one is picked. */
+    public final TextView tvAction;
 
     public LanguageChoiceBinding(ConstraintLayout root, Barrier barrier, AppCompatImageView flConfirm,
             LottieAnimationView ivAdLoading, LinearLayout llBannerAd, LinearLayoutCompat llNativeAd,
@@ -40,6 +42,7 @@ public final class LanguageChoiceBinding implements a_2 {
         this.recyclerView = recyclerView;
         this.tvLanguageTitle = tvLanguageTitle;
         this.viewShadow = viewShadow;
+        this.tvAction = tvLanguageTitle;
     }
 
     @Override

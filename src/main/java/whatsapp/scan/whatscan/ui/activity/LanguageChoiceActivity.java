@@ -249,9 +249,8 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
             }
             languages.add(0, localMatch);
         }
-        adapter.setNewData(languages);
-        adapter.onLanguageClickListener = new LanguageChoiceAdapter.OnLanguageClickListener() {
-        };
+        adapter.setList(languages);
+        adapter.listener = new LanguageSelectListener(this);
         ((LanguageChoiceBinding) binding).flConfirm.setOnClickListener(this);
         androidx.window.layout.d_2.q("DW8ddDR4dA==", "oaRyAJXf");
 
@@ -276,7 +275,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
             ((LanguageChoiceBinding) binding).ivAdLoading.setAnimation(isDarkMode
                     ? androidx.window.layout.d_2.q("DmRtYxdyXV8ebzdkPW4KXyNhAWthajpvbg==", "eCoC4Ztb")
                     : androidx.window.layout.d_2.q("D2QsYzByE18kbypkOm4BLg1zHG4=", "B0gyFy0V"));
-            ((LanguageChoiceBinding) binding).ivAdLoading.g();
+            ((LanguageChoiceBinding) binding).ivAdLoading.playAnimation();
             ((LanguageChoiceBinding) binding).ivAdLoading.setVisibility(View.VISIBLE);
 
         } else {
@@ -311,7 +310,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
             if (adapter != null) {
                 // A null item leaves the locale as it is. Both calls take the enum ordinal, so
                 // they depend on the declaration order of Language.
-                LanguageUtils.Language language = (LanguageUtils.Language) adapter.getItem(adapter.selectedPosition);
+                LanguageUtils.Language language = (LanguageUtils.Language) adapter.getItemOrNull(adapter.selectedPosition);
                 if (language != null) {
                     LanguageUtils.setLocale(MyApp.instance, language.ordinal());
                     LanguageUtils.updateResources(MyApp.instance.getResources(), language.ordinal());
@@ -333,6 +332,15 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
         }
     }
 
+
+    /** Hears the language picked in the list; the list's click handler updates this screen. */
+    public static final class LanguageSelectListener implements LanguageChoiceAdapter.OnLanguageClickListener {
+        public final LanguageChoiceActivity activity;
+
+        public LanguageSelectListener(LanguageChoiceActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     public void loadNativeAd() {
         AppLog.logWarn(androidx.window.layout.d_2.q("B2FdUCpnUiA8aDl3CmEqZDBk", "oFK3K7w1"));

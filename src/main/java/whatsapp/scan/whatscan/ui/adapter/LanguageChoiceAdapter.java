@@ -13,9 +13,7 @@ import androidx.window.layout.d_2;
 
 import binding.LanguageChoiceBinding;
 
-import app.util2.CommonUtils;
-
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import h2.a_2;
 
@@ -37,13 +35,13 @@ public class LanguageChoiceAdapter extends BaseAdapter {
         }
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.ll_root;
-        LinearLayoutCompat llRoot = (LinearLayoutCompat) CommonUtils.findChildViewById(itemView, R.id.ll_root);
+        LinearLayoutCompat llRoot = (LinearLayoutCompat) ij.r.d(itemView, R.id.ll_root);
         if (llRoot != null) {
             missingId = R.id.tv_icon;
-            TextView iconView = (TextView) CommonUtils.findChildViewById(itemView, R.id.tv_icon);
+            TextView iconView = (TextView) ij.r.d(itemView, R.id.tv_icon);
             if (iconView != null) {
                 missingId = R.id.tv_title;
-                TextView titleText = (TextView) CommonUtils.findChildViewById(itemView, R.id.tv_title);
+                TextView titleText = (TextView) ij.r.d(itemView, R.id.tv_title);
                 if (titleText != null) {
                     return new LanguageChoiceBinding((FrameLayout) itemView, llRoot, iconView, titleText);
                 }
@@ -55,27 +53,27 @@ public class LanguageChoiceAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bind(BaseAdapter.BaseBindingViewHolder holder, a_2 viewBinding, Object o) {
+    public void convertBinding(BaseAdapter.BaseBindingViewHolder holder, a_2 viewBinding, Object o) {
         LanguageChoiceBinding binding = (LanguageChoiceBinding) viewBinding;
         LanguageUtils.Language item = (LanguageUtils.Language) o;
         binding.titleText.setText(item.name);
         binding.iconView.setText(item.emoji);
 
-        binding.llRoot.setLayoutDirection(AppUtils.isRtlLayout(mContext) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-        binding.titleText.setGravity(AppUtils.isRtlLayout(mContext) ? Gravity.RIGHT : Gravity.LEFT);
-        binding.iconView.setGravity(!AppUtils.isRtlLayout(mContext) ? Gravity.LEFT : Gravity.RIGHT);
+        binding.llRoot.setLayoutDirection(AppUtils.isRtlLayout(getContext()) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+        binding.titleText.setGravity(AppUtils.isRtlLayout(getContext()) ? Gravity.RIGHT : Gravity.LEFT);
+        binding.iconView.setGravity(!AppUtils.isRtlLayout(getContext()) ? Gravity.LEFT : Gravity.RIGHT);
 
         boolean isSelectPosition = selectedPosition == holder.getLayoutPosition();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.titleText.setTypeface(isSelectPosition ? mContext.getResources().getFont(R.font.rhd_bold) : mContext.getResources().getFont(R.font.rhd_medium));
+            binding.titleText.setTypeface(isSelectPosition ? getContext().getResources().getFont(R.font.rhd_bold) : getContext().getResources().getFont(R.font.rhd_medium));
         }
-        binding.titleText.setTextColor(ColorCompat.getColor(mContext,isSelectPosition ? R.color.white : R.color.common_text_color));
+        binding.titleText.setTextColor(ContextCompat.getColor(getContext(),isSelectPosition ? R.color.white : R.color.common_text_color));
         binding.llRoot.setBackgroundResource(isSelectPosition ? R.drawable.shape_item_choice_language_select_bg : R.drawable.shape_item_choice_language_bg);
 
         binding.llRoot.setOnClickListener(new LanguageItemClickListener(this, holder, item));
 
-        boolean isLast = getItem(holder.getAbsoluteAdapterPosition() + 1) == null;
-        int padding = (int) mContext.getResources().getDimension(R.dimen.cm_dp_16);
+        boolean isLast = getItemOrNull(holder.getAbsoluteAdapterPosition() + 1) == null;
+        int padding = (int) getContext().getResources().getDimension(R.dimen.cm_dp_16);
         binding.root.setPadding(0, padding, 0, isLast ? padding : 0);
     }
 
