@@ -80,7 +80,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (android.util.Log.isLoggable("FragmentManager", android.util.Log.VERBOSE)) {
             toString();
         }
         // Set after the superclass call, so these values replace any it assigned.

@@ -21,7 +21,7 @@ public class PermissionDialog extends BindingDialog<CommonDialogBinding> {
 
     @Override
     public CommonDialogBinding createBinding(LayoutInflater inflater) {
-        return (CommonDialogBinding) new CommonDialog(new CommonDialog.CommonDialogParams(context)).createBinding(inflater);
+        return CommonDialogBinding.inflate(inflater);
     }
 
     @Override

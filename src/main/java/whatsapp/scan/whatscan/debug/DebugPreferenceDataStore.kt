@@ -60,11 +60,9 @@ class DebugPreferenceDataStore : PreferenceDataStore() {
     }
 
     companion object {
+        @JvmStatic
         val instance by lazy {
             DebugPreferenceDataStore()
         }
-
-        @JvmStatic
-        fun getInstance(): DebugPreferenceDataStore = instance
     }
 }
