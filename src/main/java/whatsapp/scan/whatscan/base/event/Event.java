@@ -32,7 +32,7 @@ public class Event {
     public void registerForFragment(@NonNull FragmentManagerProvider managerProvider,
                                     @Nullable EventListener listener,
                                     @Nullable String... eventNames) {
-        FragmentActivity owner = managerProvider.getFragmentManager();
+        FragmentActivity owner = managerProvider.getHostActivity();
         if (owner == null) {
             return;
         }
