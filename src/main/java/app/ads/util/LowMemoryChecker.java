@@ -166,7 +166,7 @@ public class LowMemoryChecker {
             AppLogger.getInstance().log(androidx.window.layout.d_2.q("CHIWZXFtEm0ncjI6", "q4SMyKIO") + (availableMem / 1024.0f / 1024.0f));
 
             // Default threshold 100 * 1024 * 1024 = 104,857,600 bytes.
-            if (availableMem > getLowMemoryValue(context) * 1024 * 1024) {
+            if (availableMem > getLowMemoryValue(context) * 1024L * 1024L) {
                 return false;
             }
 
