@@ -1,5 +1,7 @@
 package consent;
 
+import android.content.Context;
+
 import com.google.android.ump.ConsentInformation;
 
 import consentsdk.LoadedConsentForm;
@@ -26,6 +28,13 @@ public class ConsentManager {
             instance = new ConsentManager();
         }
         return instance;
+    }
+
+    /**
+     * Whether ads may be requested: only once the consent information says so.
+     */
+    public boolean canRequestAds(Context context) {
+        return consentInformation != null && consentInformation.canRequestAds();
     }
 
     /**

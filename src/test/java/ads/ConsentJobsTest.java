@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ public class ConsentJobsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Context context = activity.getApplicationContext();
         ConsentManager manager = ConsentManager.getInstance();
+        assertFalse(manager.canRequestAds(activity));
         DefaultConsentCallback callback = new DefaultConsentCallback();
         manager.callbacks = callback;
         RequestParams.Builder builder = new RequestParams.Builder();
@@ -60,7 +62,7 @@ public class ConsentJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(ConsentInformation.NOT_REQUIRED, manager.consentInformation.getConsentStatus());
-        assertTrue(manager.consentInformation.canRequestAds());
+        assertTrue(manager.canRequestAds(activity));
         assertNull(manager.consentForm);
         assertTrue(ConsentState.initialized);
     }
