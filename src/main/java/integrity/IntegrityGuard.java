@@ -12,10 +12,10 @@ import java.util.Random;
  * PackageManager as hex text; the screens compare a slice of it with a constant and call
  * {@link #fail()} on a mismatch, which stops the screen.
  */
-public final class IntegrityGuard {
+public class IntegrityGuard {
     public static final Random random = new Random();
 
-    private IntegrityGuard() {
+    protected IntegrityGuard() {
     }
 
     @SuppressWarnings("deprecation")

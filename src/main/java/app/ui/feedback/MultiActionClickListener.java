@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FeedbackAdapter.OnFeedbackSelectListener onFeedbackSelectListener = feedbackAdapter.listener;
                 if (onFeedbackSelectListener != null) {
                     FeedBackActivity feedBackActivity = ((FeedBackActivity.SelectListener) onFeedbackSelectListener).outer;
-                    int defaultValue = FeedBackActivity.DEFAULT_VALUE;
+                    int defaultValue = FeedBackActivity.DEFAULT_MODE;
                     feedBackActivity.updateSubmitButton();
                     return;
                 }

@@ -30,20 +30,21 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import app.transport.dispatch.ActionDispatcher;
 import ui.base.BaseMvpActivity;
 import callback.BackInterceptor;
 import app.binding.SearchListBinding;
 import app.dialog.ChoiceCameraDialog;
 import app.dialog.FeedbackDialog;
-import app.dispatch.TargetDispatcher;
 import functions.StringMappers;
 import app.guide.ui.FeedbackCallback;
 import app.guide.ui.FeedbackPermissionListener;
 import integrity.SignatureChecker;
+import feedback.FeedbackListenerImpl;
+import feedback.SwipeRefreshListener;
 import logger.FeedbackLoggerHolder;
 import app.counter.ShareData;
 import observers.SimpleObserver;
@@ -51,7 +52,6 @@ import reactive.ItemList;
 import results.ResultDispatcher;
 import app.rx.RxSchedulers;
 import setup.ActivitySetup;
-import app.tasks.Dispatcher;
 import app.util2.CommonUtils;
 
 import java.io.File;
@@ -86,11 +86,11 @@ public class FeedBackActivity extends BaseMvpActivity implements View.OnClickLis
 
     public FeedBackImgAdapter imgAdapter;
     public final androidx.activity.result.ActivityResultLauncher<String> pickImageLauncher =
-            registerForActivityResult(new f.b_2(), new ActionDispatcher(this, 8));
+            registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultDispatcher(this, 8));
     
     public final androidx.activity.result.ActivityResultLauncher<android.net.Uri> takePhotoLauncher =
-            registerForActivityResult(new f.f_2(),
-                    new ResultDispatcher(this, 8));
+            registerForActivityResult(new ActivityResultContracts.TakePicture(),
+                    new ResultDispatcher(this, 9));
 
     public Uri imageUri = null;
     public String imagePath = null;
@@ -271,9 +271,9 @@ public class FeedBackActivity extends BaseMvpActivity implements View.OnClickLis
         feedbackAdapter.setNewData(feedbackOptions);
         ((SearchListBinding) binding).secondRecyclerView.setLayoutManager(new FlexboxLayoutManager(this));
         ((SearchListBinding) binding).secondRecyclerView.setAdapter(feedbackAdapter);
-        feedbackAdapter.listener = new FeedbackAdapter.OnFeedbackSelectListener() {};
+        feedbackAdapter.listener = new SelectListener(this);
 
-        imgAdapter = new FeedBackImgAdapter(new Dispatcher(this,11));
+        imgAdapter = new FeedBackImgAdapter(new SwipeRefreshListener(this));
         ((SearchListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((SearchListBinding) binding).recyclerView.setAdapter(imgAdapter);
 
@@ -533,6 +533,15 @@ public class FeedBackActivity extends BaseMvpActivity implements View.OnClickLis
         }
     }
 
+    /** Told by the reasons list when a reason is tapped: the send button follows. */
+    public static final class SelectListener implements FeedbackAdapter.OnFeedbackSelectListener {
+        public final FeedBackActivity outer;
+
+        public SelectListener(FeedBackActivity outer) {
+            this.outer = outer;
+        }
+    }
+
     public final void updateSubmitButton() {
         String content = ((SearchListBinding) binding).searchInput.getText() == null ? null
                 : ((SearchListBinding) binding).searchInput.getText().toString();
@@ -605,7 +614,7 @@ public class FeedBackActivity extends BaseMvpActivity implements View.OnClickLis
         if (pendingResume) {
             pendingResume = false;
 
-            new FeedbackDialog(this, new TargetDispatcher(this, 12)).show();
+            new FeedbackDialog(this, new FeedbackListenerImpl(this)).show();
         }
 
         InputMethodManager imm = (InputMethodManager) getSystemService(
