@@ -30,10 +30,15 @@ import app.database.MainDatabaseHelper;
 import app.model.ChatMessageRow;
 import app.monitor.FileWatcher;
 import app.monitor.ScanServiceHelper;
+import java.util.List;
+
+import mappers.MediaMappers;
 import model.CounterResult;
 import watchers.ChatFileListener;
 import whatsapp.scan.whatscan.bean.type.ChatSupportApp;
+import whatsapp.scan.whatscan.bean.LorreTroMediaBean;
 import whatsapp.scan.whatscan.db.entity.ChatMessage;
+import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 import whatsapp.scan.whatscan.service.ChatService;
 
 /** Deleted-message recovery: capture by the notification listener, media backup, and the chat rules. */
@@ -120,6 +125,26 @@ public class LorreTroJobsTest {
         assertTrue(sent.mkdir());
         watcher.onEvent(FileObserver.CREATE, "Sent");
         assertTrue(service.fileObservers.containsKey(sent.getAbsolutePath()));
+    }
+
+    @Test
+    public void recoveredMediaRowsMapToTheMediaTabKinds() {
+        String[] names = {"IMG-1.jpg", "VID-1.mp4", "PTT-1.opus", "a.gif", "STK-1.webp", "DOC-1.pdf"};
+        List<DownloadFileEntity> rows = new java.util.ArrayList<>();
+        for (String name : names) {
+            rows.add(DownloadFileEntity.createFromFile(new File(FileWatcher.getDownloadDirectory(service), name),
+                    name, DownloadFileEntity.FROM_DELETE));
+        }
+        List<LorreTroMediaBean> beans;
+        try {
+            beans = MediaMappers.TO_MEDIA_LIST.apply(rows);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], i, beans.get(i).getItemType());
+            assertEquals(names[i], beans.get(i).key);
+        }
     }
 
     @Test
