@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import actions.ItemActionDispatcher;
@@ -23,7 +23,6 @@ import app.ui.feedback.TypedFragmentPagerAdapter;
 import app.backup.BackupFiles;
 import ui.base.BaseMvpActivity;
 import app.binding.MainBinding;
-import app.util2.CommonUtils;
 import app.dialog.CommonDialog;
 import holder.PreviewDataHolder;
 import imagepreview.ConfirmActionCallback;
@@ -82,7 +81,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
 
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             if (adapter == null) return;
             VideoSource media = (VideoSource) adapter.getItem(position);
             currentMedia = media;
@@ -152,11 +151,11 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
      * one launch.
      */
     public static void start(Context context, List<VideoSource> mediaList, int index, int type) {
-        if (CommonUtils.isNullOrEmpty(mediaList)) return;
+        if (ij.r.i(mediaList)) return;
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putExtra(EXTRA_INDEX, index);
         intent.putExtra(EXTRA_TYPE, type);
-        PreviewDataHolder.previewList.i(mediaList);
+        PreviewDataHolder.previewList.setValue(mediaList);
         context.startActivity(intent);
     }
 
@@ -169,11 +168,11 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
                                       int index,
                                       int type,
                                       int requestCode) {
-        if (CommonUtils.isNullOrEmpty(mediaList)) return;
+        if (ij.r.i(mediaList)) return;
         Intent intent = new Intent(activity, ImagePreviewActivity.class);
         intent.putExtra(EXTRA_INDEX, index);
         intent.putExtra(EXTRA_TYPE, type);
-        PreviewDataHolder.previewList.i(mediaList);
+        PreviewDataHolder.previewList.setValue(mediaList);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -184,48 +183,48 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
         // id always holds the last view looked up, so if any lookup returns null the exception
         // below names the first missing view.
         int id = R.id.fl_back;
-        FrameLayout flBack = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_back);
+        FrameLayout flBack = (FrameLayout) ij.r.d(view, R.id.fl_back);
         if (flBack != null) {
             id = R.id.fl_right;
-            FrameLayout flRight = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_right);
+            FrameLayout flRight = (FrameLayout) ij.r.d(view, R.id.fl_right);
             if (flRight != null) {
                 id = R.id.fl_shadow_bottom;
-                FrameLayout flShadowBottom = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_shadow_bottom);
+                FrameLayout flShadowBottom = (FrameLayout) ij.r.d(view, R.id.fl_shadow_bottom);
                 if (flShadowBottom != null) {
                     id = R.id.fl_shadow_top;
-                    FrameLayout flShadowTop = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_shadow_top);
+                    FrameLayout flShadowTop = (FrameLayout) ij.r.d(view, R.id.fl_shadow_top);
                     if (flShadowTop != null) {
                         id = R.id.fl_share;
-                        FrameLayout flShare = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_share);
+                        FrameLayout flShare = (FrameLayout) ij.r.d(view, R.id.fl_share);
                         if (flShare != null) {
                             id = R.id.group;
-                            Group group = (Group) CommonUtils.findChildViewById(view, R.id.group);
+                            Group group = (Group) ij.r.d(view, R.id.group);
                             if (group != null) {
                                 id = R.id.iv_action;
-                                ImageView ivAction = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_action);
+                                ImageView ivAction = (ImageView) ij.r.d(view, R.id.iv_action);
                                 if (ivAction != null) {
                                     id = R.id.iv_back;
-                                    ImageView ivBack = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_back);
+                                    ImageView ivBack = (ImageView) ij.r.d(view, R.id.iv_back);
                                     if (ivBack != null) {
                                         id = R.id.iv_last;
-                                        ImageView ivLast = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_last);
+                                        ImageView ivLast = (ImageView) ij.r.d(view, R.id.iv_last);
                                         if (ivLast != null) {
                                             id = R.id.iv_next;
-                                            ImageView ivNext = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_next);
+                                            ImageView ivNext = (ImageView) ij.r.d(view, R.id.iv_next);
                                             if (ivNext != null) {
                                                 id = R.id.ll_tool_bar;
-                                                LinearLayoutCompat llToolBar = (LinearLayoutCompat) CommonUtils.findChildViewById(view,
+                                                LinearLayoutCompat llToolBar = (LinearLayoutCompat) ij.r.d(view,
                                                         R.id.ll_tool_bar);
                                                 if (llToolBar != null) {
                                                     id = R.id.tv_right;
-                                                    AppCompatTextView tvRight = (AppCompatTextView) CommonUtils.findChildViewById(view,
+                                                    AppCompatTextView tvRight = (AppCompatTextView) ij.r.d(view,
                                                             R.id.tv_right);
                                                     if (tvRight != null) {
                                                         id = R.id.tv_title;
-                                                        TextView tvTitle = (TextView) CommonUtils.findChildViewById(view, R.id.tv_title);
+                                                        TextView tvTitle = (TextView) ij.r.d(view, R.id.tv_title);
                                                         if (tvTitle != null) {
                                                             id = R.id.view_pager;
-                                                            ViewPager2 viewPager = (ViewPager2) CommonUtils.findChildViewById(view, R.id.view_pager);
+                                                            ViewPager2 viewPager = (ViewPager2) ij.r.d(view, R.id.view_pager);
                                                             if (viewPager != null) {
                                                                 return new MainBinding((ConstraintLayout) view, flBack, flRight,
                                                                         flShadowBottom, flShadowTop, flShare, group, ivAction, ivBack,
@@ -336,7 +335,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
             SignatureGuard.fail();
             throw null;
         }
-        StatusBarUtil.setTransparentStatusBar(this, binding.titleText);
+        StatusBarUtil.setTransparentStatusBar(this, binding.tabLayout);
         StatusBarUtil.setFullScreen(this);
 
 
@@ -344,11 +343,11 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
         // The intent's index is the default; a saved index below replaces it.
         currentIndex = intent != null ? intent.getIntExtra(EXTRA_INDEX, currentIndex) : currentIndex;
         mediaType = intent != null ? intent.getIntExtra(EXTRA_TYPE, -1) : -1;
-        s_2<List<VideoSource>> previewData = PreviewDataHolder.previewList;
-        mediaList = previewData.d();
+        MutableLiveData<List<VideoSource>> previewData = PreviewDataHolder.previewList;
+        mediaList = previewData.getValue();
         // The holder is cleared right after it is read. An initViews without a new start() call
         // therefore finds no list and finishes below.
-        previewData.i(null);
+        previewData.setValue(null);
 
         if (savedInstanceState != null) {
             int saved = savedInstanceState.getInt(EXTRA_INDEX, -1);
@@ -360,7 +359,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
         }
 
         // A missing type or an empty list closes the screen before any listener or adapter is set.
-        if (mediaType == -1 || CommonUtils.isNullOrEmpty(mediaList)) {
+        if (mediaType == -1 || ij.r.i(mediaList)) {
             finish();
             return;
         }
@@ -418,7 +417,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
 
         // Shares the current item's file for every type; analytics are logged only for 101, 102
         // and 103.
-        binding.frameThird.setOnClickListener(new DebouncedClickListener2() {
+        binding.frameFifth.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 int position = binding.viewPager.getCurrentItem();
@@ -456,7 +455,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
             }
         });
 
-        // onTimeout shows the toolbar group and arrows. onHide hides them and forces both arrows
+        // onTimeout shows the toolbar group and arrows. hideControls hides them and forces both arrows
         // off whatever the position.
         handlerController = new HandlerController(getLifecycle(), new HandlerController.HandlerListener() {
             @Override
@@ -467,7 +466,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
             }
 
             @Override
-            public void onHide() {
+            public void hideControls() {
                 binding.group.setVisibility(View.GONE);
                 binding.tabLayout.setVisibility(View.GONE);
                 updateNavigationVisibility(ImagePreviewActivity.this, true);
@@ -483,42 +482,42 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
 
         if (mediaType == 101) {
             // 101 keeps imageFirst as inflated; only the main button's text and icon are set.
-            binding.tabLayout.setText(2131886193);
-            binding.tabLayout.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_delete, 0, 0, 0);
+            binding.titleText.setText(2131886193);
+            binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_delete, 0, 0, 0);
         } else if (mediaType == 102) {
             binding.textView.setVisibility(View.INVISIBLE);
             // 102 and 104 start with the download label; updateActionButton switches it per item's
             // saved flag.
-            binding.tabLayout.setText(2131886113);
-            binding.tabLayout.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_img_download, 0, 0, 0);
+            binding.titleText.setText(2131886113);
+            binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_img_download, 0, 0, 0);
             binding.imageFirst.setImageResource(R.drawable.ic_img_repost);
             binding.imageFirst.setVisibility(View.VISIBLE);
         } else if (mediaType == 103) {
             binding.textView.setVisibility(View.INVISIBLE);
-            binding.tabLayout.setText(2131886193);
-            binding.tabLayout.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_delete, 0, 0, 0);
+            binding.titleText.setText(2131886193);
+            binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_delete, 0, 0, 0);
             binding.imageFirst.setImageResource(R.drawable.ic_img_repost);
             binding.imageFirst.setVisibility(View.VISIBLE);
         } else if (mediaType == 104) {
             binding.textView.setVisibility(View.VISIBLE);
-            binding.tabLayout.setText(2131886113);
-            binding.tabLayout.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_img_download, 0, 0, 0);
+            binding.titleText.setText(2131886113);
+            binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_img_download, 0, 0, 0);
             binding.imageFirst.setImageResource(R.drawable.ic_delete);
             binding.imageFirst.setVisibility(View.VISIBLE);
         }
 
-        if (CommonUtils.isNullOrEmpty(mediaList)) {
+        if (ij.r.i(mediaList)) {
             finish();
             return;
         }
 
         // The listener is handed to the pager before the adapter, and the same instance is passed
-        // to g in onDestroy.
+        // to unregisterOnPageChangeCallback in onDestroy.
         adapter = new TypedFragmentPagerAdapter(this, mediaList, 0);
-        binding.viewPager.c(pageChangeListener);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
         binding.viewPager.setAdapter(adapter);
         handlerController.scheduleRefresh();
-        binding.viewPager.e(currentIndex, false);
+        binding.viewPager.setCurrentItem(currentIndex, false);
 
 
     }
@@ -565,16 +564,16 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
         if (mediaType == 102) {
             if (video instanceof StatusItem) {
                 boolean h = ((StatusItem) video).saved;
-                binding.tabLayout.setCompoundDrawablesRelativeWithIntrinsicBounds(h ? R.drawable.ic_img_download_successful : R.drawable.ic_img_download, 0, 0, 0);
-                binding.tabLayout.setText(h ? 2131886202 : 2131886113);
+                binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(h ? R.drawable.ic_img_download_successful : R.drawable.ic_img_download, 0, 0, 0);
+                binding.titleText.setText(h ? 2131886202 : 2131886113);
                 binding.frameSecond.requestLayout();
             }
         } else if (mediaType == 103) {
         } else if (mediaType == 104) {
             if (video instanceof LorreTroMediaBean) {
                 boolean h = ((LorreTroMediaBean) video).saved;
-                binding.tabLayout.setCompoundDrawablesRelativeWithIntrinsicBounds(h ? R.drawable.ic_img_download_successful : R.drawable.ic_img_download, 0, 0, 0);
-                binding.tabLayout.setText(h ? 2131886202 : 2131886113);
+                binding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(h ? R.drawable.ic_img_download_successful : R.drawable.ic_img_download, 0, 0, 0);
+                binding.titleText.setText(h ? 2131886202 : 2131886113);
                 binding.frameSecond.requestLayout();
             }
         }
@@ -604,7 +603,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Nothing is saved for an empty list; initViews then treats the index as absent.
-        if (CommonUtils.isNonEmpty(mediaList)) {
+        if (!ij.r.i(mediaList)) {
             outState.putInt(EXTRA_INDEX, binding.viewPager.getCurrentItem());
         }
     }
@@ -625,7 +624,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.viewPager.g(pageChangeListener);
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
     }
 
     @Override

@@ -14,9 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import binding.ItemVideoPreviewBinding;
+import io.reactivex.Observable;
+
 import app.ads.ListenerAdapter;
 import app.backup.BackupFiles;
-import app.binding.VideoItemBinding;
 import app.binding.VideoPreviewBinding;
 import app.counter.StatusItem;
 import app.dialog.CommonDialog;
@@ -26,11 +30,10 @@ import app.rx.RxSchedulers;
 import app.tasks.CueNotifier;
 import app.transport.dispatch.ActionDispatcher;
 import app.ui.feedback.TypedFragmentPagerAdapter;
-import app.util2.CommonUtils;
 
 import integrity.IntegrityChecker;
 
-import media.MediaHolder;
+import holder.PreviewDataHolder;
 
 import registry.ActivityRegistry;
 
@@ -44,6 +47,7 @@ import videopreview.VideoPreviewFragment;
 import videopreview.VideoSource;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,11 +87,11 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
     public HandlerController handlerController;
     public int lastPosition = -1;
 
-    public final ViewPager2.g pageChangeCallback = new ViewPager2.g() {
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
-            if (sd.c_2.c().l >= 0) {
-                sd.c_2.c().f.equals(d_2.q("", ""));
+        public void onPageSelected(int position) {
+            if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                GSYVideoManager.instance().getPlayTag().equals(d_2.q("", ""));
             }
 
 
@@ -118,7 +122,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
                 if (fragment != null) {
                     // start playback for the newly visible page
                     if (fragment.binding != null) {
-                        ((VideoItemBinding) fragment.binding).player.startPlayLogic();
+                        ((ItemVideoPreviewBinding) fragment.binding).videoItemPlayer.startPlayLogic();
                     }
                 }
             });
@@ -162,12 +166,12 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
     }
 
     public static void start(Context context, List<VideoSource> list, int position, int actionType) {
-        if (CommonUtils.isNullOrEmpty(list)) return;
+        if (ij.r.i(list)) return;
         AudioPlayer.getInstance().pause();
         Intent intent = new Intent(context, VideoPreviewActivity.class);
         intent.putExtra(KEY_POSITION, position);
         intent.putExtra(KEY_ACTION_TYPE, actionType);
-        MediaHolder.pendingMedia.i(list);
+        PreviewDataHolder.previewList.setValue(list);
         context.startActivity(intent);
     }
 
@@ -180,51 +184,51 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
     public h2.a_2 createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_video_preview, null, false);
         int id = R.id.fl_back;
-        FrameLayout flBack = (FrameLayout) CommonUtils.findChildViewById(view, id);
+        FrameLayout flBack = (FrameLayout) ij.r.d(view, id);
         if (flBack != null) {
             id = R.id.fl_bottom;
-            ConstraintLayout flBottom = (ConstraintLayout) CommonUtils.findChildViewById(view, id);
+            ConstraintLayout flBottom = (ConstraintLayout) ij.r.d(view, id);
             if (flBottom != null) {
                 id = R.id.fl_right;
-                FrameLayout flRight = (FrameLayout) CommonUtils.findChildViewById(view, id);
+                FrameLayout flRight = (FrameLayout) ij.r.d(view, id);
                 if (flRight != null) {
                     id = R.id.fl_shadow_bottom;
-                    FrameLayout flShadowBottom = (FrameLayout) CommonUtils.findChildViewById(view, id);
+                    FrameLayout flShadowBottom = (FrameLayout) ij.r.d(view, id);
                     if (flShadowBottom != null) {
                         id = R.id.fl_shadow_top;
-                        FrameLayout flShadowTop = (FrameLayout) CommonUtils.findChildViewById(view, id);
+                        FrameLayout flShadowTop = (FrameLayout) ij.r.d(view, id);
                         if (flShadowTop != null) {
                             id = R.id.fl_share;
-                            FrameLayout flShare = (FrameLayout) CommonUtils.findChildViewById(view, id);
+                            FrameLayout flShare = (FrameLayout) ij.r.d(view, id);
                             if (flShare != null) {
                                 id = R.id.group;
-                                Group group = (Group) CommonUtils.findChildViewById(view, id);
+                                Group group = (Group) ij.r.d(view, id);
                                 if (group != null) {
                                     id = R.id.iv_action;
-                                    ImageView ivAction = (ImageView) CommonUtils.findChildViewById(view, id);
+                                    ImageView ivAction = (ImageView) ij.r.d(view, id);
                                     if (ivAction != null) {
                                         id = R.id.iv_back;
-                                        ImageView ivBack = (ImageView) CommonUtils.findChildViewById(view, id);
+                                        ImageView ivBack = (ImageView) ij.r.d(view, id);
                                         if (ivBack != null) {
                                             id = R.id.iv_last;
-                                            ImageView ivLast = (ImageView) CommonUtils.findChildViewById(view, id);
+                                            ImageView ivLast = (ImageView) ij.r.d(view, id);
                                             if (ivLast != null) {
                                                 id = R.id.iv_next;
-                                                ImageView ivNext = (ImageView) CommonUtils.findChildViewById(view, id);
+                                                ImageView ivNext = (ImageView) ij.r.d(view, id);
                                                 if (ivNext != null) {
                                                     id = R.id.ll_tool_bar;
                                                     LinearLayoutCompat llToolBar =
-                                                            (LinearLayoutCompat) CommonUtils.findChildViewById(view, id);
+                                                            (LinearLayoutCompat) ij.r.d(view, id);
                                                     if (llToolBar != null) {
                                                         id = R.id.tv_right;
-                                                        TextView tvRight = (TextView) CommonUtils.findChildViewById(view, id);
+                                                        TextView tvRight = (TextView) ij.r.d(view, id);
                                                         if (tvRight != null) {
                                                             id = R.id.tv_title;
-                                                            TextView tvTitle = (TextView) CommonUtils.findChildViewById(view, id);
+                                                            TextView tvTitle = (TextView) ij.r.d(view, id);
                                                             if (tvTitle != null) {
                                                                 id = R.id.view_pager;
                                                                 ViewPager2 viewPager =
-                                                                        (ViewPager2) CommonUtils.findChildViewById(view, id);
+                                                                        (ViewPager2) ij.r.d(view, id);
                                                                 if (viewPager != null) {
                                                                     return new VideoPreviewBinding((ConstraintLayout) view,
                                                                             flBack, flBottom, flRight, flShadowBottom,
@@ -256,7 +260,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
         // Verify the app signature before showing anything
         try {
             String signature = IntegrityChecker.getSignature(this).substring(1736, 1767);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = StandardCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "0001a310300e300c0603551d1304053".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -284,7 +288,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
         }
         try {
             String signature = SignatureChecker.getSignature(this).substring(510, 541);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = StandardCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "696e205669657731143012060355040".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -315,12 +319,12 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
         Intent intent = getIntent();
         initialPosition = intent != null ? intent.getIntExtra(KEY_POSITION, initialPosition) : initialPosition;
         actionType = intent != null ? intent.getIntExtra(KEY_ACTION_TYPE, -1) : -1;
-        mediaList = MediaHolder.pendingMedia.d();
-        MediaHolder.pendingMedia.i(null);
+        mediaList = PreviewDataHolder.previewList.getValue();
+        PreviewDataHolder.previewList.setValue(null);
 
         if (savedInstanceState != null) {
             ArrayList saved = savedInstanceState.getParcelableArrayList(d_2.q("", ""));
-            if (CommonUtils.isNonEmpty(saved)) {
+            if (!ij.r.i(saved)) {
                 mediaList = saved;
                 int pos = savedInstanceState.getInt(KEY_POSITION, -1);
                 if (pos != -1) initialPosition = pos;
@@ -329,7 +333,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
 
 
 
-        if (actionType == -1 || CommonUtils.isNullOrEmpty(mediaList)) {
+        if (actionType == -1 || ij.r.i(mediaList)) {
             finish();
             return;
         }
@@ -349,11 +353,11 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
                 } else if (actionType == 102) {
                     if (media instanceof StatusItem) {
                         StatusItem statusItem = (StatusItem) media;
-                        if (!statusItem.downloaded) {
+                        if (!statusItem.saved) {
                             RxSchedulers.applySchedulersWithCallback(
-                                    gh.d_2.g(statusItem).h(new ShareFunction(VideoPreviewActivity.this)),
+                                    Observable.just(statusItem).map(new ShareFunction(VideoPreviewActivity.this)),
                                     VideoPreviewActivity.this)
-                                    .j(new SaveObserver(VideoPreviewActivity.this, media));
+                                    .subscribe(new SaveObserver(VideoPreviewActivity.this, media));
                             AnalyticsUtils.logEvent(VideoPreviewActivity.this, d_2.q("", ""), d_2.q("", ""));
                         }
                     }
@@ -365,9 +369,9 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
                         LorreTroMediaBean deleteMediaBean = (LorreTroMediaBean) media;
                         if (!deleteMediaBean.downloaded) {
                             RxSchedulers.applySchedulersWithCallback(
-                                    new oh.g<>("").h(new CueNotifier(VideoPreviewActivity.this, deleteMediaBean, 4)),
+                                    Observable.just("").map(new CueNotifier(VideoPreviewActivity.this, deleteMediaBean, 4)),
                                     VideoPreviewActivity.this)
-                                    .j(new DownloadObserver(VideoPreviewActivity.this));
+                                    .subscribe(new DownloadObserver(VideoPreviewActivity.this));
                         }
 
                     }
@@ -415,7 +419,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
                 ((VideoPreviewBinding) VideoPreviewActivity.this.binding).group.setVisibility(View.GONE);
                 updateNavigationArrows(VideoPreviewActivity.this, true);
                 VideoPreviewFragment f = (VideoPreviewFragment) adapter.getFragment(((VideoPreviewBinding) binding).viewPager.getCurrentItem());
-                if (f != null && f.binding != null && ((VideoItemBinding) f.binding).controls != null) {
+                if (f != null && f.binding != null && ((ItemVideoPreviewBinding) f.binding).layoutBottom != null) {
 
                     f.hideControls();
                 }
@@ -426,7 +430,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
                 ((VideoPreviewBinding) VideoPreviewActivity.this.binding).group.setVisibility(View.VISIBLE);
                 updateNavigationArrows(VideoPreviewActivity.this, false);
                 VideoPreviewFragment f = (VideoPreviewFragment) adapter.getFragment(((VideoPreviewBinding) binding).viewPager.getCurrentItem());
-                if (f != null && f.binding != null && ((VideoItemBinding) f.binding).controls != null) {
+                if (f != null && f.binding != null && ((ItemVideoPreviewBinding) f.binding).layoutBottom != null) {
 
                     f.onTimeout();
 
@@ -461,7 +465,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
         }
 
         List<VideoSource> copy = mediaList;
-        if (!CommonUtils.isNullOrEmpty(copy)) {
+        if (!ij.r.i(copy)) {
 
             adapter = new TypedFragmentPagerAdapter(this, copy, 1);
             ((VideoPreviewBinding) binding).viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
@@ -471,8 +475,8 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
             ((VideoPreviewBinding) binding).viewPager.setAdapter(adapter);
             ((VideoPreviewBinding) binding).viewPager.setOffscreenPageLimit(10);
 
-            ((VideoPreviewBinding) binding).viewPager.c(pageChangeCallback);
-            ((VideoPreviewBinding) binding).viewPager.e(initialPosition, false);
+            ((VideoPreviewBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeCallback);
+            ((VideoPreviewBinding) binding).viewPager.setCurrentItem(initialPosition, false);
         }
 
     }
@@ -480,7 +484,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
     @Override
     public void onBackPressed() {
 
-        if (sd.c_2.b(this)) return;
+        if (GSYVideoManager.backFromWindowFull(this)) return;
 
         if (AdGate.showPrivacyDialog(this, this)) return;
 
@@ -515,15 +519,15 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((VideoPreviewBinding) binding).viewPager.g(pageChangeCallback);
-        sd.c_2.d();
+        ((VideoPreviewBinding) binding).viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (sd.c_2.c().listener() != null) {
-            sd.c_2.c().listener().onVideoPause();
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoPause();
         }
     }
 
@@ -536,8 +540,8 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
 
             // Resume only when the fragment has not requested playback itself
             if (fragment != null && !fragment.startRequested) {
-                if (sd.c_2.c().listener() != null) {
-                    sd.c_2.c().listener().onVideoResume(false);
+                if (GSYVideoManager.instance().listener() != null) {
+                    GSYVideoManager.instance().listener().onVideoResume(false);
                 }
             }
         }
@@ -547,7 +551,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (CommonUtils.isNonEmpty(mediaList)) {
+        if (!ij.r.i(mediaList)) {
             outState.putInt(KEY_POSITION, ((VideoPreviewBinding) binding).viewPager.getCurrentItem());
         }
     }
@@ -575,7 +579,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
 
         if (actionType == 102) {
             if (media instanceof StatusItem) {
-                boolean downloaded = ((StatusItem) media).downloaded;
+                boolean downloaded = ((StatusItem) media).saved;
                 ((VideoPreviewBinding) binding).tvRight.setText(!downloaded ? 2131886113 : 2131886202);
                 ((VideoPreviewBinding) binding).tvRight.setCompoundDrawablesRelativeWithIntrinsicBounds(!downloaded ? R.drawable.ic_img_download : R.drawable.ic_img_download_successful, 0, 0, 0);
             }
@@ -605,7 +609,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
 
         VideoPreviewFragment fragment = (VideoPreviewFragment) adapter.getFragment(((VideoPreviewBinding) binding).viewPager.getCurrentItem());
         if (fragment != null) {
-            ((VideoItemBinding) fragment.binding).player.onVideoPause();
+            ((ItemVideoPreviewBinding) fragment.binding).videoItemPlayer.onVideoPause();
         }
     }
 
