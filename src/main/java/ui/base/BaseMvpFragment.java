@@ -36,7 +36,7 @@ public abstract class BaseMvpFragment<T extends ViewBinding> extends Fragment im
 
     public abstract T createBinding(LayoutInflater inflater);
 
-    // Marks the lifecycle callback as handled and loads the data only on the first call.
+    // Loads the data only on the first resume.
     @Override
     public void onResume() {
         super.onResume();
