@@ -25,7 +25,6 @@ import com.hbb20.CountryCodePicker;
 
 import ads.AdGate;
 import ui.base.BaseMvpActivity;
-import binding.BaseBinding;
 import config.RemoteFeatureFlags;
 import app.binding.PhoneInputBinding;
 import app.binding.TitleBarBinding;
@@ -37,8 +36,6 @@ import security.IntegrityCheck;
 import settings.ConsentManager;
 import setup.ActivitySetup;
 import tasks.ActionRunnable;
-import text.AppCharsets;
-import views.ViewLookup;
 
 import whatsapp.scan.whatscan.ads.banner.BottomNativeBannerLifeCycle;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
@@ -47,6 +44,7 @@ import whatsapp.scan.whatscan.util.RatePrompt;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 public class DirectChatActivity extends BaseMvpActivity implements View.OnClickListener, TextWatcher, RateDialog.RateListener {
@@ -57,43 +55,43 @@ public class DirectChatActivity extends BaseMvpActivity implements View.OnClickL
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ChatLayoutListener(this);
 
     @Override
-    public BaseBinding createBinding(LayoutInflater inflater) {
+    public h2.a_2 createBinding(LayoutInflater inflater) {
         // Each child is looked up in turn and the chain stops at the first one missing, so the
         // binding is built only when all eleven views exist.
         View view = inflater.inflate(R.layout.activity_direct_chat, null, false);
         int id = R.id.ccp_country;
-        CountryCodePicker countryPicker = (CountryCodePicker) ViewLookup.findChildViewById(view, R.id.ccp_country);
+        CountryCodePicker countryPicker = (CountryCodePicker) ij.r.d(view, R.id.ccp_country);
         if (countryPicker != null) {
             id = R.id.common_title;
-            View titleView = ViewLookup.findChildViewById(view, R.id.common_title);
+            View titleView = ij.r.d(view, R.id.common_title);
             if (titleView != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
                 id = R.id.direct_chat_country;
-                LinearLayout countryLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.direct_chat_country);
+                LinearLayout countryLayout = (LinearLayout) ij.r.d(view, R.id.direct_chat_country);
                 if (countryLayout != null) {
                     id = R.id.direct_chat_message;
-                    EditText messageInput = (EditText) ViewLookup.findChildViewById(view, R.id.direct_chat_message);
+                    EditText messageInput = (EditText) ij.r.d(view, R.id.direct_chat_message);
                     if (messageInput != null) {
                         id = R.id.direct_chat_number;
-                        EditText numberInput = (EditText) ViewLookup.findChildViewById(view, R.id.direct_chat_number);
+                        EditText numberInput = (EditText) ij.r.d(view, R.id.direct_chat_number);
                         if (numberInput != null) {
                             id = R.id.direct_chat_phone;
-                            LinearLayout phoneLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.direct_chat_phone);
+                            LinearLayout phoneLayout = (LinearLayout) ij.r.d(view, R.id.direct_chat_phone);
                             if (phoneLayout != null) {
                                 id = R.id.direct_chat_send;
-                                TextView sendView = (TextView) ViewLookup.findChildViewById(view, R.id.direct_chat_send);
+                                TextView sendView = (TextView) ij.r.d(view, R.id.direct_chat_send);
                                 if (sendView != null) {
                                     id = R.id.keyboard_blocked;
-                                    LinearLayout keyboardBlocked = (LinearLayout) ViewLookup.findChildViewById(view, R.id.keyboard_blocked);
+                                    LinearLayout keyboardBlocked = (LinearLayout) ij.r.d(view, R.id.keyboard_blocked);
                                     if (keyboardBlocked != null) {
                                         id = R.id.ll_banner_ad;
-                                        LinearLayout bannerLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.ll_banner_ad);
+                                        LinearLayout bannerLayout = (LinearLayout) ij.r.d(view, R.id.ll_banner_ad);
                                         if (bannerLayout != null) {
                                             id = R.id.tv_bottom_tip;
-                                            TextView bottomTip = (TextView) ViewLookup.findChildViewById(view, R.id.tv_bottom_tip);
+                                            TextView bottomTip = (TextView) ij.r.d(view, R.id.tv_bottom_tip);
                                             if (bottomTip != null) {
                                                 id = R.id.tv_toast;
-                                                TextView toastView = (TextView) ViewLookup.findChildViewById(view, R.id.tv_toast);
+                                                TextView toastView = (TextView) ij.r.d(view, R.id.tv_toast);
                                                 if (toastView != null) {
                                                     return new PhoneInputBinding((ConstraintLayout) view, countryPicker, titleBar,
                                                             countryLayout, messageInput, numberInput, phoneLayout, sendView,
@@ -125,7 +123,7 @@ public class DirectChatActivity extends BaseMvpActivity implements View.OnClickL
             // Any exception here, such as a value too short for substring(2034, 2065), also ends
             // in fail().
             String integrityValue = IntegrityCheck.getIntegrityValue(this).substring(2034, 2065);
-            Charset charset = AppCharsets.DEFAULT;
+            Charset charset = StandardCharsets.UTF_8;
             byte[] actual = integrityValue.getBytes(charset);
             byte[] expected = "2062864b996048dec2dc86483926a30".getBytes(charset);
             // On an even millisecond only a random prefix of the value is compared, up to half its
@@ -178,7 +176,7 @@ public class DirectChatActivity extends BaseMvpActivity implements View.OnClickL
         getLifecycle().addObserver(new BottomNativeBannerLifeCycle(this, ((PhoneInputBinding) binding).footer));
         // A non-empty debug country overrides the picker's own choice.
         if (!TextUtils.isEmpty(ConsentManager.getInstance().config.getDebugCountry(this))) {
-            ((PhoneInputBinding) binding).countryPicker.setFromDebug(ConsentManager.getInstance().config.getDebugCountry(this));
+            ((PhoneInputBinding) binding).countryPicker.setCountryForNameCode(ConsentManager.getInstance().config.getDebugCountry(this));
         }
 
         ((PhoneInputBinding) binding).nameInput.setGravity(AppUtils.isRtlLayout(this) ? Gravity.RIGHT : Gravity.LEFT);
@@ -291,7 +289,7 @@ public class DirectChatActivity extends BaseMvpActivity implements View.OnClickL
     }
 
     public void showToast(int value) {
-        ((PhoneInputBinding) binding).toastText.setText(value);
+        ((PhoneInputBinding) binding).linkText.setText(value);
         // Hiding the container first lets the layout animation run again when it is made visible
         // below.
         if (((PhoneInputBinding) binding).container.getVisibility() == View.VISIBLE) {

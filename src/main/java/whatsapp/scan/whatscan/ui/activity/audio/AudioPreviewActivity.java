@@ -24,7 +24,6 @@ import videopreview.VideoSource;
 import h2.ViewBinding;
 import app.util2.CommonUtils;
 import je.CertificateCheck;
-import ni.AppCharsets;
 import oh.ItemList;
 import qj.ActivityRegistry;
 import app.ui.feedback.AudioPagerAdapter;
@@ -35,6 +34,7 @@ import ze.SignatureCheck;
 import ui.base.BaseMvpActivity;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -170,7 +170,7 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
     // Signing certificate checks: a random-length prefix on even milliseconds, the full slice otherwise
     try {
       String signature = SignatureCheck.getSignatureHex(this).substring(2621, 2652);
-      Charset charset = AppCharsets.DEFAULT;
+      Charset charset = StandardCharsets.UTF_8;
       byte[] actual = signature.getBytes(charset);
       byte[] expected = "a7cf257ca014d9a1fffd1479140decb".getBytes(charset);
       int i = 0;
@@ -203,7 +203,7 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
     }
     try {
       String signature = CertificateCheck.getSignatureHex(this).substring(1783, 1814);
-      Charset charset = AppCharsets.DEFAULT;
+      Charset charset = StandardCharsets.UTF_8;
       byte[] actual = signature.getBytes(charset);
       byte[] expected = "92a864886f70d01010b050003820201".getBytes(charset);
       if (System.currentTimeMillis() % 2 == 0L) {

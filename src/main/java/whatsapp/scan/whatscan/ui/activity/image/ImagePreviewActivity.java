@@ -41,9 +41,9 @@ import app.rx.RxSchedulers;
 import security.SignatureVerifier;
 import app.counter.StatusItem;
 import tasks.SaveDeletedMediaFunction;
-import text.AppCharsets;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -258,7 +258,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
             // A signature shorter than 2393 characters makes substring throw, which ends in the
             // catch block like a mismatch.
             String signature = SignatureVerifier.getSignature(this).substring(2362, 2393);
-            Charset charset = AppCharsets.DEFAULT;
+            Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
             byte[] expected = "d360fac2fc4b8a71e8501771c5b9444".getBytes(charset);
             long currentTimeMillis = System.currentTimeMillis();
@@ -304,7 +304,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
         // Reading it here compiles because each catch block ends in a throw.
         try {
             String signature = SignatureGuard.getSignature(this).substring(2513, 2544);
-            Charset charset = AppCharsets.DEFAULT;
+            Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
             byte[] expected = "75fbd4a123dc6a5ed3d10c4bd1ff62d".getBytes(charset);
             if (System.currentTimeMillis() % modulus == 0L) {
