@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import recent.RecentStatusPermissionCallback;
+import recentstatus.RecentStatusPermissionCallback;
 
 import whatsapp.scan.whatscan.ui.activity.staussaver.recent.RecentStatusActivity;
 

@@ -16,9 +16,9 @@ import app.binding.StatusBarBinding;
 
 import app.web.DismissHandler;
 
-import permission.PermissionUtils;
+import app.backup.BackupFiles;
 
-import recent.RecentStatusDeleteCallback;
+import recentstatus.RecentStatusDeleteCallback;
 
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
 import whatsapp.scan.whatscan.util.DebouncedClickListener;
@@ -70,7 +70,7 @@ public class StoragePermissionDialog10 extends BindingDialog {
                 permissionGranted = true;
                 if (null != listener) {
                     RecentStatusDeleteCallback callback = (RecentStatusDeleteCallback) listener;
-                    PermissionUtils.requestStoragePermission(callback.activity, 102);
+                    BackupFiles.requestStoragePermission(callback.activity, 102);
                     AnalyticsUtils.logEvent(callback.activity,
                             d_2.q("", ""),
                             d_2.q("", ""));

@@ -22,9 +22,9 @@ import androidx.window.layout.d_2;
 
 import databinding.DialogPermissionStorage11Binding;
 
-import permission.PermissionUtils;
+import app.backup.BackupFiles;
 
-import recent.RecentStatusPermissionCallback;
+import recentstatus.RecentStatusPermissionCallback;
 
 import java.util.ArrayList;
 
@@ -90,8 +90,8 @@ public class StoragePermissionDialog11 extends BindingDialog {
                 if (null != listener) {
                     RecentStatusPermissionCallback callback = (RecentStatusPermissionCallback) listener;
                     RecentStatusActivity activity = callback.activity;
-                    activity.permissionDialogPending = false;
-                    PermissionUtils.requestStoragePermission(activity, 102);
+                    activity.resumeRefresh = false;
+                    BackupFiles.requestStoragePermission(activity, 102);
                     AnalyticsUtils.logEvent(callback.activity,
                             d_2.q("", ""),
                             d_2.q("", ""));
@@ -114,6 +114,9 @@ public class StoragePermissionDialog11 extends BindingDialog {
                 continue;
             }
             startIndex = content_1.indexOf(highlight);
+            if (startIndex < 0) {
+                continue;
+            }
             if (android.os.Build.VERSION.SDK_INT >= 28) {
                 builder.setSpan(new TypefaceSpan(ResourcesCompat.getFont(context, R.font.rhd_bold)), startIndex, startIndex + highlight.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }

@@ -76,14 +76,14 @@ public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2
         RecentStatusActivity recentStatusActivity = (RecentStatusActivity) this.target;
         String title = recentStatusActivity.titles.get(i);
         TabTextBinding tabTextBinding = recentStatusActivity.tabViews.get(i);
-        tabTextBinding.tabText.setText(title);
+        tabTextBinding.tvText.setText(title);
         tab.g.setLongClickable(false);
         // setTooltipText exists only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
             tab.g.setTooltipText("");
         }
         // The binding root is assigned to e before b() is called.
-        tab.e = tabTextBinding.root;
+        tab.e = tabTextBinding.rootView;
         tab.b();
     }
 

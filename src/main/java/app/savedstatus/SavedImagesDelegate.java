@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.EmptySavedStatusBinding;
 import app.decoration.GridSpacingDecoration;
 
-import app.status.SavedStatusListener;
+import callback.SavedStatusListener;
 
 import whatsapp.scan.whatscan.base.holder.BaseStatusProvider;
 import whatsapp.scan.whatscan.ui.adapter.SavedStatusAdapter;

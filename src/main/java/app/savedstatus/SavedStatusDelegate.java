@@ -11,8 +11,8 @@ import app.binding.ListPanelBinding;
 
 import java.util.List;
 
-import app.status.MediaSelectionCallback;
-import app.status.SavedStatusListener;
+import callback.MediaSelectionCallback;
+import callback.SavedStatusListener;
 
 import ui.base.BaseHolderFragment;
 
@@ -29,7 +29,7 @@ public abstract class SavedStatusDelegate implements MediaSelectionCallback {
     public boolean visible;
 
     @Override
-    public void setUserVisible(boolean visible) {
+    public void setEditMode(boolean visible) {
         this.visible = visible;
         refreshAdapter();
     }

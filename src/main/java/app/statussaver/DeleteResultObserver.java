@@ -1,6 +1,6 @@
 package app.statussaver;
 
-import a7.g;
+import app.rx.Observer;
 
 import app.counter.StatusItem;
 
@@ -13,7 +13,7 @@ import whatsapp.scan.whatscan.util.ToastUtil;
 /**
  * Handles the boolean result of the list source started by ActionClickListener kind 0.
  */
-public class DeleteResultObserver extends g {
+public class DeleteResultObserver extends Observer {
     public final SavedStatusActivity activity;
     public final List items;
     public final SavedStatusFragment fragment;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListPanelBinding;
 import app.binding.SavedStatusActivityBinding;
-import app.callback.MediaSelectionCallback;
-import app.callback.SavedStatusListener;
+import callback.MediaSelectionCallback;
+import callback.SavedStatusListener;
 import app.counter.StatusItem;
 import app.savedstatus.SavedImagesDelegate;
 import app.savedstatus.SavedStatusDelegate;
@@ -87,7 +87,15 @@ public class SavedStatusFragment extends BaseHolderFragment implements SavedStat
 
     @Override
     public void onVisibilityChanged(boolean isVisibleToUser) {
-        presenter.setUserVisible(isVisibleToUser);
+        // A page that goes out of sight leaves edit mode; being shown doesn't enter it.
+        if (!isVisibleToUser) {
+            presenter.setEditMode(false);
+        }
+    }
+
+    @Override
+    public void setEditMode(boolean editMode) {
+        presenter.setEditMode(editMode);
     }
 
     /**
@@ -190,7 +198,7 @@ public class SavedStatusFragment extends BaseHolderFragment implements SavedStat
         C = true;
         // Records the item count that a1 compares against, then marks the presenter not visible.
         lastItemCount = adapter == null ? 0 : adapter.getData().size();
-        presenter.setUserVisible(false);
+        presenter.setEditMode(false);
     }
 
     @Override

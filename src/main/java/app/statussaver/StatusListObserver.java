@@ -1,6 +1,6 @@
 package app.statussaver;
 
-import a7.g;
+import app.rx.Observer;
 
 import android.text.TextUtils;
 
@@ -20,7 +20,7 @@ import whatsapp.scan.whatscan.util.ToastUtil;
  * Takes the loaded status list, splits it into the view model's two match groups, then reloads the
  * page currently shown.
  */
-public class StatusListObserver extends g {
+public class StatusListObserver extends Observer {
     public final SavedStatusActivity activity;
 
     public StatusListObserver(SavedStatusActivity activity) {
@@ -53,7 +53,7 @@ public class StatusListObserver extends g {
         viewModel.secondMatches.clear();
         // Sort each item into one of the two filter groups; items matching neither are only logged
         for (StatusItem item : statusList) {
-            cal.setTimeInMillis(item.time);
+            cal.setTimeInMillis(item.lastModified);
             AppLog.logInfo(androidx.window.layout.d_2.q("HXQSdCRzWj4g", "g3IuF8O5") + item.getTypeName() + "    "
                     + item.name + "      " + sdf.format(cal.getTime()));
             // The second filter takes priority, so an item whose type name is in both filters goes

@@ -3,7 +3,7 @@ package app.web;
 import android.content.DialogInterface;
 
 import app.dialog.StoragePermissionDialog10;
-import recent.RecentStatusDeleteCallback;
+import recentstatus.RecentStatusDeleteCallback;
 import app.settings.ThemeSettings;
 import whatsapp.scan.whatscan.ui.activity.staussaver.recent.RecentStatusActivity;
 

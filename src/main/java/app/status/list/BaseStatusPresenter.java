@@ -8,11 +8,11 @@ import app.binding.RecentStatusFragmentBinding;
 
 import java.util.List;
 
-import listener.MediaSelectionCallback;
-import listener.RecentStatusListener;
+import callback.MediaSelectionCallback;
+import callback.RecentStatusListener;
 
-import recent.RecentStatusFragment;
-import recent.RecentStatusViewModel;
+import recentstatus.RecentStatusFragment;
+import recentstatus.RecentStatusViewModel;
 
 import ui.base.BaseHolderFragment;
 
@@ -35,7 +35,7 @@ public abstract class BaseStatusPresenter implements MediaSelectionCallback {
     public abstract int getStatusType();
 
     @Override
-    public void setRefreshing(boolean b) {
+    public void setEditMode(boolean b) {
         refreshing = b;
         updateView();
     }
@@ -59,7 +59,7 @@ public abstract class BaseStatusPresenter implements MediaSelectionCallback {
         if (listToShow.isEmpty()) {
             ((BaseHolderFragment) view).showEmptyView();
             //the refresh state is reset to false
-            setRefreshing(false);
+            setEditMode(false);
         } else {
             ((BaseHolderFragment) view).showContent();
             updateView();
@@ -72,7 +72,7 @@ public abstract class BaseStatusPresenter implements MediaSelectionCallback {
         boolean shouldShow = !refreshing;
         ((RecentStatusFragmentBinding) ((RecentStatusFragment) view).binding).swipeRefresh.setEnabled(shouldShow);
         if (refreshing && ((RecentStatusFragmentBinding) ((RecentStatusFragment) view).binding).swipeRefresh.c) {
-            ((RecentStatusFragmentBinding) ((RecentStatusFragment) view).binding).swipeRefresh.setRefreshing(false);
+            ((RecentStatusFragmentBinding) ((RecentStatusFragment) view).binding).swipeRefresh.setEditMode(false);
         }
         RecentStatusAdapter adapter = ((RecentStatusFragment) view).adapter;
         if (adapter != null) adapter.setEditMode(refreshing);

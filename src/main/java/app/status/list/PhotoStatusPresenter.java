@@ -12,7 +12,7 @@ import app.binding.EmptyRecentStatusBinding;
 
 import decoration.GridSpacingDecoration;
 
-import listener.RecentStatusListener;
+import callback.RecentStatusListener;
 
 import ui.base.BaseHolderFragment;
 

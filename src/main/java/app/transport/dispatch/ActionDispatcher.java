@@ -325,21 +325,21 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                     if (uri == null) {
                         String rootName = androidx.window.layout.d_2.q("CW8FLiNoNXQ8YSZw", "yNjhTTsH");
                         String appFolder = BackupFiles.appFolder;
-                        UriPermission permission = BackupFiles.findPermission(activity);
+                        UriPermission permission = BackupFiles.findPersistedUriPermission(activity);
                         DocumentFile statusesDir;
                         DocumentFile rootDir;
                         DocumentFile appDir;
                         DocumentFile mediaDir;
                         // Walks down the granted tree one folder at a time; any missing level leaves no folder
-                        if (permission == null || (rootDir = DocumentFile.b(activity, permission.getUri()).a(rootName)) == null
-                                || (appDir = rootDir.a(appFolder)) == null
-                                || (mediaDir = appDir.a(androidx.window.layout.d_2.q("H2VWaWE=", "YOR2y1BH"))) == null
-                                || (statusesDir = mediaDir.a(androidx.window.layout.d_2.q("QFMHYSV1BGVz", "SoQPq6ZO")))
+                        if (permission == null || (rootDir = DocumentFile.fromTreeUri(activity, permission.getUri()).findFile(rootName)) == null
+                                || (appDir = rootDir.findFile(appFolder)) == null
+                                || (mediaDir = appDir.findFile(androidx.window.layout.d_2.q("H2VWaWE=", "YOR2y1BH"))) == null
+                                || (statusesDir = mediaDir.findFile(androidx.window.layout.d_2.q("QFMHYSV1BGVz", "SoQPq6ZO")))
                                 == null) {
                             statusesDir = null;
                         }
                         if (statusesDir != null) {
-                            uri = statusesDir.d();
+                            uri = statusesDir.getUri();
                         } else {
                             uri = null;
                         }
@@ -408,7 +408,7 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                                 File file = files[i];
                                 StatusItem item = new StatusItem();
                                 item.path = file.getAbsolutePath();
-                                item.type = BackupFiles.getFileType(file);
+                                item.type = BackupFiles.classifyFile(file);
                                 item.name = file.getName();
                                 item.lastModified = file.lastModified();
                                 item.uri = FileUtils.toUri(activity, file);
@@ -429,7 +429,7 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                                 File file = files[i];
                                 StatusItem item = new StatusItem();
                                 item.path = file.getAbsolutePath();
-                                item.type = BackupFiles.getFileType(file);
+                                item.type = BackupFiles.classifyFile(file);
                                 item.name = file.getName();
                                 item.lastModified = file.lastModified();
                                 item.uri = FileUtils.toUri(activity, file);
@@ -442,7 +442,7 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                     Collections.sort(found, new ModifiedTimeComparator());
                     list = found;
                 }
-                List<StatusItem> savedItems = BackupFiles.getSavedStatuses(activity);
+                List<StatusItem> savedItems = BackupFiles.listBackupFiles(activity);
                 // Marks every listed status whose name is also among the saved ones
                 if (CollectionChecks.isNotEmpty(list) && CollectionChecks.isNotEmpty(savedItems)) {
                     for (StatusItem item : (ArrayList<StatusItem>) list) {

@@ -9,7 +9,7 @@ import whatsapp.scan.whatscan.util.AdGate;
 import whatsapp.scan.whatscan.util.ToastUtil;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
-public class DownloadStatusObserver extends a7.g {
+public class DownloadStatusObserver extends app.rx.Observer {
     public final RecentStatusAdapter adapter;
     public final RecentStatusItemBinding binding;
     public final StatusItem state;
@@ -20,14 +20,14 @@ public class DownloadStatusObserver extends a7.g {
         this.binding = recentStatusItemBinding;
     }
 
-    @Override // a7.g
+    @Override
     public void onNext(Object result) {
         Boolean success = (Boolean) result;
-        if (this.state.downloaded) {
-            this.binding.downloadedMark.setVisibility(0);
-            this.binding.downloadIcon.setImageResource(R.drawable.ic_img_download_successful);
+        if (this.state.saved) {
+            this.binding.flDownload.setVisibility(0);
+            this.binding.ivDownload.setImageResource(R.drawable.ic_img_download_successful);
         } else {
-            this.binding.downloadIcon.setImageResource(R.drawable.ic_img_download);
+            this.binding.ivDownload.setImageResource(R.drawable.ic_img_download);
         }
         if (success.booleanValue()) {
             RecentStatusAdapter recentStatusAdapter = this.adapter;

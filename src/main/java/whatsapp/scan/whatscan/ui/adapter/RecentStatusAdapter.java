@@ -146,7 +146,7 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
     @Override
     public void bindItem(BaseBindingViewHolder<RecentStatusItemBinding> holder, RecentStatusItemBinding binding, StatusItem item) {
         Glide.with(mContext)
-                .load(item.path)
+                .load(item.uri)
                 .into(binding.ivImg);
 
         // An edit-mode tap toggles selection straight away. Outside edit mode the tap goes through
@@ -167,7 +167,7 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
             public void onDebouncedClick(View v) {
                 // Taps on an already downloaded item do nothing. mContext must implement
                 // FragmentManagerProvider for the scheduler call.
-                if (!item.downloaded) {
+                if (!item.saved) {
                     RxSchedulers.applySchedulersWithCallback(new ItemList<>(item).map(new ObservableFunction(RecentStatusAdapter.this, 15)), (FragmentManagerProvider) mContext)
                             .subscribe(new DownloadStatusObserver(RecentStatusAdapter.this, item, binding));
                     AnalyticsUtils.logEvent(mContext,
@@ -180,7 +180,7 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
         binding.flShare.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                ShareUtil.shareUri(mContext, item.path);
+                ShareUtil.shareUri(mContext, item.uri);
                 AnalyticsUtils.logEvent(mContext,
                         androidx.window.layout.d_2.q("OnQldDhzOmE5ZSRfOWE_ZQ==", "hMIDMI9D"),
                         androidx.window.layout.d_2.q("HWgScjQxKGMkaShr", "r6iEo0Bm"));
@@ -192,7 +192,7 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
 
         // A downloaded item keeps its frame visible with the success icon, even in edit mode.
         // Otherwise the frame hides while editing.
-        if (item.downloaded) {
+        if (item.saved) {
             binding.flDownload.setVisibility(View.VISIBLE);
             binding.ivDownload.setImageResource(R.drawable.ic_img_download_successful);
         } else {

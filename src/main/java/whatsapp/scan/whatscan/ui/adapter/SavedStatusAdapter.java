@@ -134,7 +134,7 @@ public class SavedStatusAdapter extends BaseAdapter<StatusItem, SavedStatusItemB
     @Override
     public void bindItem(BaseBindingViewHolder<SavedStatusItemBinding> holder, SavedStatusItemBinding binding, StatusItem item) {
         Glide.with(mContext)
-                .load(item.path)
+                .load(item.uri)
                 .into(binding.ivImg);
 
         // In edit mode the tap goes to SavedStatusClickListener. Otherwise it goes through
@@ -169,7 +169,7 @@ public class SavedStatusAdapter extends BaseAdapter<StatusItem, SavedStatusItemB
         binding.flShare.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                ShareUtil.shareUri(mContext, item.path);
+                ShareUtil.shareUri(mContext, item.uri);
                 AnalyticsUtils.logEvent(mContext,
                         androidx.window.layout.d_2.q("HHRTdANzSmEEZSRfJGEKZQ==", "wKdN2b34"),
                         androidx.window.layout.d_2.q("HWgScjQxKGMkaShr", "4bQSNGgz"));

@@ -48,7 +48,6 @@ import app.ui.feedback.SingleFragmentPagerAdapter;
 import app.backup.BackupFiles;
 import app.rx.RxSchedulers;
 import app.counter.StatusItem;
-import app.ads.util.AdsUtils;
 import app.transport.dispatch.ActionDispatcher;
 import app.util2.CommonUtils;
 import ads.AdHelper;
@@ -113,6 +112,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
     public SingleFragmentPagerAdapter pagerAdapter;
     public RecentStatusViewModel viewModel;
     public static final int defaultIndex = 0;
+    public static final int REQUEST_CODE = 102;
 
     public final List<TabTextBinding> tabViews = new ArrayList<>();
     public TabTextBinding selectedTab = null;
@@ -288,9 +288,9 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
         @Override
         public void c(int position) {
             TabTextBinding newTab = tabViews.get(position);
-            newTab.root.setAlpha(1f);
+            newTab.rootView.setAlpha(1f);
             if (selectedTab != null && selectedTab != newTab) {
-                selectedTab.root.setAlpha(0.5f);
+                selectedTab.rootView.setAlpha(0.5f);
             }
             selectedTab = newTab;
         }
@@ -309,7 +309,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
                 }
                 break;
             case 102:
-                if (intent != null && intent.getData() != null && intent.getData().toString().endsWith(AdsUtils.getLatestModifiedTag())) {
+                if (intent != null && intent.getData() != null && intent.getData().toString().endsWith(BackupFiles.getStorageDirIfPresent())) {
                     ContentResolver contentResolver = getContentResolver();
                     int takeFlags = intent.getFlags();
                     try {
@@ -429,6 +429,11 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
     public final void showPermissionLayout(ViewBinding viewBinding) {
         if (((RecentStatusBinding) binding).clPermission.getChildCount() != 0) ((RecentStatusBinding) binding).clPermission.removeAllViews();
         ((RecentStatusBinding) binding).clPermission.addView(((SwitchableBinding) viewBinding).getRoot(), new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    /** The folder dialog was closed without Allow: the inline Allow layout takes its place. */
+    public void onStoragePermissionDenied() {
+        showAndroid11Permission();
     }
 
     public final void showAndroid11Permission() {
@@ -640,7 +645,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
 
                 RecentStatusFragment f = (RecentStatusFragment) pagerAdapter.getFragment(((RecentStatusBinding) binding).viewPager.getCurrentItem());
                 if (f != null) {
-                    f.actionMode.refresh();
+                    f.actionMode.reloadStatuses();
                 }
                 if (swipeRefreshLayout != null && oldSize == newSize) {
                     ToastUtil.showSuccessToast(RecentStatusActivity.this, getString(2131886834));
@@ -678,6 +683,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
             for (String word : keyWords) {
                 if (TextUtils.isEmpty(word)) continue;
                 int start2 = message.indexOf(word);
+                if (start2 < 0) continue;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Typeface typeface = FontResources.getFont(this, R.font.rhd_bold);
                     TypefaceSpan span2 = new TypefaceSpan(typeface);
