@@ -11,10 +11,9 @@ import androidx.window.layout.d_2
 import app.model.ParcelableRecord
 
 import observe.Observer
-
-import app.rx.RxSchedulers
-
-import source.JustObservable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import app.database.ScanDatabaseHelper
 
@@ -54,6 +53,10 @@ class WhatsAccountDbHelper(private val context: Context) :
     val dbReader: DownloadStore
         get() = dbReaderInstance ?: DownloadStoreImpl(this).also { dbReaderInstance = it }
 
+    init {
+        DownloadFileDao.linkStore = dbReader
+    }
+
     val accountDao: WhatsAccountDao
         get() {
             if (accountDaoInstance == null) {
@@ -65,10 +68,10 @@ class WhatsAccountDbHelper(private val context: Context) :
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(d_2.q("", ""))
         db.execSQL(d_2.q("", ""))
-        RxSchedulers.ioToMain(JustObservable("")
+        Observable.just("")
             .map { _ ->
                 val store = MmkvStore.instance
-                val oldBean = store.getObject<WaUserBean>(d_2.q("", ""))
+                val oldBean = store.getObject(d_2.q("", "")) as WaUserBean?
                 AppLog.logInfo(d_2.q("", "") + oldBean + d_2.q("", ""))
                 val firstAccount = WhatsAccount.UserAccount.USER_1
                 val inserted = accountDao.insertAccounts(
@@ -115,10 +118,10 @@ class WhatsAccountDbHelper(private val context: Context) :
                 val rows = mutableListOf<ParcelableRecord>()
                 for (file in downloadFiles) {
                     val record = ParcelableRecord()
-                    record.downloadId = file.id
-                    record.fileSourceFrom = file.fileSourceFrom
+                    record.offset = file.id
+                    record.type = file.fileSourceFrom
                     if (file.extendInt1 == 0 && file.fileSourceFrom == 0) {
-                        record.userAccountId = WhatsAccount.UserAccount.USER_1.id
+                        record.index = WhatsAccount.UserAccount.USER_1.id
                     }
                     rows += record
                 }
@@ -127,7 +130,9 @@ class WhatsAccountDbHelper(private val context: Context) :
                 val saved = am.saveRecords(rows)
                 AppLog.logInfo(d_2.q("", "") + saved)
                 true
-            })
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Boolean>() {
                 override fun onNext(tt: Boolean) {
                     AppLog.logInfo(d_2.q("K3VTbDdjWm8HbiIgA2gMdDRBEGMgdSd0FmJ-ZVpwE3JPb1xDBGVYdBcgvrTy5eK3oZXD5sKuaeXXs9GzjebjsImNnCCTrrXm-pAg", "YPiMR66v") + tt)

@@ -1,8 +1,6 @@
 package whatsapp.scan.whatscan.db.dao
 
-import gh.d_2
-import oh.g
-import oh.h_2
+import io.reactivex.Observable
 import whatsapp.scan.whatscan.db.entity.WhatsAccount
 
 interface WhatsAccountDao {
@@ -15,24 +13,24 @@ interface WhatsAccountDao {
 
     fun getAccount(waId: Int): WhatsAccount
 
-    fun getAllAccounts(): d_2<List<WhatsAccount>>
+    fun getAllAccounts(): Observable<List<WhatsAccount>>
 
-    fun getAllAccountsSingle(): d_2<List<WhatsAccount>>
+    fun getAllAccountsSingle(): Observable<List<WhatsAccount>>
 
     fun saveAccount(account: WhatsAccount): Boolean
 
     fun updateLoginStatus(waId: Int, isLogin: Boolean): Boolean
 
-    fun saveAccountSingle(account: WhatsAccount): d_2<Boolean> =
-        h_2(g(account)) { saveAccount(it) }
+    fun saveAccountSingle(account: WhatsAccount): Observable<Boolean> =
+        Observable.just(account).map { saveAccount(it) }
 
-    fun getAccountSingle(accountId: Int): d_2<WhatsAccount> =
-        h_2(d_2.g(accountId)) { getAccount(it) }
+    fun getAccountSingle(accountId: Int): Observable<WhatsAccount> =
+        Observable.just(accountId).map { getAccount(it) }
 
-    fun updateLoginStatusSingle(accountId: Int, isLogin: Boolean): d_2<Boolean> =
-        h_2(d_2.g(accountId)) { updateLoginStatus(it, isLogin) }
+    fun updateLoginStatusSingle(accountId: Int, isLogin: Boolean): Observable<Boolean> =
+        Observable.just(accountId).map { updateLoginStatus(it, isLogin) }
 
-    fun deleteAccountSingle(accountId: Int): d_2<Boolean> =
-        h_2(d_2.g(accountId)) { deleteAccount(it) }
+    fun deleteAccountSingle(accountId: Int): Observable<Boolean> =
+        Observable.just(accountId).map { deleteAccount(it) }
 
 }

@@ -68,10 +68,9 @@ class WhatsAccountAdapter(var listener: WhatsAccountListener) : BaseAdapter() {
     override fun bindViewHolder(holder: BaseAdapter.BaseBindingViewHolder, viewBinding: ViewBinding, data: Any) {
         val binding = viewBinding as WhatsAccountItemBinding
         val account = data as WhatsAccount
-        val home = account.isHome
-        val profile = account.profile
-        val phone = profile.id
-        val nickname = account.nickname
+        val home = account.selected
+        val phone = account.userAccount.id
+        val nickname = account.name
         binding.accountName.text = nickname ?: MyApp.instance.getString(2131886732, phone.toString())
         binding.avatar.setImageResource(if (home) R.drawable.ic_home_avatar else R.drawable.ic_account_uesr_add)
         binding.loginText.visibility = if (home) android.view.View.GONE else android.view.View.VISIBLE
