@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.tool.decode.Decoder;
+import install.InstallRepository;
+import installdata.InstallInfo;
 import whatsapp.scan.whatscan.util.MmkvStore;
 
 /** The start path's rules: the native-library check and the MMKV-backed settings. */
@@ -48,6 +50,22 @@ public class StartJobsTest {
         assertEquals(true, MmkvStore.instance.getBoolean2("sp_process_USER_1", false));
         // A key written with another type reads as the default, as MMKV does.
         assertEquals(7L, store.getLong("sp_process_USER_1", 7L));
+    }
+
+    @Test
+    public void onlyTheFirstStartIsAFirstRun() throws Exception {
+        // MyApp calls the first start a first run while no install is recorded yet.
+        java.lang.reflect.Field instance = InstallRepository.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        InstallInfo first = (InstallInfo) InstallRepository.getInstance().getInfo();
+        assertEquals(-1L, first.installTime);
+        assertEquals(0, first.installVersion);
+        // The next process start reads the record the first one left.
+        instance.set(null, null);
+        InstallInfo next = (InstallInfo) InstallRepository.getInstance().getInfo();
+        assertEquals(46, next.installVersion);
+        assertFalse(next.installTime == -1L);
     }
 
     @Test
