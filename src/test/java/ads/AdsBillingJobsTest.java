@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.android.billingclient.api.Purchase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +27,9 @@ import app.billing2.BillingFlowLauncher;
 import app.billing2.BillingManager;
 import app.billing2.FeatureSupportHandler;
 import app.purchase.PurchaseHelper;
+import billing2.BillingQueryRunnable;
 import callbacks.PurchaseListener;
+import callbacks.PurchaseQueryListener;
 import p3.j_2;
 import playbilling.BillingFlowParams;
 
@@ -46,6 +50,8 @@ public class AdsBillingJobsTest {
         manager = BillingManager.getInstance();
         manager.release();
         p3.e_2.setProductDetailsForTest(Collections.emptyList());
+        p3.e_2.setPurchasesForTest(Collections.emptyList());
+        idle();
     }
 
     @After
@@ -110,5 +116,45 @@ public class AdsBillingJobsTest {
         assertTrue(initErrors.isEmpty());
         assertEquals(1, billingErrors.size());
         assertTrue(billingErrors.get(0).startsWith("startBilling error:-1"));
+    }
+
+    /** Restore: the store lists no purchase until a test sets one; then the query finds it. */
+    @Test
+    public void restoreFindsOnlyATestSetPurchase() {
+        List<ArrayList<Purchase>> found = new ArrayList<>();
+        PurchaseQueryListener listener = new PurchaseQueryListener() {
+            public void onPurchasesQueried(ArrayList<Purchase> purchases) { found.add(purchases); }
+            public void onError(String msg) { }
+            public void onFailure(String msg) { }
+        };
+        manager.runWhenConnected(activity, new BillingQueryRunnable(manager, activity, listener));
+        idle();
+        assertTrue(found.get(0).isEmpty());
+
+        p3.e_2.setPurchasesForTest(Collections.singletonList(new Purchase(Collections.singletonList("weekly"), "t")));
+        manager.runWhenConnected(activity, new BillingQueryRunnable(manager, activity, listener));
+        idle();
+        assertEquals(1, found.get(1).size());
+    }
+
+    /** The store's answer to a purchase goes to the flow in progress: bought, or cancelled as a warning. */
+    @Test
+    public void purchaseAnswerReachesTheFlowInProgress() {
+        List<String> heard = new ArrayList<>();
+        manager.prepare(activity, "startBilling");
+        manager.purchaseCallback = new app.listener.BillingCallback() {
+            public void onWarning(String msg) { heard.add("warning"); }
+            public void onPurchasesUpdated(List<Purchase> purchases) { heard.add("bought " + purchases.size()); }
+            public void onFailure(String errMsg) { heard.add("failure"); }
+        };
+        manager.executeWhenReady(activity, new billinglistener.BillingFlowListener() {
+            public void onError(String error) { }
+            public void onClientReady(android.support.v4.media.a_2 client) { }
+        });
+        idle();
+        assertTrue(heard.isEmpty());
+        p3.e_2.setPurchasesForTest(Collections.singletonList(new Purchase(Collections.singletonList("weekly"), "t")));
+        idle();
+        assertEquals(List.of("bought 1"), heard);
     }
 }
