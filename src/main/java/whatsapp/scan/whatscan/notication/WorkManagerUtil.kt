@@ -9,9 +9,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import consent.ConsentManager
 import feature.RemoteFeatureFlags
-import scheduling.OneTimeRequest
-import scheduling.WorkScheduler
-import schedulingimpl.WorkSchedulerImpl
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import whatsapp.scan.whatscan.MyApp
 import whatsapp.scan.whatscan.util.AppLog
 import whatsapp.scan.whatscan.util.MmkvStore
@@ -21,15 +20,15 @@ import java.util.concurrent.TimeUnit
 
 object WorkManagerUtil {
 
-    fun getWorkManager(): WorkScheduler? {
+    fun getWorkManager(): WorkManager? {
         return try {
-            WorkSchedulerImpl.getInstance(MyApp.instance)
+            WorkManager.getInstance(MyApp.instance)
         } catch (e: IllegalStateException) {
             // WorkManager not initialized, initialize it
             try {
                 val config = Configuration.Builder().build()
-                WorkSchedulerImpl.initialize(MyApp.instance, config)
-                WorkSchedulerImpl.getInstance(MyApp.instance)
+                WorkManager.initialize(MyApp.instance, config)
+                WorkManager.getInstance(MyApp.instance)
             } catch (e: Exception) {
                 AppLog.logError(e.message, e)
                 null
@@ -44,8 +43,8 @@ object WorkManagerUtil {
         val delayMs: Long = ConsentManager.getInstance().settings.getActionDelaySeconds(MyApp.instance) * 1000L
         AppLog.logInfo(d_2.q("", "") + delayMs)
 
-        val workManager: WorkScheduler = getWorkManager() ?: return
-        val request: OneTimeRequest = OneTimeRequest.Builder(ActionWorker::class.java)
+        val workManager: WorkManager = getWorkManager() ?: return
+        val request: OneTimeWorkRequest = OneTimeWorkRequest.Builder(ActionWorker::class.java)
             .setInitialDelay(delayMs, TimeUnit.MILLISECONDS)
             .build()
         workManager.enqueueUniqueWork(d_2.q("", ""), ExistingWorkPolicy.REPLACE, Collections.singletonList(request))
@@ -58,7 +57,7 @@ object WorkManagerUtil {
         val times: IntArray = ConsentManager.getInstance().settings.getRegularTimes(MyApp.instance)
         val use24hour: Boolean = RemoteFeatureFlags.isMinuteSchedule()
 
-        val workManager: WorkScheduler = getWorkManager() ?: return
+        val workManager: WorkManager = getWorkManager() ?: return
         for ((idx: Int, timeValueX: Int) in times.withIndex()) {
             val now: Calendar = Calendar.getInstance()
             val scheduledTime: Calendar = Calendar.getInstance()
@@ -89,7 +88,7 @@ object WorkManagerUtil {
             )
 
             if (delay > 0) {
-                val request: OneTimeRequest = OneTimeRequest.Builder(RegularWorker::class.java)
+                val request: OneTimeWorkRequest = OneTimeWorkRequest.Builder(RegularWorker::class.java)
                     .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                     .build()
                 workManager.enqueueUniqueWork(
@@ -113,7 +112,7 @@ object WorkManagerUtil {
             val repeatMinutes: Int = ConsentManager.getInstance()
                 .settings.getActionIntervalMinutes(MyApp.instance)
 
-            if (intervalMinutes > 0 && System.currentTimeMillis() - intervalMinutes < repeatMinutes * 60 * 1000) {
+            if (intervalMinutes > 0 && System.currentTimeMillis() - intervalMinutes < repeatMinutes * 60 * 1000L) {
                 AppLog.logInfo(d_2.q("", "") + repeatMinutes + d_2.q("", ""))
                 return ListenableWorker.Result.Success()
             }
