@@ -28,7 +28,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.TitleSubtitleRowBinding;
 import app.dialog.BatteryOptimizationDialog;
+import app.dialog.RateDialog;
 import whatsapp.scan.whatscan.base.event.Event;
 import whatsapp.scan.whatscan.base.event.EventListener;
 import whatsapp.scan.whatscan.debug.DebugPreferenceDataStore;
@@ -78,6 +80,42 @@ public class HomeShellJobsTest {
         ((app.binding.BatteryDialogBinding) cancel.binding).tvCancel.performClick();
         assertFalse(cancel.isShowing());
         assertEquals(List.of("confirm", "cancel"), calls);
+    }
+
+    private RateDialog rateDialog(List<String> calls) {
+        return new RateDialog(activity(), new RateDialog.RateListener() {
+            @Override
+            public void onGood() {
+                calls.add("good");
+            }
+
+            @Override
+            public void onNotReally() {
+                calls.add("not really");
+            }
+
+            @Override
+            public void onRatingDismissed() {
+                calls.add("dismissed");
+            }
+        });
+    }
+
+    @Test
+    public void ratePromptReportsTheAnswerOrADismissWithoutOne() {
+        List<String> calls = new ArrayList<>();
+        RateDialog good = rateDialog(calls);
+        good.show();
+        ((TitleSubtitleRowBinding) good.binding).tvPrimary.performClick();
+        assertFalse(good.isShowing());
+        RateDialog notReally = rateDialog(calls);
+        notReally.show();
+        ((TitleSubtitleRowBinding) notReally.binding).tvSecondary.performClick();
+        RateDialog closed = rateDialog(calls);
+        closed.show();
+        closed.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("good", "not really", "dismissed"), calls);
     }
 
     @Test
