@@ -29,6 +29,14 @@ public class StatusBarUtils {
         return 0;
     }
 
+    public static int getStatusBarHeight(Context context) {
+        return getDimensionSize(context);
+    }
+
+    public static int getSystemStatusBarHeight() {
+        return getSystemDimensionSize();
+    }
+
     public static int getActivityDimensionSize(Activity activity) {
         int result = 0;
         //获取资源id

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.window.layout.d_2;
 
-import crash.AppLogger;
+import logging.AppLogger;
 
 public class SettingsLauncher {
     public static SettingsLauncher instance;

@@ -2,5 +2,5 @@ package whatsapp.scan.whatscan.util
 
 object Timestamps {
     @JvmField
-    var timestamp: Long = 0
+    var lastClickTime: Long = 0
 }
