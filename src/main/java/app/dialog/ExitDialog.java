@@ -79,9 +79,9 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
             // With no activity, no ad is placed and the container stays hidden.
             AppLog.logDirect(AdManager.TAG, androidx.window.layout.d_2.q("DW8ddDR4AyB1PWtuJmxs", "p2aAPaST"));
         } else if (PolicyNavigator.isTermsAccepted(activity)) {
-            // With terms accepted, the ad manager shows its own ad. flag stays false, so this
-            // dialog's container is hidden.
-            adManager.show(activity);
+            // isTermsAccepted is the premium ("ads removed") flag: no ad for a premium user. flag
+            // stays false, so this dialog's container is hidden.
+            AppLog.logDirect(AdManager.TAG, "premium, no exit ad");
         } else {
             // Needs either a preloaded or an already shown view to have anything to display.
             boolean hasPendingAd = adManager.pendingView != null || adManager.currentView != null;

@@ -675,7 +675,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             ScanServiceHelper.restartService(this);
         }
 
-        // Reports the folder size once between day 3 and 7 and once after day 7
+        // Reports the folder size once from day 3 to day 6 and once from day 7 on
         if (ScanServiceHelper.isScanEnabled()) {
             long nowAt = System.currentTimeMillis();
             MmkvStore store = MmkvStore.Holder.INSTANCE;
@@ -687,7 +687,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 if (3 <= days && days < 7) {
                     needDay3 = store.getBoolean(d_2.q("", ""), true);
                     needDay7 = false;
-                } else if (days > 7) {
+                } else if (days >= 7) {
                     needDay7 = store.getBoolean(d_2.q("", ""), true);
                     needDay3 = false;
                 } else {

@@ -29,7 +29,12 @@ class NotificationLoadingActivity : BaseActivity() {
         if (intent != null && intent.hasExtra(EXTRA_NOTIFICATION_TYPE)) {
             val notificationTypeName = intent.getStringExtra(EXTRA_NOTIFICATION_TYPE)
 
-            val notificationType = NotificationUtil.NotificationType.valueOf(notificationTypeName!!)
+            // A name this version doesn't know (or none) opens nothing instead of crashing
+            val notificationType = NotificationUtil.NotificationType.values().find { it.name == notificationTypeName }
+            if (notificationType == null) {
+                finish()
+                return
+            }
             val notification_show = when(notificationType){
                 NotificationUtil.NotificationType.WebMessageNotification -> {
                     d_2.q(
