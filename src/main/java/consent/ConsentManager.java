@@ -15,6 +15,8 @@ public class ConsentManager {
     public ConsentInformation consentInformation;
     public LoadedConsentForm consentForm;
     public ConsentCallbacks callbacks;
+    /** The consent answer the ad gates read (PolicyNavigator.shouldShowAds). */
+    public final ConsentClient client = this::canRequestAds;
 
     static {
         androidx.window.layout.d_2.q("LW8dczRuA00pbipnNnI=", "anogVh0h");

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.window.layout.d_2;
 
-import app.ads.controller.AdController;
+import adapters.AdController;
 import app.ads.loader.BannerLoader;
-import app.listener.OverlayListener;
+import callbacks.AdLoadCallback;
 
 import whatsapp.scan.whatscan.util.AppLog;
 
@@ -22,7 +22,7 @@ public class OverlayManager {
     public View overlayView;
     public View anchorView;
 
-    public OverlayListener listener;
+    public AdLoadCallback listener;
     public long shownAt;
     public boolean dismissed = false;
 

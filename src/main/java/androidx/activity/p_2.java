@@ -1,0 +1,20 @@
+package androidx.activity;
+
+import android.content.Context;
+
+/**
+ * Merged screen helpers that the app's code calls under this name.
+ */
+public final class p_2 {
+    private p_2() {
+    }
+
+    /**
+     * The second ad-free test beside the premium flag (it hides the remove-ad entry, the paywall
+     * prompt and the ads). No data in this build marks an install as ad-free this way, so it holds
+     * for none: premium remains the only way past the ads.
+     */
+    public static boolean h0(Context context) {
+        return false;
+    }
+}
