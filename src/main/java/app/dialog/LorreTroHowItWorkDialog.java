@@ -22,7 +22,6 @@ import androidx.window.layout.WhatsApplyHelper;
 import app.actions.ClickAction;
 import app.binding.TitleSubtitleBinding;
 import app.settings.ThemeSettings;
-import app.views.ViewFinder;
 import whatsapp.scan.whatscan.util.AppUtils;
 
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -37,13 +36,13 @@ public class LorreTroHowItWorkDialog extends BindingDialog {
     public ViewBinding createBinding(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.dialog_whats_delete_how_it_work, null, false);
         int id = R.id.ll_root;
-        LinearLayoutCompat rootLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.ll_root);
+        LinearLayoutCompat rootLayout = (LinearLayoutCompat) ij.r.d(view, R.id.ll_root);
         if (rootLayout != null) {
             id = R.id.tv_content;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content);
+            TextView contentText = (TextView) ij.r.d(view, R.id.tv_content);
             if (contentText != null) {
                 id = R.id.tv_ok;
-                TextView okText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_ok);
+                TextView okText = (TextView) ij.r.d(view, R.id.tv_ok);
                 if (okText != null) {
                     return new TitleSubtitleBinding((FrameLayout) view, rootLayout, contentText, okText);
                 }
@@ -58,8 +57,8 @@ public class LorreTroHowItWorkDialog extends BindingDialog {
     @Override
     public void setupContent() {
         boolean isRtlLayout = AppUtils.isRtlLayout(getContext());
-        ((TitleSubtitleBinding) binding).root.setTextDirection(isRtlLayout ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
-        TextView textView = ((TitleSubtitleBinding) binding).titleText;
+        ((TitleSubtitleBinding) binding).rootView.setTextDirection(isRtlLayout ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
+        TextView textView = ((TitleSubtitleBinding) binding).tvPrimary;
         Context context = getContext();
         String string = context.getString(2131886807);
         String string2 = context.getString(2131886808);
@@ -95,6 +94,6 @@ public class LorreTroHowItWorkDialog extends BindingDialog {
             }
         }
         textView.setText(spannableStringBuilder);
-        ((TitleSubtitleBinding) binding).subtitleText.setOnClickListener(new ClickAction(this, 3));
+        ((TitleSubtitleBinding) binding).tvSecondary.setOnClickListener(new ClickAction(this, 3));
     }
 }
