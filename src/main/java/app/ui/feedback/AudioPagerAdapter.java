@@ -26,7 +26,7 @@ public class AudioPagerAdapter extends FragmentPagerAdapterBase<VideoSource, Aud
         // not used.
         bundle.putParcelable(androidx.window.layout.d_2.q("DnJVXxRlWG4=", "CgmmKmmB"), videoSource);
         AudioPreviewFragment fragment = new AudioPreviewFragment();
-        fragment.v1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.rx.RxSchedulers;
@@ -21,14 +21,12 @@ import app.binding.ActivityBinding;
 import app.binding.FragmentAudioPreviewBinding;
 import app.dispatch.ActivityAction;
 import videopreview.VideoSource;
-import h2.ViewBinding;
-import app.util2.CommonUtils;
 import je.CertificateCheck;
 import oh.ItemList;
 import qj.ActivityRegistry;
 import app.ui.feedback.AudioPagerAdapter;
 import tl.PlaybackControls;
-import ul.PreviewStore;
+import holder.PreviewDataHolder;
 import app.dialog.CommonDialog;
 import ze.SignatureCheck;
 import ui.base.BaseMvpActivity;
@@ -97,51 +95,51 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
   }
 
   @Override
-  public ViewBinding createBinding(LayoutInflater inflater) {
+  public ActivityBinding createBinding(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.activity_audio_preview, null, false);
     // id is updated before each lookup, so the exception below names the first view that is
     // missing.
     int id = R.id.fl_back;
-    FrameLayout flBack = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_back);
+    FrameLayout flBack = (FrameLayout) ij.r.d(view, R.id.fl_back);
     if (flBack != null) {
       id = R.id.fl_right;
-      FrameLayout flRight = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_right);
+      FrameLayout flRight = (FrameLayout) ij.r.d(view, R.id.fl_right);
       if (flRight != null) {
         id = R.id.fl_shadow_bottom;
-        FrameLayout flShadowBottom = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_shadow_bottom);
+        FrameLayout flShadowBottom = (FrameLayout) ij.r.d(view, R.id.fl_shadow_bottom);
         if (flShadowBottom != null) {
           id = R.id.fl_shadow_top;
-          FrameLayout flShadowTop = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_shadow_top);
+          FrameLayout flShadowTop = (FrameLayout) ij.r.d(view, R.id.fl_shadow_top);
           if (flShadowTop != null) {
             id = R.id.fl_share;
-            FrameLayout flShare = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_share);
+            FrameLayout flShare = (FrameLayout) ij.r.d(view, R.id.fl_share);
             if (flShare != null) {
               id = R.id.group;
-              Group group = (Group) CommonUtils.findChildViewById(view, R.id.group);
+              Group group = (Group) ij.r.d(view, R.id.group);
               if (group != null) {
                 id = R.id.iv_action;
-                ImageView ivAction = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_action);
+                ImageView ivAction = (ImageView) ij.r.d(view, R.id.iv_action);
                 if (ivAction != null) {
                   id = R.id.iv_back;
-                  ImageView ivBack = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_back);
+                  ImageView ivBack = (ImageView) ij.r.d(view, R.id.iv_back);
                   if (ivBack != null) {
                     id = R.id.iv_last;
-                    ImageView ivLast = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_last);
+                    ImageView ivLast = (ImageView) ij.r.d(view, R.id.iv_last);
                     if (ivLast != null) {
                       id = R.id.iv_next;
-                      ImageView ivNext = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_next);
+                      ImageView ivNext = (ImageView) ij.r.d(view, R.id.iv_next);
                       if (ivNext != null) {
                         id = R.id.ll_tool_bar;
-                        LinearLayoutCompat toolBar = (LinearLayoutCompat) CommonUtils.findChildViewById(view, R.id.ll_tool_bar);
+                        LinearLayoutCompat toolBar = (LinearLayoutCompat) ij.r.d(view, R.id.ll_tool_bar);
                         if (toolBar != null) {
                           id = R.id.tv_right;
-                          AppCompatTextView tvRight = (AppCompatTextView) CommonUtils.findChildViewById(view, R.id.tv_right);
+                          AppCompatTextView tvRight = (AppCompatTextView) ij.r.d(view, R.id.tv_right);
                           if (tvRight != null) {
                             id = R.id.tv_title;
-                            TextView tvTitle = (TextView) CommonUtils.findChildViewById(view, R.id.tv_title);
+                            TextView tvTitle = (TextView) ij.r.d(view, R.id.tv_title);
                             if (tvTitle != null) {
                               id = R.id.view_pager;
-                              ViewPager2 viewPager = (ViewPager2) CommonUtils.findChildViewById(view, R.id.view_pager);
+                              ViewPager2 viewPager = (ViewPager2) ij.r.d(view, R.id.view_pager);
                               if (viewPager != null) {
                                 return new ActivityBinding((ConstraintLayout) view, flBack, flRight, flShadowBottom,
                                     flShadowTop, flShare, group, ivAction, ivBack, ivLast, ivNext, toolBar, tvRight,
@@ -243,15 +241,15 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
     startPosition = intent != null ? intent.getIntExtra(EXTRA_POSITION, startPosition) : startPosition;
     // -1 marks a missing type, and the screen closes further down.
     mediaType = intent != null ? intent.getIntExtra(EXTRA_TYPE, -1) : -1;
-    s_2<List<VideoSource>> mediaData = PreviewStore.mediaData;
-    mediaList = mediaData.d();
-    mediaData.i(null);
+    MutableLiveData<List<VideoSource>> mediaData = PreviewDataHolder.previewList;
+    mediaList = mediaData.getValue();
+    mediaData.setValue(null);
 
     // Saved state replaces the list only when its saved list is non-empty, and the position only
     // when one was stored.
     if (savedInstanceState != null) {
       ArrayList savedList = savedInstanceState.getParcelableArrayList(androidx.window.layout.d_2.q("B2EEYQ==", "92cpBII3"));
-      if (CommonUtils.isNonEmpty(savedList)) {
+      if (!ij.r.i(savedList)) {
         mediaList = savedList;
         int pos = savedInstanceState.getInt(EXTRA_POSITION, -1);
         if (pos != -1) {
@@ -261,7 +259,7 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
     }
     // Closing here returns before any listener is attached, so the handlers below can rely on a
     // type and a non-empty list.
-    if (mediaType == -1 || CommonUtils.isNullOrEmpty(mediaList)) {
+    if (mediaType == -1 || ij.r.i(mediaList)) {
       finish();
       return;
     }
@@ -378,7 +376,7 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
       binding.ivAction.setVisibility(View.VISIBLE);
     }
 
-    if (CommonUtils.isNullOrEmpty(mediaList)) {
+    if (ij.r.i(mediaList)) {
       finish();
       return;
     }
@@ -446,7 +444,7 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
     super.onSaveInstanceState(outState);
     // Only the position is stored here. initViews restores it only when the saved list is
     // non-empty.
-    if (CommonUtils.isNonEmpty(mediaList)) {
+    if (!ij.r.i(mediaList)) {
       outState.putInt(EXTRA_POSITION, binding.viewPager.getCurrentItem());
     }
   }

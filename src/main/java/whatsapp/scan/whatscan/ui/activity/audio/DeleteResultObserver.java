@@ -25,7 +25,7 @@ public class DeleteResultObserver extends g {
         if (success) {
             ToastUtil.showToastWithIcon(activity, activity.getString(R.string.delete_success));
             int currentIndex = ((ActivityBinding) activity.binding).viewPager.getCurrentItem();
-            VideoSource item = (VideoSource) activity.adapter.n(currentIndex);
+            VideoSource item = (VideoSource) activity.adapter.getItem(currentIndex);
             // The button is left unchanged when the adapter returns no item for the current page.
             if (item != null) {
                 activity.updateDownloadButton(item);
