@@ -33,8 +33,7 @@ import imagepreview.SaveStatusFunction;
 import integrity.SignatureGuard;
 import listener.PreviewTapListener;
 import videopreview.VideoSource;
-import observable.JustObservable;
-import reactive.Observables;
+import io.reactivex.Observable;
 import registry.ActivityRegistry;
 import app.transport.dispatch.ActionDispatcher;
 import app.rx.RxSchedulers;
@@ -389,7 +388,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
                         // The save runs through RxSchedulers; SaveStatusConsumer gets the activity
                         // and the item so the button can reflect the new state.
                         RxSchedulers.applySchedulersWithCallback(
-                                Observables.of(statusItem).map(new SaveStatusFunction(ImagePreviewActivity.this)),
+                                Observable.just(statusItem).map(new SaveStatusFunction(ImagePreviewActivity.this)),
                                 ImagePreviewActivity.this).subscribe(new SaveStatusConsumer(ImagePreviewActivity.this, mediaInfo));
 
 
@@ -406,7 +405,7 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
                         // The empty string only starts the chain; the item to save is carried by
                         // SaveDeletedMediaFunction itself.
                         RxSchedulers.applySchedulersWithCallback(
-                                new JustObservable<>("").map(new SaveDeletedMediaFunction(ImagePreviewActivity.this, mediaInfo2)),
+                                Observable.just("").map(new SaveDeletedMediaFunction(ImagePreviewActivity.this, mediaInfo2)),
                                 ImagePreviewActivity.this).subscribe(new SaveDeletedMediaConsumer(ImagePreviewActivity.this));
                     }
                 }
