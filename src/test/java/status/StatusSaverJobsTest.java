@@ -39,6 +39,7 @@ import app.backup.ModifiedTimeComparator;
 import app.counter.StatusItem;
 import whatsapp.scan.whatscan.ui.dialog.PermissionRequireDialog;
 import whatsapp.scan.whatscan.util.FileUtils;
+import work.ItemMapper;
 import whatsapp.scan.whatscan.util.PermissionHelper;
 import whatsapp.scan.whatscan.util.ShareUtil;
 
@@ -184,6 +185,30 @@ public class StatusSaverJobsTest {
         PermissionHelper.requestPermission(activity, 102, permission, denied, callback);
 
         assertEquals(Arrays.asList("granted", "blocked", "denied"), calls);
+    }
+
+    @Test
+    public void bulkSaveCopiesEverySelectedStatus() throws Exception {
+        File folder = statusFolder();
+        StatusItem first = recent(write(folder, "b1.jpg", new byte[]{1}, 1_000_000L));
+        StatusItem second = recent(write(folder, "b2.mp4", new byte[]{2, 2}, 2_000_000L));
+
+        Object result = new ItemMapper(app, Arrays.asList(first, second), 2).apply("");
+
+        assertEquals(Boolean.TRUE, result);
+        assertTrue(first.saved && second.saved);
+        assertEquals(Arrays.asList("b2.mp4", "b1.jpg"), names(BackupFiles.listBackupFiles(app)));
+    }
+
+    @Test
+    public void folderAccessIsAskedForWhenNotGranted() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // Android 11+: no persisted folder tree yet, so the screen asks for one.
+        assertFalse(BackupFiles.hasStoragePermission(activity));
+
+        // Without the messenger's folder on the device there is no folder to ask for.
+        BackupFiles.requestStoragePermission(activity, 102);
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
