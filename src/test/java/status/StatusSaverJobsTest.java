@@ -37,6 +37,8 @@ import java.util.List;
 import app.backup.BackupFiles;
 import app.backup.ModifiedTimeComparator;
 import app.counter.StatusItem;
+import filters.ItemFilter;
+import sorting.ListComparators;
 import whatsapp.scan.whatscan.ui.dialog.PermissionRequireDialog;
 import whatsapp.scan.whatscan.util.FileUtils;
 import work.ItemMapper;
@@ -123,13 +125,13 @@ public class StatusSaverJobsTest {
         List<StatusItem> items = BackupFiles.listBackupFiles(app);
         StatusItem rowItem = items.get(1);
         assertEquals("row.jpg", rowItem.name);
-        assertTrue(BackupFiles.deleteFiles(Collections.singletonList(rowItem)));
+        assertEquals(Boolean.TRUE, ItemFilter.INSTANCE.apply(Collections.singletonList(rowItem)));
 
         assertFalse(row.exists());
         assertTrue(kept.exists());
         assertEquals(Collections.singletonList("kept.jpg"), names(BackupFiles.listBackupFiles(app)));
         // A file already gone is reported as a failure.
-        assertFalse(BackupFiles.deleteFiles(Collections.singletonList(rowItem)));
+        assertEquals(Boolean.FALSE, ItemFilter.INSTANCE.apply(Collections.singletonList(rowItem)));
     }
 
     @Test
@@ -212,7 +214,7 @@ public class StatusSaverJobsTest {
     }
 
     @Test
-    public void legacyListOrderIsNewestFirst() {
+    public void bothListOrdersAreNewestFirst() {
         List<StatusItem> items = new ArrayList<>();
         for (long time : new long[]{2L, 3L, 1L}) {
             StatusItem item = new StatusItem();
@@ -221,6 +223,9 @@ public class StatusSaverJobsTest {
             items.add(item);
         }
         Collections.sort(items, new ModifiedTimeComparator());
+        assertEquals(Arrays.asList("t3", "t2", "t1"), names(items));
+        Collections.shuffle(items);
+        Collections.sort(items, ListComparators.STATUS_ORDER);
         assertEquals(Arrays.asList("t3", "t2", "t1"), names(items));
     }
 

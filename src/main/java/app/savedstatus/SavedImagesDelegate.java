@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EmptySavedStatusBinding;
-import app.decoration.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 import callback.SavedStatusListener;
 
@@ -31,9 +31,9 @@ public class SavedImagesDelegate extends SavedStatusDelegate {
         Resources res = activity.getResources();
         GridSpacingDecoration.Builder builder = new GridSpacingDecoration.Builder(recyclerView);
         builder.spanCount = 2;
-        builder.horizontalPadding = (int) res.getDimension(R.dimen.cm_dp_18);
-        builder.verticalPadding = (int) res.getDimension(R.dimen.cm_dp_13);
-        builder.itemSpacing = (int) res.getDimension(R.dimen.cm_dp_12);
+        builder.edgeSpacing = (int) res.getDimension(R.dimen.cm_dp_18);
+        builder.verticalSpacing = (int) res.getDimension(R.dimen.cm_dp_13);
+        builder.spacing = (int) res.getDimension(R.dimen.cm_dp_12);
         recyclerView.g(builder.build());
         return adapter;
     }

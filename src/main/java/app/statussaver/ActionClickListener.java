@@ -2,7 +2,7 @@ package app.statussaver;
 
 import android.content.DialogInterface;
 
-import app.listener.NoOpDismissListener;
+import filters.ItemFilter;
 import app.rx.RxSchedulers;
 import app.source.ItemList;
 import app.source.ListSource;
@@ -46,7 +46,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 Objects.requireNonNull(activity);
                 Objects.requireNonNull(items, "The item is null");
                 ItemList itemList = new ItemList<>(items);
-                NoOpDismissListener dismissListener = NoOpDismissListener.INSTANCE;
+                ItemFilter dismissListener = ItemFilter.INSTANCE;
                 // The same items list is handed to DeleteResultObserver, which empties it on
                 // success.
                 RxSchedulers.applySchedulersWithCallback(new ListSource<>(itemList, dismissListener), activity)
