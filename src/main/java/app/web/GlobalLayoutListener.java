@@ -9,9 +9,8 @@ import androidx.window.layout.d_2;
 import java.util.WeakHashMap;
 
 import app.binding.WebFeedback;
-import q0.k0_2;
-import q0.t0_2;
-import q0.y0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import whatsapp.scan.whatscan.util.AppLog;
 
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -21,10 +20,9 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         HomeLauncher homeLauncher = this.host;
         WebView webView = ((WebFeedback) homeLauncher.binding).webView;
-        WeakHashMap<View, t0_2> weakHashMap = k0_2.a;
-        y0_2 insets = k0_2.e_2.a(webView);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(webView);
         if (insets != null) {
-            boolean visible = insets.a.o(8);
+            boolean visible = insets.isVisible(WindowInsetsCompat.Type.ime());
             AppLog.logInfo(d_2.q("", "") + visible);
             homeLauncher.getWindow().getDecorView().post(new DelayedCheckRunnable(homeLauncher, visible));
         }

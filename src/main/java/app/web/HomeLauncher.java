@@ -403,7 +403,7 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
         new BrowseModeDialog(this).show();
     }
 
-    /** Page client's retry. */
+    @Override
     public void reload(boolean ready) {
         if (!ready) {
             binding.webView.reload();
@@ -426,9 +426,8 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
         return this;
     }
 
-    /** FragmentManagerProvider: the hosting activity. */
     @Override
-    public FragmentActivity getFragmentManager() {
+    public FragmentActivity getHostActivity() {
         return this;
     }
 

@@ -21,9 +21,9 @@ public class NightWebState extends WebViewState {
     public void showLoading() {
         binding.loadingView.progressView.rootView.setBackgroundResource(R.color.color_121B22);
         binding.loadingView.progressView.animationView.setAnimation(q("GGFtaRVvV18ebzdkPW4KXylpFGg7LiNzB24=", "DcAnh4rE"));
-        binding.loadingView.progressView.progressBar.setProgressDrawable(g0.a_2.getDrawable(context, R.drawable.shape_progress_what_web_loading_style_night));
+        binding.loadingView.progressView.progressBar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_progress_what_web_loading_style_night));
         binding.loadingView.hintView.rootView.setBackgroundResource(R.color.black);
-        binding.loadingView.hintView.hintText.setTextColor(g0.a_2.getColor(context, R.color.white_60));
+        binding.loadingView.hintView.hintText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white_60));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class NightWebState extends WebViewState {
     public void showError() {
         binding.errorView.rootView.setBackgroundResource(R.color.black);
         binding.errorView.errorIcon.setImageResource(R.drawable.ic_error_nowifi_night);
-        binding.errorView.errorText.setTextColor(g0.a_2.getColor(context, R.color.white_60));
+        binding.errorView.errorText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white_60));
     }
 
     @Override

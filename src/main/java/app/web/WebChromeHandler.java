@@ -61,12 +61,12 @@ public class WebChromeHandler extends WebChromeClient {
     @Override
     public void onPermissionRequest(final PermissionRequest request) {
         if (request.getResources()[0].equals(q("", ""))) {
-            if (g0.a_2.checkSelfPermission(activity, q("", "")) == PackageManager.PERMISSION_DENIED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, q("", "")) == PackageManager.PERMISSION_DENIED) {
                 if (activity instanceof HomeLauncher) {
                     ((HomeLauncher) activity).permissionCheckEnabled = false;
                 }
 
-                f0.b_2.a(activity,
+                androidx.core.app.ActivityCompat.requestPermissions(activity,
                         new String[]{q("", "")},
                         107);
 
@@ -78,13 +78,13 @@ public class WebChromeHandler extends WebChromeClient {
                 request.grant(request.getResources());
             }
         } else if (request.getResources()[0].equals(q("", ""))) {
-            if (g0.a_2.checkSelfPermission(activity, q("", "")) == PackageManager.PERMISSION_DENIED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, q("", "")) == PackageManager.PERMISSION_DENIED) {
 
                 if (activity instanceof HomeLauncher) {
                     ((HomeLauncher) activity).permissionCheckEnabled = false;
                 }
 
-                f0.b_2.a(activity,
+                androidx.core.app.ActivityCompat.requestPermissions(activity,
                         new String[]{q("", "")},
                         108);
 

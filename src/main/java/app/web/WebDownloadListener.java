@@ -11,7 +11,7 @@ import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.FileUtils;

@@ -79,6 +79,10 @@ public interface WebScreenView extends FragmentManagerProvider {
 
     void reload();
 
+    /** The page client's retry: reloads unless the page is ready. */
+    default void reload(boolean ready) {
+    }
+
     void finishActivity();
 
     void clearCache();
