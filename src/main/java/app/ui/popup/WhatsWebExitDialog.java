@@ -14,7 +14,6 @@ import app.binding.WhatsWebExitDialogBinding;
 import app.dialog.BindingDialog;
 import app.display.DialogHelper;
 import app.settings.ThemeSettings;
-import app.util2.CommonUtils;
 
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.AppUtils;
@@ -41,13 +40,13 @@ public class WhatsWebExitDialog extends BindingDialog implements View.OnClickLis
         View view = inflater.inflate(R.layout.whats_web_exit_dialog, null, false);
         // Remember which view is looked up, to name it if it is missing
         int missingId = R.id.tv_content;
-        TextView contentText = (TextView) CommonUtils.findChildViewById(view, R.id.tv_content);
+        TextView contentText = (TextView) ij.r.d(view, R.id.tv_content);
         if (contentText != null) {
             missingId = R.id.tv_left;
-            TextView leftText = (TextView) CommonUtils.findChildViewById(view, R.id.tv_left);
+            TextView leftText = (TextView) ij.r.d(view, R.id.tv_left);
             if (leftText != null) {
                 missingId = R.id.tv_right;
-                TextView rightText = (TextView) CommonUtils.findChildViewById(view, R.id.tv_right);
+                TextView rightText = (TextView) ij.r.d(view, R.id.tv_right);
                 if (rightText != null) {
                     return new WhatsWebExitDialogBinding((LinearLayout) view, contentText, leftText, rightText);
                 }
