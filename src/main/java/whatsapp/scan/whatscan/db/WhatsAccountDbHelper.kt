@@ -57,6 +57,11 @@ class WhatsAccountDbHelper(private val context: Context) :
         DownloadFileDao.linkStore = dbReader
     }
 
+    /** Opens the database once: on a first start this creates it and moves the old account in (onCreate). */
+    fun updateAccounts() {
+        writableDatabase
+    }
+
     val accountDao: WhatsAccountDao
         get() {
             if (accountDaoInstance == null) {
