@@ -29,7 +29,7 @@ object ApplicationLife : LifecycleEventObserver {
             Lifecycle.Event.ON_START -> {
                 AppLog.logInfo(d_2.q("", "") + startBlocked)
                 if (startBlocked) return
-                val top = yh.i_2.J(ActivityManager.getInstance().getStoredActivities())
+                val top = ActivityManager.getInstance().getStoredActivities().lastOrNull()
                 var savedName: String? = ""
                 val store = ActivityManager.getInstance().storage
                 if (store != null) {
@@ -62,7 +62,7 @@ object ApplicationLife : LifecycleEventObserver {
                 }
             }
             Lifecycle.Event.ON_STOP -> {
-                val top = yh.i_2.J(ActivityManager.getInstance().getStoredActivities())
+                val top = ActivityManager.getInstance().getStoredActivities().lastOrNull()
                 androidx.fragment.app.m_2.g("LnBCbB9jWHQbbzhMPWYIIAtpFWUseSpsES4qdhZuNS4gTm1TIk9pIBF1JHIxbhlBJHQadiZ0ME4VbQrvz5o=", "V6W6tosA", StringBuilder(), top)
                 if (top?.contains(d_2.q("", "")) == false) {
                     ActivityManager.getInstance().storage?.putString(ActivityManager.KEY_SAVED_ACTIVITY, "")
