@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,7 +36,8 @@ import whatsapp.scan.whatscan.util.MmkvStore;
  * Robolectric creates the manifest's application (MyApp) and calls onCreate; then the launcher
  * activity starts from a MAIN/LAUNCHER intent, and each activity the app starts follows in turn.
  * Each screen's class and texts (dialogs too) are printed; the last screen is drawn to
- * target/start-last-screen.png.
+ * target/start-last-screen.png (Robolectric's NATIVE graphics finds no font family on these
+ * machines, so the default graphics mode draws it).
  * Splash stops at its native-library check (its store dialog stays on screen). The start goes on
  * behind it: on a first run (MyApp's start count is 1) at the language choice screen; then, on the
  * next run, at the screen Splash's own routing (goToNextScreen) picks.
@@ -45,7 +45,6 @@ import whatsapp.scan.whatscan.util.MmkvStore;
  * the build yet; those are reported as such.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final String LANGUAGE_CHOICE = "whatsapp.scan.whatscan.ui.activity.LanguageChoiceActivity";
     private static final long SETTLE_MS = 12_000;
@@ -197,8 +196,8 @@ public class AppStart {
         if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == last && dialog.getWindow() != null) {
             view = dialog.getWindow().getDecorView();
         }
-        int width = 1080;
-        int height = 1920;
+        int width = 720;
+        int height = 1280;
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
