@@ -50,7 +50,7 @@ import adload.NativeAdLoader;
 import adrequest.AdRequestBuilder;
 
 import adsetting.AdImageMappingHolder;
-import adsetting.BackInterceptor;
+import interceptor.BackInterceptor;
 
 import adtypes.AdRequestConfig;
 
@@ -277,7 +277,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
     };
 
     @Override
-    public boolean shouldShowPrompt() {
+    public boolean allowOpenAd() {
         return allowPrompt;
     }
 

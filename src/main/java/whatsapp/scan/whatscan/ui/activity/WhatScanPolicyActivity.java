@@ -10,7 +10,7 @@ import app.device.StatusBarUtils;
 import app.ui.support.ControlClickListener;
 import app.binding.TitleBarBinding;
 import g0.ColorCompat;
-import mj.BackInterceptor;
+import interceptor.BackInterceptor;
 import ni.AppCharsets;
 import pf.Guard;
 import tf.ResourceCheck;
@@ -108,7 +108,7 @@ public class WhatScanPolicyActivity extends PolicyActivity implements BackInterc
   }
 
   @Override
-  public boolean canGoBack() {
+  public boolean allowOpenAd() {
     return false;
   }
 }

@@ -16,7 +16,7 @@ import app.binding.TitleBarBinding;
 import app.binding.WebPageBinding;
 
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import interceptor.BackInterceptor;
 
@@ -114,7 +114,7 @@ public class CommonWebActivity extends BaseMvpActivity implements BackIntercepto
     }
 
     @Override
-    public boolean interceptBack() {
+    public boolean allowOpenAd() {
         return false;
     }
 
