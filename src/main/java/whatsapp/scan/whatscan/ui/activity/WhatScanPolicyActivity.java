@@ -9,9 +9,7 @@ import app.tool360.common.core.activity.PolicyActivity;
 import app.device.StatusBarUtils;
 import app.ui.support.ControlClickListener;
 import app.binding.TitleBarBinding;
-import g0.ColorCompat;
 import interceptor.BackInterceptor;
-import ni.AppCharsets;
 import pf.Guard;
 import tf.ResourceCheck;
 import app.settings.ThemeSettings;
@@ -39,7 +37,7 @@ public class WhatScanPolicyActivity extends PolicyActivity implements BackInterc
       // A signature string shorter than 440 characters makes substring throw, which lands in the
       // catch below and fails the check.
       String signature = ResourceCheck.getSignatureHex(this).substring(409, 440);
-      Charset charset = AppCharsets.DEFAULT;
+      Charset charset = java.nio.charset.StandardCharsets.UTF_8;
       byte[] actual = signature.getBytes(charset);
       byte[] expected = "10b3009060355040613025553311330".getBytes(charset);
       // On even milliseconds only a short random prefix is compared; otherwise the full
@@ -85,7 +83,7 @@ public class WhatScanPolicyActivity extends PolicyActivity implements BackInterc
     // Without the web view, or with a parent that is not a LinearLayout, no title bar is added.
     if (view != null && view.getParent() instanceof LinearLayout) {
       if (getSupportActionBar() != null) {
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
       }
 
       ((LinearLayout) view.getParent()).addView(titleBarBinding.root, 0);
@@ -99,7 +97,7 @@ public class WhatScanPolicyActivity extends PolicyActivity implements BackInterc
 
     try {
       boolean isDarkMode = ThemeSettings.getInstance(this).isNightModeActive(this);
-      int color = ColorCompat.getColor(this, isDarkMode ? R.color.black : R.color.white);
+      int color = androidx.core.content.ContextCompat.getColor(this, isDarkMode ? R.color.black : R.color.white);
       StatusBarUtils.setStatusBarColor(this, color, isDarkMode);
       int theme = isDarkMode ? R.style.BaseDarkTheme : R.style.BaseLightTheme;
       setTheme(theme);
