@@ -38,7 +38,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.ads.ADRequestList;
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.tencent.mmkv.MMKV;
 
 import app.account.AccountUtil;
@@ -65,7 +64,7 @@ import app.billing.SubscriptionSync;
 import binding.MainBinding;
 import app.binding.TabBinding;
 
-import bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import click.UpdateActionListener;
 
@@ -158,7 +157,6 @@ import tips.TipsManager;
 
 import app.web.HomeLauncher;
 
-import wrap.SnackbarActionListener;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -212,7 +210,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
         public void onDebouncedClick(View v) {
             if (v.getId() == R.id.iv_main_slide_bar) {
                 DrawerLayout drawerLayout = ((MainBinding) binding).drawerLayout;
-                drawerLayout.p(((MainBinding) binding).leftDrawer);
+                drawerLayout.openDrawer(((MainBinding) binding).leftDrawer);
             } else if (v.getId() == R.id.whats_web) {
                 MmkvStore store = MmkvStore.Holder.INSTANCE;
                 if (store.getBoolean(d_2.q("", ""), false)) {
@@ -300,157 +298,157 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
     }
 
     @Override
-    public LayoutBinding createBinding(LayoutInflater inflater) {
+    public ViewBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_main, null, false);
         int missingId;
         // Every child view is looked up by id; a missing one is reported by its resource name
         missing:
         {
             missingId = R.id.being_watched;
-            LinearLayout beingWatched = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+            LinearLayout beingWatched = (LinearLayout) ij.r.d(view, missingId);
             if (beingWatched == null) break missing;
             missingId = R.id.cl_main_slide_bar;
-            ConstraintLayout clMainSlideBar = (ConstraintLayout) CommonUtils.findChildViewById(view, missingId);
+            ConstraintLayout clMainSlideBar = (ConstraintLayout) ij.r.d(view, missingId);
             if (clMainSlideBar == null) break missing;
             missingId = R.id.direct_chat;
-            LinearLayout directChat = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+            LinearLayout directChat = (LinearLayout) ij.r.d(view, missingId);
             if (directChat == null) break missing;
             DrawerLayout drawerLayout = (DrawerLayout) view;
             missingId = R.id.iv_ad_loading1;
-            LottieAnimationView ivAdLoading1 = (LottieAnimationView) CommonUtils.findChildViewById(view, missingId);
+            LottieAnimationView ivAdLoading1 = (LottieAnimationView) ij.r.d(view, missingId);
             if (ivAdLoading1 == null) break missing;
             missingId = R.id.iv_ad_loading2;
-            LottieAnimationView ivAdLoading2 = (LottieAnimationView) CommonUtils.findChildViewById(view, missingId);
+            LottieAnimationView ivAdLoading2 = (LottieAnimationView) ij.r.d(view, missingId);
             if (ivAdLoading2 == null) break missing;
             missingId = R.id.iv_main_slide_bar;
-            ImageView ivMainSlideBar = (ImageView) CommonUtils.findChildViewById(view, missingId);
+            ImageView ivMainSlideBar = (ImageView) ij.r.d(view, missingId);
             if (ivMainSlideBar == null) break missing;
             missingId = R.id.iv_main_slide_bar_red_dot;
-            AppCompatImageView ivMainSlideBarRedDot = (AppCompatImageView) CommonUtils.findChildViewById(view, missingId);
+            AppCompatImageView ivMainSlideBarRedDot = (AppCompatImageView) ij.r.d(view, missingId);
             if (ivMainSlideBarRedDot == null) break missing;
             missingId = R.id.iv_notification;
-            AppCompatImageView ivNotification = (AppCompatImageView) CommonUtils.findChildViewById(view, missingId);
+            AppCompatImageView ivNotification = (AppCompatImageView) ij.r.d(view, missingId);
             if (ivNotification == null) break missing;
             missingId = R.id.iv_whats_account;
-            AppCompatImageView ivWhatsAccount = (AppCompatImageView) CommonUtils.findChildViewById(view, missingId);
+            AppCompatImageView ivWhatsAccount = (AppCompatImageView) ij.r.d(view, missingId);
             if (ivWhatsAccount == null) break missing;
             missingId = R.id.iv_whats_web;
-            AppCompatImageView ivWhatsWeb = (AppCompatImageView) CommonUtils.findChildViewById(view, missingId);
+            AppCompatImageView ivWhatsWeb = (AppCompatImageView) ij.r.d(view, missingId);
             if (ivWhatsWeb == null) break missing;
             missingId = R.id.iv_whats_web0;
-            AppCompatImageView ivWhatsWeb0 = (AppCompatImageView) CommonUtils.findChildViewById(view, missingId);
+            AppCompatImageView ivWhatsWeb0 = (AppCompatImageView) ij.r.d(view, missingId);
             if (ivWhatsWeb0 == null) break missing;
             missingId = R.id.iv_whats_web_red_dot;
-            AppCompatImageView ivWhatsWebRedDot = (AppCompatImageView) CommonUtils.findChildViewById(view, missingId);
+            AppCompatImageView ivWhatsWebRedDot = (AppCompatImageView) ij.r.d(view, missingId);
             if (ivWhatsWebRedDot == null) break missing;
             missingId = R.id.left_drawer;
-            FrameLayout leftDrawer = (FrameLayout) CommonUtils.findChildViewById(view, missingId);
+            FrameLayout leftDrawer = (FrameLayout) ij.r.d(view, missingId);
             if (leftDrawer == null) break missing;
             missingId = R.id.ll_ad_root1;
-            LinearLayout llAdRoot1 = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+            LinearLayout llAdRoot1 = (LinearLayout) ij.r.d(view, missingId);
             if (llAdRoot1 == null) break missing;
             missingId = R.id.ll_ad_root2;
-            LinearLayout llAdRoot2 = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+            LinearLayout llAdRoot2 = (LinearLayout) ij.r.d(view, missingId);
             if (llAdRoot2 == null) break missing;
             missingId = R.id.ll_feedback;
-            LinearLayout llFeedback = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+            LinearLayout llFeedback = (LinearLayout) ij.r.d(view, missingId);
             if (llFeedback == null) break missing;
             missingId = R.id.ll_root0;
-            LinearLayout llRoot0 = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+            LinearLayout llRoot0 = (LinearLayout) ij.r.d(view, missingId);
             if (llRoot0 == null) break missing;
             missingId = R.id.ll_root1;
-            LinearLayout llRoot1 = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+            LinearLayout llRoot1 = (LinearLayout) ij.r.d(view, missingId);
             if (llRoot1 == null) break missing;
             missingId = R.id.ll_root2;
-            LinearLayout llRoot2 = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+            LinearLayout llRoot2 = (LinearLayout) ij.r.d(view, missingId);
             if (llRoot2 == null) break missing;
             missingId = R.id.ll_root3;
-            LinearLayout llRoot3 = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+            LinearLayout llRoot3 = (LinearLayout) ij.r.d(view, missingId);
             if (llRoot3 == null) break missing;
             missingId = R.id.main_nav;
-            View mainNavView = CommonUtils.findChildViewById(view, missingId);
+            View mainNavView = ij.r.d(view, missingId);
             if (mainNavView == null) break missing;
             int missingNavId;
             navMissing:
             {
                 missingNavId = R.id.cl_setting;
-                ConstraintLayout clSetting = (ConstraintLayout) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                ConstraintLayout clSetting = (ConstraintLayout) ij.r.d(mainNavView, missingNavId);
                 if (clSetting == null) break navMissing;
                 missingNavId = R.id.drawer_top;
-                View drawerTop = CommonUtils.findChildViewById(mainNavView, missingNavId);
+                View drawerTop = ij.r.d(mainNavView, missingNavId);
                 if (drawerTop == null) break navMissing;
                 missingNavId = R.id.iv_get_premium;
-                AppCompatImageView ivGetPremium = (AppCompatImageView) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                AppCompatImageView ivGetPremium = (AppCompatImageView) ij.r.d(mainNavView, missingNavId);
                 if (ivGetPremium == null) break navMissing;
                 missingNavId = R.id.iv_nav_title;
-                AppCompatImageView ivNavTitle = (AppCompatImageView) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                AppCompatImageView ivNavTitle = (AppCompatImageView) ij.r.d(mainNavView, missingNavId);
                 if (ivNavTitle == null) break navMissing;
                 missingNavId = R.id.iv_notification;
-                AppCompatImageView ivNavNotification = (AppCompatImageView) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                AppCompatImageView ivNavNotification = (AppCompatImageView) ij.r.d(mainNavView, missingNavId);
                 if (ivNavNotification == null) break navMissing;
                 missingNavId = R.id.iv_notification_toggle;
-                AppCompatImageView ivNotificationToggle = (AppCompatImageView) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                AppCompatImageView ivNotificationToggle = (AppCompatImageView) ij.r.d(mainNavView, missingNavId);
                 if (ivNotificationToggle == null) break navMissing;
                 missingNavId = R.id.iv_red_dot;
-                AppCompatImageView ivRedDot = (AppCompatImageView) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                AppCompatImageView ivRedDot = (AppCompatImageView) ij.r.d(mainNavView, missingNavId);
                 if (ivRedDot == null) break navMissing;
                 missingNavId = R.id.iv_setting;
-                ImageView ivSetting = (ImageView) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                ImageView ivSetting = (ImageView) ij.r.d(mainNavView, missingNavId);
                 if (ivSetting == null) break navMissing;
                 missingNavId = R.id.ll_version;
-                LinearLayoutCompat llVersion = (LinearLayoutCompat) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                LinearLayoutCompat llVersion = (LinearLayoutCompat) ij.r.d(mainNavView, missingNavId);
                 if (llVersion == null) break navMissing;
                 missingNavId = R.id.main_nav_faq_app;
-                LinearLayout mainNavFaqApp = (LinearLayout) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                LinearLayout mainNavFaqApp = (LinearLayout) ij.r.d(mainNavView, missingNavId);
                 if (mainNavFaqApp == null) break navMissing;
                 missingNavId = R.id.main_nav_feedback;
-                LinearLayout mainNavFeedback = (LinearLayout) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                LinearLayout mainNavFeedback = (LinearLayout) ij.r.d(mainNavView, missingNavId);
                 if (mainNavFeedback == null) break navMissing;
                 missingNavId = R.id.main_nav_notification;
-                ConstraintLayout mainNavNotification = (ConstraintLayout) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                ConstraintLayout mainNavNotification = (ConstraintLayout) ij.r.d(mainNavView, missingNavId);
                 if (mainNavNotification == null) break navMissing;
                 missingNavId = R.id.main_nav_remove_ad;
-                LinearLayout mainNavRemoveAd = (LinearLayout) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                LinearLayout mainNavRemoveAd = (LinearLayout) ij.r.d(mainNavView, missingNavId);
                 if (mainNavRemoveAd == null) break navMissing;
                 missingNavId = R.id.main_nav_setting;
-                ConstraintLayout mainNavSetting = (ConstraintLayout) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                ConstraintLayout mainNavSetting = (ConstraintLayout) ij.r.d(mainNavView, missingNavId);
                 if (mainNavSetting == null) break navMissing;
                 missingNavId = R.id.main_nav_share_app;
-                LinearLayout mainNavShareApp = (LinearLayout) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                LinearLayout mainNavShareApp = (LinearLayout) ij.r.d(mainNavView, missingNavId);
                 if (mainNavShareApp == null) break navMissing;
                 missingNavId = R.id.tv_version;
-                TextView tvVersion = (TextView) CommonUtils.findChildViewById(mainNavView, missingNavId);
+                TextView tvVersion = (TextView) ij.r.d(mainNavView, missingNavId);
                 if (tvVersion == null) break navMissing;
                 TabBinding mainNav = new TabBinding((RelativeLayout) mainNavView, clSetting, drawerTop, ivGetPremium,
                         ivNavTitle, ivNavNotification, ivNotificationToggle, ivRedDot, ivSetting, llVersion,
                         mainNavFaqApp, mainNavFeedback, mainNavNotification, mainNavRemoveAd, mainNavSetting,
                         mainNavShareApp, tvVersion);
                 missingId = R.id.saved_files;
-                LinearLayout savedFiles = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+                LinearLayout savedFiles = (LinearLayout) ij.r.d(view, missingId);
                 if (savedFiles == null) break missing;
                 missingId = R.id.status_saver;
-                LinearLayout statusSaver = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+                LinearLayout statusSaver = (LinearLayout) ij.r.d(view, missingId);
                 if (statusSaver == null) break missing;
                 missingId = R.id.tv_account_name;
-                AppCompatTextView tvAccountName = (AppCompatTextView) CommonUtils.findChildViewById(view, missingId);
+                AppCompatTextView tvAccountName = (AppCompatTextView) ij.r.d(view, missingId);
                 if (tvAccountName == null) break missing;
                 missingId = R.id.tv_feedback;
-                TextView tvFeedback = (TextView) CommonUtils.findChildViewById(view, missingId);
+                TextView tvFeedback = (TextView) ij.r.d(view, missingId);
                 if (tvFeedback == null) break missing;
                 missingId = R.id.tv_remove_ad;
-                AppCompatTextView tvRemoveAd = (AppCompatTextView) CommonUtils.findChildViewById(view, missingId);
+                AppCompatTextView tvRemoveAd = (AppCompatTextView) ij.r.d(view, missingId);
                 if (tvRemoveAd == null) break missing;
                 missingId = R.id.tv_whats_web;
-                AppCompatTextView tvWhatsWeb = (AppCompatTextView) CommonUtils.findChildViewById(view, missingId);
+                AppCompatTextView tvWhatsWeb = (AppCompatTextView) ij.r.d(view, missingId);
                 if (tvWhatsWeb == null) break missing;
                 missingId = R.id.tv_whats_web0;
-                AppCompatTextView tvWhatsWeb0 = (AppCompatTextView) CommonUtils.findChildViewById(view, missingId);
+                AppCompatTextView tvWhatsWeb0 = (AppCompatTextView) ij.r.d(view, missingId);
                 if (tvWhatsWeb0 == null) break missing;
                 missingId = R.id.whats_deleted;
-                LinearLayout whatsDeleted = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+                LinearLayout whatsDeleted = (LinearLayout) ij.r.d(view, missingId);
                 if (whatsDeleted == null) break missing;
                 missingId = R.id.whats_web;
-                LinearLayout whatsWeb = (LinearLayout) CommonUtils.findChildViewById(view, missingId);
+                LinearLayout whatsWeb = (LinearLayout) ij.r.d(view, missingId);
                 if (whatsWeb == null) break missing;
                 return new MainBinding(drawerLayout, beingWatched, clMainSlideBar, directChat, drawerLayout,
                         ivAdLoading1, ivAdLoading2, ivMainSlideBar, ivMainSlideBarRedDot, ivNotification,
@@ -536,7 +534,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             @Override
             public void onDebouncedClick(View v) {
                 MainActivity activity = MainActivity.this;
-                String appName = activity.getString(com.google.ads.mediation.pangle.R.string.app_name);
+                String appName = activity.getString(R.string.app_name);
                 String shareContent = MainActivity.this.getString(R.string.share_content);
                 try {
                     Intent intent = new Intent(d_2.q("", ""));
@@ -756,7 +754,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
     }
 
     public final void showAdDialog() {
-        if (!isResume) return;
+        if (!resumed) return;
         if (PopupHelper.isShowing()) return;
         Dialog exit = exitDialog;
         boolean blocked = true;
@@ -816,9 +814,8 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             DrawerLayout drawerLayout = ((MainBinding) binding).drawerLayout;
-            View drawer = drawerLayout.e(8388611);
-            if (drawer != null ? drawerLayout.m(drawer) : false) {
-                ((MainBinding) binding).drawerLayout.b();
+            if (drawerLayout.isDrawerOpen(8388611)) {
+                ((MainBinding) binding).drawerLayout.closeDrawers();
                 return true;
             }
             boolean notExpired = !p_2.h0(this);
@@ -855,9 +852,8 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         DrawerLayout drawerLayout = ((MainBinding) binding).drawerLayout;
-        View drawer = drawerLayout.e(8388611);
-        if (drawer != null ? drawerLayout.m(drawer) : false) {
-            ((MainBinding) binding).drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            ((MainBinding) binding).drawerLayout.closeDrawers();
         }
         if (!handleIntent(intent)) {
             recreate();
@@ -993,7 +989,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             ExitAdManager exitAdManager = ExitAdManager.getInstance();
             String placement = d_2.s(this);
             boolean featureOn = ThemeSettings.getInstance(this).isDefaultFeatureOn();
-            String regionCode = CommonUtils.getRegionCode(this);
+            String regionCode = CommonUtils.detectCountryCode(this);
             int hashCode = regionCode.hashCode();
             int region;
             if (hashCode != 2341) {
@@ -1182,7 +1178,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                     animationKey = "yKxNFHs4";
                 }
                 loadingAnimation.setAnimation(d_2.q(animation, animationKey));
-                loadingAnimation.g();
+                loadingAnimation.playAnimation();
                 AdHelper.preload(this);
             } else {
                 AppLog.i(d_2.q("", ""), d_2.q("", ""));
@@ -1216,84 +1212,12 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
 
     public final void showSnackbar() {
         UpdateManager updateManager = q_2.f(this);
-        View view = ((MainBinding) binding).root;
         String message = getString(R.string.update_message);
-        ViewGroup parentGroup = null;
-        do {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                parentGroup = (ViewGroup) view;
-            }
-            if (view != null) {
-                ViewParent parent = view.getParent();
-                if (parent instanceof View) {
-                    view = (View) parent;
-                } else {
-                    view = null;
-                }
-            }
-        } while (view != null);
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray ta = context.obtainStyledAttributes(Snackbar.C);
-        int backgroundId = ta.getResourceId(0, -1);
-        int maxLinesId = ta.getResourceId(1, -1);
-        ta.recycle();
-        boolean useMaterialLayout = backgroundId != -1 && maxLinesId != -1;
-        SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(useMaterialLayout
-                ? R.layout.mtrl_layout_snackbar_include
-                : R.layout.design_layout_snackbar_include, parentGroup, false);
-        Snackbar snackbar = new Snackbar(context, parentGroup, content, content);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(message);
-        snackbar.k = Snackbar.LENGTH_INDEFINITE;
-        String actionText = getString(R.string.update_action);
-        UpdateActionListener actionListener = new UpdateActionListener(updateManager, 2);
-        TextView actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty(actionText)) {
-            snackbar.B = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText(actionText);
-            actionView.setOnClickListener(new SnackbarActionListener(snackbar, actionListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.B = false;
-        }
-        int color = getResources().getColor(R.color.accent_color);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color);
-
-        com.google.android.material.snackbar.g manager = com.google.android.material.snackbar.g.b();
-        int durationMs = snackbar.i();
-        com.google.android.material.snackbar.g.b_2 callback = snackbar.t;
-        synchronized (manager.a) {
-            if (manager.c(callback)) {
-                com.google.android.material.snackbar.g.c_2 current = manager.c;
-                current.b = durationMs;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.g(manager.c);
-            } else {
-                if (manager.d(callback)) {
-                    manager.d.b = durationMs;
-                } else {
-                    manager.d = new com.google.android.material.snackbar.g.c_2(durationMs, callback);
-                }
-                com.google.android.material.snackbar.g.c_2 current = manager.c;
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null;
-                    manager.h();
-                }
-            }
-        }
+        // Snackbar.make finds the CoordinatorLayout or content frame above the root itself
+        Snackbar snackbar = Snackbar.make(((MainBinding) binding).root, message, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(getString(R.string.update_action), new UpdateActionListener(updateManager, 2));
+        snackbar.setActionTextColor(getResources().getColor(R.color.accent_color));
+        snackbar.show();
     }
 
     public final boolean handleIntent(Intent intent) {
