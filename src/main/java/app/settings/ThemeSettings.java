@@ -22,13 +22,14 @@ import org.json.JSONObject;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import whatsapp.scan.whatscan.MyApp;
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.LanguageUtils;
 
 public class ThemeSettings {
 	public static MMKV store;
 	public static ThemeSettings instance;
+	/** The application context the settings were first asked for with: the fallback for a null context. */
+	public static Context appContext;
 
 	public static ThemeSettings getInstance(Context ctx) {
 		if (instance == null) {
@@ -57,7 +58,7 @@ public class ThemeSettings {
 				}
 			}
 
-			ctx.getApplicationContext();
+			appContext = ctx.getApplicationContext();
 			instance = new ThemeSettings();
 		}
 		return instance;
@@ -133,12 +134,12 @@ public class ThemeSettings {
 	 */
 	@Deprecated
 	public boolean isDarkMode() {
-		return isNightModeActive(MyApp.instance);
+		return isNightModeActive(appContext);
 	}
 
 	public boolean isNightModeActive(Context context) {
 		if (context == null) {
-			context = MyApp.instance;
+			context = appContext;
 		}
 		int appCompatNightMode = getNightMode();
 		if (appCompatNightMode == 0) {
