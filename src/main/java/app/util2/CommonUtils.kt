@@ -11,10 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.window.layout.d_2
-import androidx.window.layout.l_2
-import app.util3.ProductBuyTask
 import com.google.android.gms.internal.measurement.zzoj
-import config.ConfigProvider
 import crash.StackTraceCollapser
 import flags.DefaultFlagsProvider
 import locales.ConfigLocales
@@ -31,19 +28,23 @@ import java.util.logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 import whatsapp.scan.whatscan.util.MmkvStore
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
-object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvider {
+object CommonUtils : StackTraceCollapser, DefaultFlagsProvider {
 
     // Head of the pool of recycled items and the number of bytes it holds
     var sPool: Pooled? = null
     var poolSize: Long = 0L
 
+    @JvmStatic
     fun isNonEmpty(collection: List<*>?): Boolean {
         return collection != null && !collection.isEmpty()
     }
 
+    @JvmStatic
     fun isNullOrEmpty(collection: List<*>?): Boolean {
         return collection == null || collection.isEmpty()
     }
@@ -55,12 +56,14 @@ object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvi
     /**
      * Reads true when the key has never been stored.
      */
+    @JvmStatic
     fun isSettingEnabled(): Boolean {
         return MmkvStore.Holder.instance
             .getBoolean(d_2.q("PVAsVxlBI1MXVw5CDEk1XyZQI18jVAlMRQ==", "jUUs2G0i"), true)
     }
 
     // Country code from the stored setting, else the SIM, else the system locales, else the default locale
+    @JvmStatic
     fun detectCountryCode(context: Context): String {
         var countryIso: String = KeyValueStore.getString(d_2.q("DmRtYxl1V3QAeQljO2Rl", "1lVtBbFZ"), "")
             ?: ""
@@ -93,8 +96,8 @@ object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvi
                 try {
                     val localeList = ConfigLocales.getLocales(Resources.getSystem().configuration)
                     // An empty locale list counts as no country.
-                    countryIso = if (localeList.f() > 0) {
-                        localeList.d(0).country ?: ""
+                    countryIso = if (localeList.size() > 0) {
+                        localeList.get(0)?.country ?: ""
                     } else {
                         ""
                     }
@@ -259,6 +262,7 @@ object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvi
      * Searches the children only, not view itself; returns null for a non-ViewGroup and the first
      * hit in child order otherwise.
      */
+    @JvmStatic
     fun findViewInChildren(view: View?, id: Int): View? {
         if (view is ViewGroup) {
             val viewGroup = view as ViewGroup
@@ -273,8 +277,21 @@ object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvi
         return null
     }
 
-    fun toCoroutineDispatcher(executor: Executor): kotlinx.coroutines.b_2 {
-        return ProductBuyTask(executor)
+    /** The name the bindings call findViewInChildren by. */
+    @JvmStatic
+    fun findChildViewById(view: View?, id: Int): View? = findViewInChildren(view, id)
+
+    /** The name the media adapter calls isNullOrEmpty by. */
+    @JvmStatic
+    fun isEmpty(collection: List<*>?): Boolean = isNullOrEmpty(collection)
+
+    /** The region the ad units are picked by: the detected country code. */
+    @JvmStatic
+    fun getRegionCode(context: Context): String = detectCountryCode(context)
+
+    @JvmStatic
+    fun toCoroutineDispatcher(executor: Executor): CoroutineDispatcher {
+        return executor.asCoroutineDispatcher()
     }
 
     /**
@@ -323,6 +340,7 @@ object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvi
      * First match in list order wins. Empty variants match only each other; an entry variant of
      * "n" matches any non-empty variant.
      */
+    @JvmStatic
     fun findMatchingEntry(
         name: String?,
         variant: String?,
@@ -409,8 +427,10 @@ object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvi
      * reordering them changes what each index reads.
      */
     val swipeRefreshAttrs = intArrayOf(R.attr.swipeRefreshLayoutProgressSpinnerBackgroundColor)
+    @JvmField
     val drawColorAttrs = intArrayOf(R.attr.draw_color)
 
+    @JvmField
     val roundedImageAttrs = intArrayOf(
         R.attr.rivBorderColor,
         R.attr.rivBorderWidth,
@@ -422,7 +442,7 @@ object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvi
     )
     val selectableItemBackgroundAttrs = intArrayOf(
         android.R.attr.selectableItemBackground,
-        com.google.ads.mediation.pangle.R.attr.selectableItemBackground
+        R.attr.selectableItemBackground
     )
     val preferenceSummaryAttrs = intArrayOf(
         android.R.attr.summaryOn,
@@ -485,18 +505,18 @@ object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvi
         R.attr.enableCopying,
         R.attr.enabled,
         R.attr.fragment,
-        com.google.ads.mediation.pangle.R.attr.icon,
+        R.attr.icon,
         R.attr.iconSpaceReserved,
         R.attr.isPreferenceVisible,
         R.attr.key,
-        com.google.ads.mediation.pangle.R.attr.layout,
+        R.attr.layout,
         R.attr.order,
         R.attr.persistent,
         R.attr.selectable,
         R.attr.shouldDisableView,
         R.attr.singleLineTitle,
         R.attr.summary,
-        com.google.ads.mediation.pangle.R.attr.title,
+        R.attr.title,
         R.attr.widgetLayout
     )
     val preferenceFragmentListAttrs = intArrayOf(
@@ -564,7 +584,7 @@ object CommonUtils : ConfigProvider, l_2, StackTraceCollapser, DefaultFlagsProvi
      * Passing null clears the stored owner.
      */
     fun setViewTreeLifecycleOwner(view: View, lifecycleOwner: LifecycleOwner?) {
-        view.setTag(tv.danmaku.ijk.media.exo2.R.id.view_tree_lifecycle_owner, lifecycleOwner)
+        view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner)
     }
 
     /**

@@ -1,0 +1,6 @@
+package flags;
+
+/** Gives a flag's default value. */
+public interface DefaultFlagsProvider {
+    Object zza();
+}

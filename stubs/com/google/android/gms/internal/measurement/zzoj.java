@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services measurement's phenotype flag defaults (not served). No flag
+ * service runs here: each flag the code reads gives its unset value.
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class zzoj {
+    private zzoj() {
+    }
+
+    public static boolean zzr() {
+        return false;
+    }
+}
