@@ -29,17 +29,11 @@ public class AdRequestManager {
         return instance;
     }
 
-    /** Starts the held waterfall again from its first step. */
+    /**
+     * Drops what is held (the waterfall and its view) but keeps the holder: a premium user's
+     * request ends here, so nothing is shown or loaded.
+     */
     public void refresh(Activity activity) {
-        BannerLoader current = loader;
-        if (current != null && current.requestList != null) {
-            loading = true;
-            current.start(activity, current.requestList, true);
-        }
-    }
-
-    public void release(Activity activity) {
-        AppLog.logDirect(tag, d_2.q("", ""));
         if (loader != null) {
             AdController controller = loader.adapter;
             if (controller != null) {
@@ -51,6 +45,11 @@ public class AdRequestManager {
         }
         adView = null;
         loading = false;
+    }
+
+    public void release(Activity activity) {
+        AppLog.logDirect(tag, d_2.q("", ""));
+        refresh(activity);
         instance = null;
     }
 }

@@ -1,5 +1,11 @@
 package androidx.window.layout;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.overlay.AdRequestManager;
+
 /**
  * Helpers that the app's code calls under this merged name. The hidden texts stay hidden:
  * {@link #q} decodes nothing and hands its first argument back as it is.
@@ -17,5 +23,31 @@ public final class d_2 {
     /** The key a remote feature flag is stored under: its name as it is. */
     public static String u(String name) {
         return name;
+    }
+
+    /** Whether the language page's native card has loaded (AdRequestManager holds its view). */
+    public static boolean w() {
+        return AdRequestManager.getInstance().adView != null;
+    }
+
+    /**
+     * Shows the language page's loaded card in container, moving it out of any earlier parent.
+     * The view already carries the layout its request named. A banner container is made visible
+     * here; a card's container is left to the caller. Returns whether the card was put on screen.
+     */
+    public static boolean D(Activity activity, ViewGroup container, int layoutId, boolean banner) {
+        View ad = AdRequestManager.getInstance().adView;
+        if (activity == null || activity.isFinishing() || container == null || ad == null) {
+            return false;
+        }
+        if (ad.getParent() instanceof ViewGroup) {
+            ((ViewGroup) ad.getParent()).removeView(ad);
+        }
+        container.removeAllViews();
+        container.addView(ad);
+        if (banner) {
+            container.setVisibility(View.VISIBLE);
+        }
+        return true;
     }
 }
