@@ -18,9 +18,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.binding.FragmentBeSpiedOnBinding;
 
-import app.util2.CommonUtils;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import compat.ColorCompat;
 
@@ -41,28 +40,28 @@ public class WebHowToFragment extends BaseMvpFragment {
 	public Context context;
 
 	@Override
-	public LayoutBinding createBinding(LayoutInflater layoutInflater) {
+	public ViewBinding createBinding(LayoutInflater layoutInflater) {
 		View inflate = layoutInflater
 				.inflate(R.layout.fragment_be_spied_on, null, false);
 		// id always holds the view being looked up, so the exception names the first missing view.
 		// Example: if tv_1 is absent, the message ends with tv_1's resource name.
 		int id = R.id.iv_1;
-		ImageView imageView = (ImageView) CommonUtils.findViewInChildren(inflate, R.id.iv_1);
+		ImageView imageView = (ImageView) ij.r.d(inflate, R.id.iv_1);
 		if (imageView != null) {
 			id = R.id.iv_2;
-			ImageView imageView2 = (ImageView) CommonUtils.findViewInChildren(inflate, R.id.iv_2);
+			ImageView imageView2 = (ImageView) ij.r.d(inflate, R.id.iv_2);
 			if (imageView2 != null) {
 				id = R.id.tv_1;
-				TextView textView = (TextView) CommonUtils.findViewInChildren(inflate, R.id.tv_1);
+				TextView textView = (TextView) ij.r.d(inflate, R.id.tv_1);
 				if (textView != null) {
 					id = R.id.tv_2;
-					TextView textView2 = (TextView) CommonUtils.findViewInChildren(inflate, R.id.tv_2);
+					TextView textView2 = (TextView) ij.r.d(inflate, R.id.tv_2);
 					if (textView2 != null) {
 						id = R.id.tv_content_1;
-						TextView textView3 = (TextView) CommonUtils.findViewInChildren(inflate, R.id.tv_content_1);
+						TextView textView3 = (TextView) ij.r.d(inflate, R.id.tv_content_1);
 						if (textView3 != null) {
 							id = R.id.tv_content_2;
-							TextView textView4 = (TextView) CommonUtils.findViewInChildren(inflate, R.id.tv_content_2);
+							TextView textView4 = (TextView) ij.r.d(inflate, R.id.tv_content_2);
 							if (textView4 != null) {
 								return new FragmentBeSpiedOnBinding((NestedScrollView) inflate, imageView, imageView2,
 										textView, textView2, textView3, textView4);
@@ -159,7 +158,7 @@ public class WebHowToFragment extends BaseMvpFragment {
 								R.color.web_how_to_use_tip_text_color)),
 				web5AppNameIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		tv2.setText(web5Builder);
-		Bundle bundle = this.arguments;
+		Bundle bundle = getArguments();
 		// Missing arguments or a missing key fall back to 0, the standard mode. Values other than
 		// 0 and 1 keep the layout's own images.
 		int i2 = bundle == null ? 0 : bundle.getInt(

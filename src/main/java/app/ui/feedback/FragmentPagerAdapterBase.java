@@ -7,7 +7,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.CommonUtils;
 import androidx.collection.LongSparseArray;
 
 /**
@@ -25,7 +24,7 @@ public abstract class FragmentPagerAdapterBase<T, F extends Fragment> extends Fr
         super(activity.getSupportFragmentManager(), activity.getLifecycle());
         this.items = items;
         itemIds = new ArrayList<>();
-        if (!CommonUtils.isNullOrEmpty(items)) {
+        if (!ij.r.i(items)) {
             for (T item : items) {
                 // The id is hashCode() widened to long, so equal items, or items whose hashes
                 // collide, share one id and one cache slot.
@@ -52,7 +51,7 @@ public abstract class FragmentPagerAdapterBase<T, F extends Fragment> extends Fr
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.items = items;
         itemIds = new ArrayList<>();
-        if (!CommonUtils.isNullOrEmpty(items)) {
+        if (!ij.r.i(items)) {
             for (T item : items) {
                 long itemId = item.hashCode();
                 String tag = androidx.window.layout.d_2.q("Zg==", "DxclANhR") + itemId;

@@ -23,7 +23,7 @@ public class NumberPagerAdapter extends FragmentPagerAdapterBase<Integer, WebHow
         // Unboxing means a null entry in the list throws here.
         bundle.putInt(androidx.window.layout.d_2.q("KHJQXzVvCWk7aTlu", "mEI7EzzU"), integer);
         WebHowToFragment webHowToFragment = new WebHowToFragment();
-        webHowToFragment.v1(bundle);
+        webHowToFragment.setArguments(bundle);
         return webHowToFragment;
     }
 

@@ -48,6 +48,7 @@ class GestureLockCheckingActivity : BaseMvpActivity<ViewBinding>() {
         const val DEFAULT_VALUE: Int = 0
     }
 
+    @JvmField
     val unlockLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // RESULT_OK from the recovery-email screen unlocks.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.window.layout.d_2
 import app.binding.TalviTraSetEmailBinding
 import ui.base.BaseMvpActivity
-import whatsapp.scan.whatscan.util.ApplicationLife
+import whatsapp.scan.whatscan.util.AppLog
 import whatsapp.scan.whatscan.util.DebouncedClickListener
 import whatsapp.scan.whatscan.util.MmkvStore
 import whatsapp.scan.whatscan.util.ToastUtil
@@ -76,7 +76,6 @@ class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
         }
         if (fromPage == FromPage.VERIFY) {
             views.resetButton.visibility = View.VISIBLE
-            views.resetButton.setOnClickListener(TalviTraSetEmailActivityInitData4(this))
         } else if (savedInstanceState == null) {
             chooseAccount()
         }
@@ -86,10 +85,9 @@ class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
     fun chooseAccount() {
         try {
             val chooser = AccountManager.newChooseAccountIntent(null, null, null, null, null, null, null)
-            ApplicationLife.startBlocked = true
             accountLauncher.launch(chooser)
         } catch (e: Exception) {
-            ApplicationLife.startBlocked = false
+            AppLog.logError(e.message, e)
         }
     }
 
@@ -112,7 +110,6 @@ class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
                 (binding as TalviTraSetEmailBinding).emailInput.setSelection(first.length)
             }
         }
-        ApplicationLife.startBlocked = false
     }
 
     /** VERIFY: a valid email equal to the stored one. SET: a known or valid email. Else a toast. */
