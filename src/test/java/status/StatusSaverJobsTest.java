@@ -37,8 +37,11 @@ import java.util.List;
 import app.backup.BackupFiles;
 import app.backup.ModifiedTimeComparator;
 import app.counter.StatusItem;
+import filters.ItemFilter;
+import sorting.ListComparators;
 import whatsapp.scan.whatscan.ui.dialog.PermissionRequireDialog;
 import whatsapp.scan.whatscan.util.FileUtils;
+import work.ItemMapper;
 import whatsapp.scan.whatscan.util.PermissionHelper;
 import whatsapp.scan.whatscan.util.ShareUtil;
 
@@ -122,13 +125,13 @@ public class StatusSaverJobsTest {
         List<StatusItem> items = BackupFiles.listBackupFiles(app);
         StatusItem rowItem = items.get(1);
         assertEquals("row.jpg", rowItem.name);
-        assertTrue(BackupFiles.deleteFiles(Collections.singletonList(rowItem)));
+        assertEquals(Boolean.TRUE, ItemFilter.INSTANCE.apply(Collections.singletonList(rowItem)));
 
         assertFalse(row.exists());
         assertTrue(kept.exists());
         assertEquals(Collections.singletonList("kept.jpg"), names(BackupFiles.listBackupFiles(app)));
         // A file already gone is reported as a failure.
-        assertFalse(BackupFiles.deleteFiles(Collections.singletonList(rowItem)));
+        assertEquals(Boolean.FALSE, ItemFilter.INSTANCE.apply(Collections.singletonList(rowItem)));
     }
 
     @Test
@@ -187,7 +190,31 @@ public class StatusSaverJobsTest {
     }
 
     @Test
-    public void legacyListOrderIsNewestFirst() {
+    public void bulkSaveCopiesEverySelectedStatus() throws Exception {
+        File folder = statusFolder();
+        StatusItem first = recent(write(folder, "b1.jpg", new byte[]{1}, 1_000_000L));
+        StatusItem second = recent(write(folder, "b2.mp4", new byte[]{2, 2}, 2_000_000L));
+
+        Object result = new ItemMapper(app, Arrays.asList(first, second), 2).apply("");
+
+        assertEquals(Boolean.TRUE, result);
+        assertTrue(first.saved && second.saved);
+        assertEquals(Arrays.asList("b2.mp4", "b1.jpg"), names(BackupFiles.listBackupFiles(app)));
+    }
+
+    @Test
+    public void folderAccessIsAskedForWhenNotGranted() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // Android 11+: no persisted folder tree yet, so the screen asks for one.
+        assertFalse(BackupFiles.hasStoragePermission(activity));
+
+        // Without the messenger's folder on the device there is no folder to ask for.
+        BackupFiles.requestStoragePermission(activity, 102);
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void bothListOrdersAreNewestFirst() {
         List<StatusItem> items = new ArrayList<>();
         for (long time : new long[]{2L, 3L, 1L}) {
             StatusItem item = new StatusItem();
@@ -196,6 +223,9 @@ public class StatusSaverJobsTest {
             items.add(item);
         }
         Collections.sort(items, new ModifiedTimeComparator());
+        assertEquals(Arrays.asList("t3", "t2", "t1"), names(items));
+        Collections.shuffle(items);
+        Collections.sort(items, ListComparators.STATUS_ORDER);
         assertEquals(Arrays.asList("t3", "t2", "t1"), names(items));
     }
 
