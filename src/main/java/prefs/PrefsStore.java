@@ -25,6 +25,15 @@ public final class PrefsStore {
         }
     }
 
+    /** The whole remote config as stored, as JSON text; "" before any sync. */
+    public static String getConfigJson(Context context) {
+        try {
+            return getPreferences(context).getString("config", "");
+        } catch (ClassCastException e) {
+            return "";
+        }
+    }
+
     /** A value stored for one ad unit: under the unit's key joined with the value's key. */
     public static int getKeyedInt(Context context, String configKey, String key, int defaultValue) {
         return getInt(context, configKey + "_" + key, defaultValue);

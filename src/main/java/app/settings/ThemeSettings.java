@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import whatsapp.scan.whatscan.MyApp;
+import appbase.BaseApplication;
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.LanguageUtils;
 
@@ -133,12 +133,12 @@ public class ThemeSettings {
 	 */
 	@Deprecated
 	public boolean isDarkMode() {
-		return isNightModeActive(MyApp.instance);
+		return isNightModeActive(BaseApplication.instance);
 	}
 
 	public boolean isNightModeActive(Context context) {
 		if (context == null) {
-			context = MyApp.instance;
+			context = BaseApplication.instance;
 		}
 		int appCompatNightMode = getNightMode();
 		if (appCompatNightMode == 0) {

@@ -16,7 +16,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import whatsapp.scan.whatscan.base.event.Event;
 import whatsapp.scan.whatscan.base.event.EventListener;
 import whatsapp.scan.whatscan.util.AppUtils;
-import whatsapp.scan.whatscan.util.PolicyNavigator;
+import whatsapp.scan.whatscan.util.MmkvStore;
 
 /**
  * Inflates the subclass binding, sets layout and text direction from the RTL check, then calls
@@ -33,7 +33,8 @@ public abstract class BaseMvpActivity<T extends ViewBinding> extends BaseActivit
     @Override
     public void onEvent2(String type, Intent event) {
         if (d_2.q("ElYITm1fHUUJUhNTAV8ZRCJfYFQIVEU=", "rnWM9ODk").equals(type)) {
-            boolean state = PolicyNavigator.isTermsAccepted(this);
+            // PolicyNavigator.isTermsAccepted's read, while PolicyNavigator waits for the ad classes.
+            boolean state = MmkvStore.Holder.INSTANCE.getBoolean2(d_2.q("PFBtSSVfa0U_TwBFC0FE", "m3C3Umfi"), false);
             if (this instanceof CloseListener) {
                 ((CloseListener) this).onStateChanged(state);
             }
