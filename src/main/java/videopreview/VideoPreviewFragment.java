@@ -76,8 +76,8 @@ public class VideoPreviewFragment extends BaseMvpFragment implements HandlerCont
                     missingId = R.id.progress;
                     SeekBar seekBar = (SeekBar) r.d(root, R.id.progress);
                     if (seekBar != null) {
-                        missingId = com.google.ads.mediation.pangle.R.id.start;
-                        ImageView imageView = (ImageView) r.d(root, com.google.ads.mediation.pangle.R.id.start);
+                        missingId = R.id.start;
+                        ImageView imageView = (ImageView) r.d(root, R.id.start);
                         if (imageView != null) {
                             missingId = R.id.total;
                             TextView textView2 = (TextView) r.d(root, R.id.total);
