@@ -31,12 +31,12 @@ public class DownloadStatusObserver extends app.rx.Observer {
         }
         if (success.booleanValue()) {
             RecentStatusAdapter recentStatusAdapter = this.adapter;
-            ToastUtil.showSuccessToast(recentStatusAdapter.mContext, recentStatusAdapter.mContext.getString(R.string.card_download_result_success));
+            ToastUtil.showSuccessToast(recentStatusAdapter.getContext(), recentStatusAdapter.getContext().getString(R.string.card_download_result_success));
             AdGate.incrementAdSequence();
             AdGate.showFeedback(((BaseHolderFragment) this.adapter.listener).l0(), 3);
             return;
         }
         RecentStatusAdapter recentStatusAdapter2 = this.adapter;
-        ToastUtil.showSuccessToast(recentStatusAdapter2.mContext, recentStatusAdapter2.mContext.getString(R.string.card_download_result_failed));
+        ToastUtil.showSuccessToast(recentStatusAdapter2.getContext(), recentStatusAdapter2.getContext().getString(R.string.card_download_result_failed));
     }
 }

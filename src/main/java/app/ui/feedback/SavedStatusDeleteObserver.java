@@ -3,7 +3,6 @@ package app.ui.feedback;
 import app.counter.StatusItem;
 import app.statussaver.SavedStatusFragment;
 
-import observer.BaseObserver;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.scan.whatscan.ui.adapter.SavedStatusAdapter;
@@ -13,7 +12,7 @@ import whatsapp.scan.whatscan.util.ToastUtil;
  * Applies the result of deleting one saved status. On success the row leaves both the list and the
  * selection. Otherwise a toast is shown.
  */
-public class SavedStatusDeleteObserver extends BaseObserver {
+public class SavedStatusDeleteObserver extends app.rx.Observer {
     public final SavedStatusAdapter adapter;
     public final BaseAdapter.BaseBindingViewHolder holder;
     public final StatusItem item;
@@ -35,7 +34,7 @@ public class SavedStatusDeleteObserver extends BaseObserver {
             adapter.removeSelected(item);
             ((SavedStatusFragment) adapter.listener).resetSelectionAndRefresh();
         } else {
-            ToastUtil.showSuccessToast(adapter.mContext, adapter.mContext.getString(2131886194));
+            ToastUtil.showSuccessToast(adapter.getContext(), adapter.getContext().getString(2131886194));
         }
     }
 }

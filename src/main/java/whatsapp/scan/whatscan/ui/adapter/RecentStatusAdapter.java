@@ -21,7 +21,7 @@ import app.util2.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ItemList;
+import io.reactivex.Observable;
 
 import function.ObservableFunction;
 
@@ -144,8 +144,8 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
     }
 
     @Override
-    public void bindItem(BaseBindingViewHolder<RecentStatusItemBinding> holder, RecentStatusItemBinding binding, StatusItem item) {
-        Glide.with(mContext)
+    public void convertBinding(BaseBindingViewHolder<RecentStatusItemBinding> holder, RecentStatusItemBinding binding, StatusItem item) {
+        Glide.with(getContext())
                 .load(item.uri)
                 .into(binding.ivImg);
 
@@ -165,12 +165,12 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
         binding.flDownload.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                // Taps on an already downloaded item do nothing. mContext must implement
+                // Taps on an already downloaded item do nothing. getContext() must implement
                 // FragmentManagerProvider for the scheduler call.
                 if (!item.saved) {
-                    RxSchedulers.applySchedulersWithCallback(new ItemList<>(item).map(new ObservableFunction(RecentStatusAdapter.this, 15)), (FragmentManagerProvider) mContext)
+                    RxSchedulers.applySchedulersWithCallback(Observable.just(item).map(new ObservableFunction(RecentStatusAdapter.this, 15)), (FragmentManagerProvider) getContext())
                             .subscribe(new DownloadStatusObserver(RecentStatusAdapter.this, item, binding));
-                    AnalyticsUtils.logEvent(mContext,
+                    AnalyticsUtils.logEvent(getContext(),
                             androidx.window.layout.d_2.q("HHRTdANzSmEEZSRfJGEKZQ==", "Z1M86piA"),
                             androidx.window.layout.d_2.q("C29FbhpvWGQtYzppN2s=", "AVzNiGh4"));
                 }
@@ -180,8 +180,8 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
         binding.flShare.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                ShareUtil.shareUri(mContext, item.uri);
-                AnalyticsUtils.logEvent(mContext,
+                ShareUtil.shareUri(getContext(), item.uri);
+                AnalyticsUtils.logEvent(getContext(),
                         androidx.window.layout.d_2.q("OnQldDhzOmE5ZSRfOWE_ZQ==", "hMIDMI9D"),
                         androidx.window.layout.d_2.q("HWgScjQxKGMkaShr", "r6iEo0Bm"));
             }
@@ -224,7 +224,7 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
         // Extra bottom padding for the last item while in edit mode
         boolean isLastItem = holder.getLayoutPosition() == getData().size() - 1;
         // Other rows get zero padding, so a recycled former last row loses the extra space.
-        binding.rootView.setPadding(0, 0, 0, (!editMode || !isLastItem) ? 0 : (int) mContext.getResources().getDimension(R.dimen.cm_dp_72));
+        binding.rootView.setPadding(0, 0, 0, (!editMode || !isLastItem) ? 0 : (int) getContext().getResources().getDimension(R.dimen.cm_dp_72));
     }
 
     /**
@@ -247,11 +247,11 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
                 binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
             }
 
-            binding.ivImg.setBorderWidth(editMode && item.selected ? mContext.getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
+            binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
         } else {
             // Passes a copy of the data, so the preview gets a list object separate from the
             // adapter's. The position is read at tap time.
-            ImagePreviewActivity.start(mContext, new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 102);
+            ImagePreviewActivity.start(getContext(), new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 102);
         }
     }
 }

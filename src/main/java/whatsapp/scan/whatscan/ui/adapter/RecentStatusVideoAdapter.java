@@ -26,10 +26,10 @@ public class RecentStatusVideoAdapter extends RecentStatusAdapter {
     }
 
     @Override
-    public void bindItem(BaseBindingViewHolder<RecentStatusItemBinding> holder, RecentStatusItemBinding binding, StatusItem item) {
+    public void convertBinding(BaseBindingViewHolder<RecentStatusItemBinding> holder, RecentStatusItemBinding binding, StatusItem item) {
         // The parent binds first, then the play icon is set. The icon hides during edit mode and
         // shows otherwise.
-        super.bindItem(holder, binding, item);
+        super.convertBinding(holder, binding, item);
         binding.ivPlay.setVisibility(editMode ? View.GONE : View.VISIBLE);
     }
 
@@ -50,9 +50,9 @@ public class RecentStatusVideoAdapter extends RecentStatusAdapter {
                 binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
             }
 
-            binding.ivImg.setBorderWidth(editMode && item.selected ? mContext.getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
+            binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
         } else {
-            VideoPreviewActivity.start(mContext, new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 102);
+            VideoPreviewActivity.start(getContext(), new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 102);
         }
     }
 }

@@ -132,8 +132,8 @@ public class SavedStatusAdapter extends BaseAdapter<StatusItem, SavedStatusItemB
     }
 
     @Override
-    public void bindItem(BaseBindingViewHolder<SavedStatusItemBinding> holder, SavedStatusItemBinding binding, StatusItem item) {
-        Glide.with(mContext)
+    public void convertBinding(BaseBindingViewHolder<SavedStatusItemBinding> holder, SavedStatusItemBinding binding, StatusItem item) {
+        Glide.with(getContext())
                 .load(item.uri)
                 .into(binding.ivImg);
 
@@ -155,10 +155,10 @@ public class SavedStatusAdapter extends BaseAdapter<StatusItem, SavedStatusItemB
             public void onDebouncedClick(View v) {
                 // Deletion waits for confirmation. Cancel sits on the left and delete on the
                 // right; DeleteConfirmListener keeps the holder and item for the delete.
-                CommonDialog.CommonDialogParams params = new CommonDialog.CommonDialogParams(mContext);
-                params.title = mContext.getString(R.string.dialog_title_save_status_delete);
-                params.leftText = mContext.getString(R.string.common_cancel);
-                String string = mContext.getString(R.string.common_delete);
+                CommonDialog.CommonDialogParams params = new CommonDialog.CommonDialogParams(getContext());
+                params.title = getContext().getString(R.string.dialog_title_save_status_delete);
+                params.leftText = getContext().getString(R.string.common_cancel);
+                String string = getContext().getString(R.string.common_delete);
                 DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(SavedStatusAdapter.this, holder, item);
                 params.rightText = string;
                 params.clickListener = deleteConfirmListener;
@@ -169,8 +169,8 @@ public class SavedStatusAdapter extends BaseAdapter<StatusItem, SavedStatusItemB
         binding.flShare.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                ShareUtil.shareUri(mContext, item.uri);
-                AnalyticsUtils.logEvent(mContext,
+                ShareUtil.shareUri(getContext(), item.uri);
+                AnalyticsUtils.logEvent(getContext(),
                         androidx.window.layout.d_2.q("HHRTdANzSmEEZSRfJGEKZQ==", "wKdN2b34"),
                         androidx.window.layout.d_2.q("HWgScjQxKGMkaShr", "4bQSNGgz"));
             }
@@ -184,7 +184,7 @@ public class SavedStatusAdapter extends BaseAdapter<StatusItem, SavedStatusItemB
         // Shadow and border apply only to selected rows in edit mode. The zero and GONE branches
         // reset recycled rows.
         binding.ivShadow.setVisibility(editMode && item.selected ? View.VISIBLE : View.GONE);
-        binding.ivImg.setBorderWidth(editMode && item.selected ? mContext.getResources().getDimension(R.dimen.cm_dp_6) : 0.0f);
+        binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_6) : 0.0f);
 
         // The edit icon is visible only in edit mode, so its image is set only then.
         if (editMode) {
@@ -198,7 +198,7 @@ public class SavedStatusAdapter extends BaseAdapter<StatusItem, SavedStatusItemB
         // Extra bottom padding for the last item while in edit mode
         boolean isLastItem = holder.getLayoutPosition() == getData().size() - 1;
         // Other rows get zero padding, so a recycled former last row loses the extra space.
-        binding.rootView.setPadding(0, 0, 0, (!editMode || !isLastItem) ? 0 : (int) mContext.getResources().getDimension(R.dimen.cm_dp_72));
+        binding.rootView.setPadding(0, 0, 0, (!editMode || !isLastItem) ? 0 : (int) getContext().getResources().getDimension(R.dimen.cm_dp_72));
     }
 
     public void onImageClick(BaseBindingViewHolder<SavedStatusItemBinding> holder, SavedStatusItemBinding binding, StatusItem item) {
@@ -218,10 +218,10 @@ public class SavedStatusAdapter extends BaseAdapter<StatusItem, SavedStatusItemB
                 binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
             }
 
-            binding.ivImg.setBorderWidth(editMode && item.selected ? mContext.getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
+            binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
         } else {
             // Passes a copy of the data and the position read at tap time to the image preview.
-            ImagePreviewActivity.start(mContext, new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 103);
+            ImagePreviewActivity.start(getContext(), new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 103);
         }
     }
 

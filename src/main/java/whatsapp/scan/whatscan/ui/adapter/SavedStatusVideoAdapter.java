@@ -23,10 +23,10 @@ public class SavedStatusVideoAdapter extends SavedStatusAdapter {
     }
 
     @Override
-    public void bindItem(BaseBindingViewHolder<SavedStatusItemBinding> holder, SavedStatusItemBinding binding, StatusItem item) {
+    public void convertBinding(BaseBindingViewHolder<SavedStatusItemBinding> holder, SavedStatusItemBinding binding, StatusItem item) {
         // The parent binds first, then the play icon is set. It hides during edit mode and shows
         // otherwise.
-        super.bindItem(holder, binding, item);
+        super.convertBinding(holder, binding, item);
         binding.ivPlay.setVisibility(editMode ? View.GONE : View.VISIBLE);
     }
 
@@ -46,9 +46,9 @@ public class SavedStatusVideoAdapter extends SavedStatusAdapter {
                 binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
             }
 
-            binding.ivImg.setBorderWidth(editMode && item.selected ? mContext.getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
+            binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
         } else {
-            VideoPreviewActivity.start(mContext, new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 103);
+            VideoPreviewActivity.start(getContext(), new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 103);
         }
     }
 }
