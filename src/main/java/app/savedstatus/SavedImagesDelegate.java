@@ -44,8 +44,8 @@ public class SavedImagesDelegate extends SavedStatusDelegate {
             @Override
             public View getEmptyView() {
                 EmptySavedStatusBinding binding = EmptySavedStatusBinding.inflate(((BaseHolderFragment) host).l0().getLayoutInflater());
-                binding.imageView.setImageResource(R.drawable.ic_img_saved_empty);
-                binding.contentText.setText(2131886196);
+                binding.ivImg.setImageResource(R.drawable.ic_img_saved_empty);
+                binding.tvContent.setText(2131886196);
                 return binding.getRoot();
             }
         });

@@ -153,9 +153,9 @@ public class SavedStatusFragment extends BaseHolderFragment implements SavedStat
                 showBottomLayout = false;
             }
 
-            ((SavedStatusActivityBinding) activity.binding).bottomLayout
+            ((SavedStatusActivityBinding) activity.binding).llBottom
                     .setVisibility(showBottomLayout ? View.VISIBLE : View.GONE);
-            ((SavedStatusActivityBinding) activity.binding).bottomDivider
+            ((SavedStatusActivityBinding) activity.binding).flShadow
                     .setVisibility(showBottomLayout ? View.VISIBLE : View.GONE);
 
             boolean selectionMode = presenter.visible;
@@ -165,11 +165,11 @@ public class SavedStatusFragment extends BaseHolderFragment implements SavedStat
             // With no items, the edit icon is hidden and the default title is shown whatever the
             // selection mode.
             if (currentFragment2 != null && currentFragment2.adapter != null && !currentFragment2.adapter.getData().isEmpty()) {
-                ((SavedStatusActivityBinding) activity.binding).ivEdit.setVisibility(View.VISIBLE);
-                ((SavedStatusActivityBinding) activity.binding).ivEdit.setImageResource(selectionMode
+                ((SavedStatusActivityBinding) activity.binding).ivAction.setVisibility(View.VISIBLE);
+                ((SavedStatusActivityBinding) activity.binding).ivAction.setImageResource(selectionMode
                     ? R.drawable.ic_toolbar_all_select
                     : R.drawable.ic_toolbar_edit);
-                ((SavedStatusActivityBinding) activity.binding).ivAction.setVisibility(selectionMode
+                ((SavedStatusActivityBinding) activity.binding).ivHowTo.setVisibility(selectionMode
                     ? View.GONE
                     : View.VISIBLE);
 
@@ -186,8 +186,8 @@ public class SavedStatusFragment extends BaseHolderFragment implements SavedStat
                     ((SavedStatusActivityBinding) activity.binding).tvTitle.setText(2131886850);
                 }
             } else {
-                ((SavedStatusActivityBinding) activity.binding).ivEdit.setVisibility(View.GONE);
-                ((SavedStatusActivityBinding) activity.binding).ivAction.setVisibility(View.VISIBLE);
+                ((SavedStatusActivityBinding) activity.binding).ivAction.setVisibility(View.GONE);
+                ((SavedStatusActivityBinding) activity.binding).ivHowTo.setVisibility(View.VISIBLE);
                 ((SavedStatusActivityBinding) activity.binding).tvTitle.setText(2131886850);
             }
         }

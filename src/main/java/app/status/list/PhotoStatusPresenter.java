@@ -51,18 +51,18 @@ public class PhotoStatusPresenter extends BaseStatusPresenter {
             public View getEmptyView() {
                 final Activity context = ((BaseHolderFragment) view).l0();
                 final EmptyRecentStatusBinding binding = EmptyRecentStatusBinding.inflate(((BaseHolderFragment) view).l0().getLayoutInflater());
-                binding.buttonContainer.setOnClickListener(new DebouncedClickListener2() {
+                binding.flBtn.setOnClickListener(new DebouncedClickListener2() {
                     @Override
                     public void onDebouncedClick(View v) {
                         AppUtils.launchApp(((BaseHolderFragment) view).l0(), d_2.q("", ""));
                         AnalyticsUtils.logEvent(((BaseHolderFragment) view).l0(), d_2.q("", ""), d_2.q("", ""));
                     }
                 });
-                binding.imageView.setImageResource(R.drawable.ic_img_saved_empty);
-                binding.contentText.setText(2131886196);
-                binding.openText.setText(context.getString(2131886480, context.getString(2131886747)));
-                binding.openText.setTextDirection(AppUtils.isRtlLayout(context) ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
-                return binding.root;
+                binding.ivImg.setImageResource(R.drawable.ic_img_saved_empty);
+                binding.tvContent.setText(2131886196);
+                binding.tvOpen.setText(context.getString(2131886480, context.getString(2131886747)));
+                binding.tvOpen.setTextDirection(AppUtils.isRtlLayout(context) ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
+                return binding.rootView;
             }
         });
     }
