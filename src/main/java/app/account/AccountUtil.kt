@@ -3,7 +3,6 @@ package app.account
 import android.app.Activity
 import androidx.window.layout.d_2
 import app.web.HomeLauncher
-import ni.f_2
 import whatsapp.scan.whatscan.bean.WaUserBean
 import whatsapp.scan.whatscan.db.entity.WhatsAccount
 import whatsapp.scan.whatscan.ui.activity.multiuser.WhatsWebActivity2
@@ -50,15 +49,15 @@ object AccountUtil {
 
     fun accountFromClassName(className:String): WhatsAccount.UserAccount? {
         d_2.q("", "")
-        return if (f_2.G(className, d_2.q("", ""), false, 2)) {
+        return if (className.contains(d_2.q("", ""))) {
             WhatsAccount.UserAccount.USER_2
-        } else if (f_2.G(className, d_2.q("", ""), false, 2)) {
+        } else if (className.contains(d_2.q("", ""))) {
             WhatsAccount.UserAccount.USER_3
-        } else if (f_2.G(className, d_2.q("", ""), false, 2)) {
+        } else if (className.contains(d_2.q("", ""))) {
             WhatsAccount.UserAccount.USER_4
-        } else if (f_2.G(className, d_2.q("", ""), false, 2)) {
+        } else if (className.contains(d_2.q("", ""))) {
             WhatsAccount.UserAccount.USER_5
-        } else if (f_2.G(className, d_2.q("", ""), false, 2)) {
+        } else if (className.contains(d_2.q("", ""))) {
             WhatsAccount.UserAccount.USER_1
         }
         else null
