@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV;
 
 import adconfig.AdRequestBuilder;
 
-import adlog.AdManager;
+import app.ads4.AdManager;
 
 import ads.AdHelper;
 
