@@ -30,6 +30,7 @@ import app.dialog.CommonDialog;
 import app.dialog.ThemeDialog;
 import app.settings.ThemeSettings;
 import whatsapp.scan.whatscan.util.ActivityManager;
+import whatsapp.scan.whatscan.util.LanguageUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -103,5 +104,16 @@ public class HomeThemeJobsTest {
         ((CommonDialogBinding) left.binding).tvLeft.performClick();
         assertFalse(left.isShowing());
         assertEquals(List.of(DialogInterface.BUTTON_POSITIVE), clicks);
+    }
+
+    @Test
+    public void aPickedLanguageIsStoredAndAppliedToTheResources() {
+        int arab = LanguageUtils.Language.Arab.ordinal();
+        LanguageUtils.setLanguage(app, arab);
+        assertEquals(arab, ThemeSettings.getInstance(app).getLanguageIndex());
+        assertEquals(new java.util.Locale("ar", "SA"), LanguageUtils.getLocale(app));
+        assertEquals(android.view.View.LAYOUT_DIRECTION_RTL, app.getResources().getConfiguration().getLayoutDirection());
+        LanguageUtils.setLanguage(app, LanguageUtils.Language.English.ordinal());
+        assertEquals(java.util.Locale.US, LanguageUtils.getLocale(app));
     }
 }
