@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.shuyu.gsyvideoplayer.render.view.IGSYRenderView;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 public class VideoViewCenterer {
 
-    public com.shuyu.gsyvideoplayer.render.view.a_2 renderView;
+    public IGSYRenderView renderView;
 
     public static void addCentered(ViewGroup parent, View videoView) {
         // When the show type is not 0 the view wraps its content and is centered at its own size;

@@ -39,6 +39,8 @@ import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
+import app.video.layout.VideoViewCenterer;
+
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnClickListener,
@@ -285,8 +287,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         GSYVideoManager.instance().setListener(this, mPlayPosition, mPlayTag);
         if (videoView == null) {
             videoView = new VideoView(getContext());
-            mTextureViewContainer.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+            VideoViewCenterer.addCentered(mTextureViewContainer, videoView);
             videoView.getHolder().addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
