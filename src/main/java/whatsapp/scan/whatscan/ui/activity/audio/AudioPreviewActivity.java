@@ -342,8 +342,8 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
 
         AudioPreviewFragment fragment = (AudioPreviewFragment) adapter.getFragment(binding.viewPager.getCurrentItem());
         if (fragment != null && fragment.binding != null
-            && ((FragmentAudioPreviewBinding) fragment.binding).playButton != null) {
-          ((FragmentAudioPreviewBinding) fragment.binding).playButton.setVisibility(View.GONE);
+            && ((FragmentAudioPreviewBinding) fragment.binding).ivPlayOrPause != null) {
+          ((FragmentAudioPreviewBinding) fragment.binding).ivPlayOrPause.setVisibility(View.GONE);
         }
       }
 
@@ -357,7 +357,7 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
 
         AudioPreviewFragment fragment = (AudioPreviewFragment) adapter.getFragment(binding.viewPager.getCurrentItem());
         if (fragment != null && fragment.binding != null
-            && ((FragmentAudioPreviewBinding) fragment.binding).playButton != null) {
+            && ((FragmentAudioPreviewBinding) fragment.binding).ivPlayOrPause != null) {
           fragment.onTimeout();
         }
       }

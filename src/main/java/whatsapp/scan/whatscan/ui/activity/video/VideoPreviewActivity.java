@@ -367,7 +367,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
                 } else if (actionType == 104) {
                     if (media instanceof LorreTroMediaBean) {
                         LorreTroMediaBean deleteMediaBean = (LorreTroMediaBean) media;
-                        if (!deleteMediaBean.downloaded) {
+                        if (!deleteMediaBean.saved) {
                             RxSchedulers.applySchedulersWithCallback(
                                     Observable.just("").map(new CueNotifier(VideoPreviewActivity.this, deleteMediaBean, 4)),
                                     VideoPreviewActivity.this)
@@ -585,7 +585,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
             }
         } else if (actionType == 104) {
             if (media instanceof LorreTroMediaBean) {
-                boolean downloaded = ((LorreTroMediaBean) media).downloaded;
+                boolean downloaded = ((LorreTroMediaBean) media).saved;
                 ((VideoPreviewBinding) binding).tvRight.setCompoundDrawablesRelativeWithIntrinsicBounds(!downloaded ? R.drawable.ic_img_download : R.drawable.ic_img_download_successful, 0, 0, 0);
                 ((VideoPreviewBinding) binding).tvRight.setText(!downloaded ? 2131886113 : 2131886202);
                 ((VideoPreviewBinding) binding).flBottom.requestLayout();
