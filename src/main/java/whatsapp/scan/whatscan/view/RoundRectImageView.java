@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util2.CommonUtils;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public class RoundRectImageView extends AppCompatImageView {
 
@@ -31,7 +31,7 @@ public class RoundRectImageView extends AppCompatImageView {
 
     public RoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CommonUtils.roundedImageAttrs, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RoundRectImageView, 0, 0);
         radius = typedArray.getDimension(4, 0);
         topLeftRadius = typedArray.getDimension(5, 0);
         topRightRadius = typedArray.getDimension(6, 0);
