@@ -5,7 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+
+import androidx.window.layout.d_2;
+
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.Robolectric;
+
+import app.screen.ScreenHelper;
+import whatsapp.scan.whatscan.util.MmkvStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +45,20 @@ public class WebClientJobsTest {
         }
         assertTrue(accounts.get(0).selected);
         assertFalse(accounts.get(1).selected);
+    }
+
+    @Test
+    public void browseModeIsStoredAndApplied() {
+        MMKV.initialize(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog dialog = new Dialog(activity);
+        ScreenHelper.applyOrientation(dialog, true, 0, 4);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        // stored where the browse-mode dialog reads it
+        assertTrue(MmkvStore.InstanceHolder.INSTANCE.getBoolean2(d_2.q("", ""), false));
+        ScreenHelper.applyOrientation(dialog, false, 0, 4);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertFalse(MmkvStore.InstanceHolder.INSTANCE.getBoolean2(d_2.q("", ""), true));
     }
 
     @Test
