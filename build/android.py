@@ -92,7 +92,7 @@ def link_sources():
     out = os.path.join(T, "generated-sources", "app")
     shutil.rmtree(out, ignore_errors=True)
     excluded = set()
-    listing = os.path.join(BASE, "build", "excluded-sources.txt")
+    listing = os.environ.get("EXCLUDED_SOURCES") or os.path.join(BASE, "build", "excluded-sources.txt")
     if os.path.exists(listing):
         for line in open(listing, encoding="utf-8"):
             line = line.split("#", 1)[0].strip()
