@@ -48,6 +48,15 @@ public class RemoteConfig {
         return defaultValue;
     }
 
+    public boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return defaultValue;
+    }
+
+    /** The stored text without the JSON unwrapping getString does; here always the default. */
+    public String getRawString(Context context, String key, String defaultValue) {
+        return defaultValue;
+    }
+
     public void init(Context context, Callback callback) {
         fetch(context, callback);
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+
 package ads
 
 import adconfig.AdConfig
@@ -5,16 +8,17 @@ import adconfig.AdConfigHolder
 import adicon.AdIcon
 import adloader.NativeAdLoader
 import adlookup.AdLookup
-import adrequest.AdRequestEntry
+import app.util2.CommonUtils
+import model.AdRequestConfig as AdRequestEntry
 import adsclient.SettingManagerCreatorProxy
 import adsize.AdDimensions
 import adsource.AdSource
-import adunit.AdxNativeAdUnit
-import adunit.BackupAdUnit
-import adunit.CustomAdUnit
-import adunit.NativeAdUnit
-import adunit.SizeRatio
-import adunit.StandardAdUnit
+import kg.ui.resources.ResourceBase as AdxNativeAdUnit
+import kg.ui.resources.ResourceBase as BackupAdUnit
+import kg.ui.resources.ResourceBase as CustomAdUnit
+import kg.ui.resources.ResourceBase as StandardAdUnit
+import kg.ui.resources.IconResource as NativeAdUnit
+import kg.ui.resources.DimenValue as SizeRatio
 import adunits.AdUnits
 import adx.AdxAdUnit
 import android.app.Activity
@@ -33,11 +37,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import base.ActivityView
-import base.FragmentView
-import base.ViewHost
-import build.BuildFlags
+import lifecycle2.ActivityLifecycleProvider as ActivityView
+import lifecycle2.FragmentLifecycleProvider as FragmentView
+import config.DebugConfig
 import card.CardDelegate
+import kg.ui.resources.ResourceBase
 import card.CardImpl
 import card.RoundedBackground
 import card.ShadowPadding
@@ -49,32 +53,36 @@ import com.google.android.gms.internal.ads.zzcav
 import com.google.android.gms.internal.ads.zzcbj
 import com.google.android.gms.internal.measurement.zzoj
 import com.google.android.gms.internal.play_billing.zzhl
+import java.util.function.Function as ValueFunction
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.trello.rxlifecycle2.android.FragmentEvent
-import compat.ResourceCompat
-import continuations.Interceptor
-import continuations.ResumeTarget
-import contract.ViewContract
-import coroutine.DeferredTask
-import coroutine.DeferredValue
-import coroutine.DispatchedTask
-import coroutine.FailedResult
-import coroutine.JobHandle
-import coroutine.LazyDeferredTask
-import coroutine.LazyStandaloneTask
-import coroutine.Scope
-import coroutine.StandaloneTask
-import coroutine.UndispatchedTask
+import androidx.core.content.ContextCompat as ResourceCompat
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.Continuation as ResumeTarget
+import kotlinx.coroutines.Deferred as DeferredValue
+import kotlinx.coroutines.DispatchedCoroutine as DispatchedTask
+import kotlinx.coroutines.CompletedExceptionally as FailedResult
+import kotlinx.coroutines.Job as JobHandle
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.UndispatchedCoroutine as UndispatchedTask
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import debuglog.AdDebugLogClient
-import diagnostics.Diagnostics
-import engine.Resource
-import extractor.DummyTrackOutput
-import extractor.ExtractorOutput
-import extractor.SeekMap
-import extractor.TrackOutput
+import whatsapp.scan.whatscan.util.AppLog
+import com.bumptech.glide.load.engine.Resource
+import com.google.android.exoplayer2.extractor.DummyTrackOutput
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.TrackOutput
 import fallback.FallbackAdUnit
-import functions.BinaryFunction
-import videopreview.GlLogger
+import kotlin.jvm.functions.Function2 as BinaryFunction
+import com.google.android.exoplayer2.util.Log as GlLogger
 import io.flutter.view.FlutterView
 import java.io.Closeable
 import java.io.IOException
@@ -88,40 +96,36 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.Objects
 import java.util.regex.Pattern
-import jobs.JobUtil
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.CoroutineContextKt
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.internal.ThreadContextKt
-import launching.Starter
-import lifecycle.EventFilter
-import lifecycle.LifecycleBinding
-import load.Options
+import kotlinx.coroutines.internal.ScopeCoroutine as ScopedTask
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import com.trello.rxlifecycle2.LifecycleTransformer as LifecycleBinding
+import com.trello.rxlifecycle2.RxLifecycle
+import com.bumptech.glide.load.Options
 import app.util3.ValueSupplier
 import mediation.MediationSettings
 import nativead.HowToAdLoadCallback
 import nativead.HowToNativeAdCache
 import nativead.MainAdLoadCallback
 import nativead.MainNativeAdCache
-import operators.FilterOperator
 import org.json.JSONException
 import org.json.JSONObject
-import ranges.IntInterval
-import remoteconfig.RemoteConfigStore
-import scoped.ScopedTask
-import stream.EventStream
-import transcode.ResourceTranscoder
-import transform.ValueFunction
+import kotlin.ranges.IntRange as IntInterval
+import config.RemoteConfig as RemoteConfigStore
+import io.reactivex.Observable as EventStream
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import user.UserState
 import whatsapp.scan.whatscan.debug.DebugPreferenceDataStore
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebHowToActivity
 import whatsapp.scan.whatscan.util.ActivityState
-import whatsapp.scan.whatscan.util.CommonUtil
-import whatsapp.scan.whatscan.util.EventUtil
-import whatsapp.scan.whatscan.util.LogUtil
-import whatsapp.scan.whatscan.util.SpUtil
+import whatsapp.scan.whatscan.util.AppUtils as CommonUtil
+import whatsapp.scan.whatscan.util.AnalyticsUtils as EventUtil
+import whatsapp.scan.whatscan.util.AppLog as LogUtil
+import whatsapp.scan.whatscan.util.MmkvStore as SpUtil
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 /**
@@ -129,11 +133,11 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R
  * implements several unrelated interfaces, and both secondary constructors discard their
  * arguments.
  */
-open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunction, CardImpl, zzcav, ValueSupplier {
+open class AdHelper() : ResourceTranscoder<Any, Any>, ExtractorOutput, AdConfig, ValueFunction<Any?, Any?>, CardImpl, zzcav, ValueSupplier<Any?> {
 
     constructor(scale: Float) : this()
 
-    constructor(view: FlutterView, platform: io.flutter.plugin.platform.b_2) : this()
+    constructor(view: FlutterView, platform: Any?) : this()
 
     /**
      * A null or empty config string falls back to KEY, the same literal passed as the default.
@@ -184,7 +188,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
     override fun isSplashBannerEnabled(context: Context): Boolean {
         val KEY = androidx.window.layout.d_2.q("DmNGaRluZm4ddD9mPWMMdC5vHV88dyB0BGg=", "2mZTgZph")
         return RemoteConfigStore.getInstance().getBoolean(context, KEY, true).also {
-            LogUtil.info(androidx.window.layout.d_2.q("CGVGQRV0UG8cTjl0PWYEYyZ0Gm8hUz5pA2MwIBNzGncGdFFoVj0g", "xxL8wXzI") + it)
+            LogUtil.logInfo(androidx.window.layout.d_2.q("CGVGQRV0UG8cTjl0PWYEYyZ0Gm8hUz5pA2MwIBNzGncGdFFoVj0g", "xxL8wXzI") + it)
         }
     }
     override fun isImportPageAdEnabled(context: Context): Boolean {
@@ -215,7 +219,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
     override fun getBannerInterval(context: Context): Int {
         val KEY = androidx.window.layout.d_2.q("UmNFaSBuEW4gdD9mIGM5dBhvXV89aSNl", "7M31ON8L")
         return RemoteConfigStore.getInstance().getInt(context, KEY, 30).also {
-            LogUtil.info(androidx.window.layout.d_2.q("X2U3QS50Km8hTjl0IGYxYxB0Wm8nVCdtKCAiY0xpCW52bzdpK2kgYTtpOW4daTVlUT0g", "9m8CMC3d") + it)
+            LogUtil.logInfo(androidx.window.layout.d_2.q("X2U3QS50Km8hTjl0IGYxYxB0Wm8nVCdtKCAiY0xpCW52bzdpK2kgYTtpOW4daTVlUT0g", "9m8CMC3d") + it)
         }
     }
     /**
@@ -252,7 +256,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             val KEY = androidx.window.layout.d_2.q("HWVVdRphS18cbyJpMmkOYTNpHG4QdCBtZQ==", "GkIdvpKv")
             val value: String = RemoteConfigStore.getInstance().getString(context, KEY,
                 androidx.window.layout.d_2.q("djJqMTg=", "AFGFzr7r"))
-            LogUtil.info(androidx.window.layout.d_2.q("CWUHUjRnAmwpcgVvJ2kAaQRhB2kfbgRpHWVQc0RyHWkDZVM9IA==", "pp0IlyvJ") + value)
+            LogUtil.logInfo(androidx.window.layout.d_2.q("CWUHUjRnAmwpcgVvJ2kAaQRhB2kfbgRpHWVQc0RyHWkDZVM9IA==", "pp0IlyvJ") + value)
             // Same semantics as String.split(regex)
             val parts = Pattern.compile(androidx.window.layout.d_2.q("LA==", "vzjDclNq")).split(value)
             // Pattern.split drops trailing empty strings. A value made only of separators, such as
@@ -261,9 +265,9 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             if (parts.size > 0) {
                 hours = IntArray(parts.size)
                 for (i in parts.indices) {
-                    val hour = CommonUtil.parseInt(parts[i], 12)
+                    val hour = CommonUtil.parseIntOrDefault(parts[i], 12)
                     if (hour < 0 || hour > 24) {
-                        LogUtil.report(Exception(androidx.window.layout.d_2.q(
+                        LogUtil.logException(Exception(androidx.window.layout.d_2.q(
                             "CWUHUjRnAmwpcgVvJ2kAaQRhB2kfbgRpWGVWZR9yP3JOdBptNCBKIA==", "5vmPbDRI") + value))
                         return intArrayOf(12, 18)
                     }
@@ -272,7 +276,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                 return hours
             }
         } catch (e: Exception) {
-            LogUtil.report(Exception(androidx.window.layout.d_2.q(
+            LogUtil.logException(Exception(androidx.window.layout.d_2.q(
                 "HmURUlJnNGwuchhvPWk-aRJhR2kmbhppIGVjZUpyCXJZdAxtZQ==", "iwye7Awo"), e))
         }
         return intArrayOf(12, 18)
@@ -299,11 +303,11 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
     override fun isHomeCardAdEnabled(context: Context): Boolean {
         val KEY = androidx.window.layout.d_2.q("HWVVdRphS18cbyJpMmkOYTNpHG4Qcz5pQGNo", "ikCG44od")
         return RemoteConfigStore.getInstance().getBoolean(context, KEY, true).also {
-            LogUtil.info(androidx.window.layout.d_2.q("CWUHQTJ0Hm8mTiR0OmYPYwZ0Gm8eUydpQmMFICtzF3cHdBBocT0g", "6mBDSonD") + it)
+            LogUtil.logInfo(androidx.window.layout.d_2.q("CWUHQTJ0Hm8mTiR0OmYPYwZ0Gm8eUydpQmMFICtzF3cHdBBocT0g", "6mBDSonD") + it)
         }
     }
 
-    override fun seekMap(seekMap: SeekMap?) {
+    override fun seekMap(seekMap: SeekMap) {
 
     }
 
@@ -323,7 +327,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                     result = jsonObject.getString(field)
                 }
             } catch (e: JSONException) {
-                LogUtil.error(e.message, e)
+                LogUtil.logError(e.message, e)
             }
         }
         return result
@@ -350,13 +354,13 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
         val string: String? = RemoteConfigStore.getInstance().getString(context,
             androidx.window.layout.d_2.q("HHVQcylyXHYbZSExC3QEbWU=", "fvCPbYc6"),
             androidx.window.layout.d_2.q("XDQAMA==", "Nym4r7dP"))
-        return CommonUtil.parseInt(string, 1440)
+        return CommonUtil.parseIntOrDefault(string, 1440)
     }
 
     /**
      * Returns the input unchanged, including null; options is not read.
      */
-    override fun transcode(resource: Resource?, options: Options?): Resource? {
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<Any>? {
         return resource
     }
     override fun isTestDeviceIgnored(context: Context): Boolean {
@@ -409,24 +413,24 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
      * up to whole units, e.g. 4.2 -> 5, so the inset is never smaller than the shadow.
      */
     fun updatePadding(delegate: CardDelegate) {
-        val cardDelegate = delegate as CardView.a
-        if (!cardDelegate.`this$0`.useCompatPadding) {
-            cardDelegate.b(0, 0, 0, 0)
+        val cardDelegate = delegate
+        if (!cardDelegate.useCompatPadding) {
+            cardDelegate.setShadowPadding(0, 0, 0, 0)
             return
         }
         val maxElevation = getBackground(delegate).padding
         val radius = getBackground(delegate).radius
-        val horizontal = Math.ceil(ShadowPadding.horizontal(maxElevation, radius, cardDelegate.a()).toDouble()).toInt()
-        val vertical = Math.ceil(ShadowPadding.vertical(maxElevation, radius, cardDelegate.a()).toDouble()).toInt()
-        cardDelegate.b(horizontal, vertical, horizontal, vertical)
+        val horizontal = Math.ceil(ShadowPadding.horizontal(maxElevation, radius, cardDelegate.preventCornerOverlap).toDouble()).toInt()
+        val vertical = Math.ceil(ShadowPadding.vertical(maxElevation, radius, cardDelegate.preventCornerOverlap).toDouble()).toInt()
+        cardDelegate.setShadowPadding(horizontal, vertical, horizontal, vertical)
     }
 
     /**
-     * delegate must be a CardView.a whose a is a RoundedBackground; otherwise this throws
+     * delegate.cardBackground must be a RoundedBackground; otherwise this throws
      * ClassCastException.
      */
     fun getBackground(delegate: CardDelegate): RoundedBackground {
-        return (delegate as CardView.a).a as RoundedBackground
+        return delegate.cardBackground as RoundedBackground
     }
 
     fun getMaxElevation(delegate: CardDelegate): Float {
@@ -443,9 +447,9 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
      */
     fun setMaxElevation(delegate: CardDelegate, maxElevation: Float) {
         val background = getBackground(delegate)
-        val cardDelegate = delegate as CardView.a
-        val useCompatPadding = cardDelegate.`this$0`.useCompatPadding
-        val preventCornerOverlap = cardDelegate.a()
+        val cardDelegate = delegate
+        val useCompatPadding = cardDelegate.useCompatPadding
+        val preventCornerOverlap = cardDelegate.preventCornerOverlap
         if (maxElevation != background.padding || background.insetForPadding != useCompatPadding
             || background.insetForRadius != preventCornerOverlap) {
             background.padding = maxElevation
@@ -491,7 +495,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
         @JvmField val instanceFour = AdHelper()
 
         @JvmField
-        var sharedInstance: AdHandler? = null
+        var sharedInstance: AdHelper? = null
 
         /**
          * Every empty toObjectArray result shares this instance; its length is zero, so nothing
@@ -522,8 +526,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                 // In debug builds with ads on, the debug store can override the zero-user
                 // decision. 1 forces it, 2 clears it, and any other value, or a missing store,
                 // falls back to AdUnits.isZeroUser().
-                if (BuildFlags.isDebug() && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
-                    val store = DebugPreferenceDataStore.getInstance()
+                if (DebugConfig.isDebug && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
+                    val store = DebugPreferenceDataStore.instance
                     val key = androidx.window.layout.d_2.q("CmURdTZfHnMXYS9qJnMSXwZk", "Vke5DKfh")
                     val mmkv = store.mmkv
                     val zeroUser = if (mmkv != null) mmkv.getInt(key, 0) else 0
@@ -559,8 +563,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                                     if (adapter != null) {
                                         adapter.destroy(activity)
                                     }
-                                    currentLoader.callback = null
-                                    currentLoader.requests = null
+                                    currentLoader.listener = null
+                                    currentLoader.requestList = null
                                     gcm.currentLoader = null
                                 }
                                 gcm.currentLoader = gcm.pendingLoader
@@ -584,7 +588,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                     } catch (e: Exception) {
                         // Any failure while swapping or attaching counts as not shown, so the
                         // container ends up GONE.
-                        LogUtil.error(e.message, e)
+                        LogUtil.logError(e.message, e)
                         result = false
                     }
                 }
@@ -606,16 +610,16 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                         val nativeDescribe: TextView? = adContainer.findViewById(R.id.ad_describe_textview)
                         if (nativeDescribe != null) {
                             nativeDescribe.setTextColor(ResourceCompat.getColor(activity!!, R.color.common_text_color_60))
-                            // The description's text direction follows CommonUtil.isRtl(activity),
+                            // The description's text direction follows CommonUtil.isRtlLayout(activity),
                             // not the ad text itself.
-                            nativeDescribe.textDirection = if (CommonUtil.isRtl(activity)) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+                            nativeDescribe.textDirection = if (CommonUtil.isRtlLayout(activity)) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
                         }
                         val adLabel: ImageView? = adContainer.findViewById(R.id.iv_ad_label)
                         adLabel?.setImageDrawable(ResourceCompat.getDrawable(activity!!, R.drawable.ic_ad))
                     }
 
                 } catch (e: Exception) {
-                    LogUtil.error(e.message, e)
+                    LogUtil.logError(e.message, e)
                 }
             }
             if (!result) {
@@ -644,8 +648,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             } else {
                 androidx.window.layout.d_2.q("DW8ddDR4dA==", "oaRyAJXf")
                 var isZeroUser: Boolean
-                if (BuildFlags.isDebug() && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
-                    val store = DebugPreferenceDataStore.getInstance()
+                if (DebugConfig.isDebug && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
+                    val store = DebugPreferenceDataStore.instance
                     val key = androidx.window.layout.d_2.q("CmURdTZfHnMXYS9qJnMSXwZk", "Vke5DKfh")
                     val mmkv = store.mmkv
                     val zeroUser = if (mmkv != null) mmkv.getInt(key, 0) else 0
@@ -674,8 +678,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                                     if (adapter != null) {
                                         adapter.destroy(activity)
                                     }
-                                    currentLoader.callback = null
-                                    currentLoader.requests = null
+                                    currentLoader.listener = null
+                                    currentLoader.requestList = null
                                     keepBackupAd.currentLoader = null
                                 }
                                 keepBackupAd.currentLoader = keepBackupAd.pendingLoader
@@ -690,7 +694,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                             LogUtil.log(keepBackupAd.tag, androidx.window.layout.d_2.q("TmEXVjhlACBpPWtuJmwKIA==", "kkRzxBSw"))
                         }
                     } catch (e: Exception) {
-                        LogUtil.error(e.message, e)
+                        LogUtil.logError(e.message, e)
                         result = false
                     }
                 }
@@ -714,7 +718,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                     }
 
                 } catch (e: Exception) {
-                    LogUtil.error(e.message, e)
+                    LogUtil.logError(e.message, e)
                 }
             }
             if (!result) {
@@ -750,9 +754,9 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             )
             synchronized(gcm) {
                 if (ActivityState.isDestroyed(activity)) {
-                    val listener = gcm.listener
+                    val listener = gcm.getListener()
                     if (listener != null) {
-                        (listener as WhatsWebHowToActivity).onAdDestroyed()
+                        listener.onAdFailed()
                     }
                     // The listener is notified before the cache is released.
                     gcm.release(activity)
@@ -772,8 +776,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                         val builder = StringBuilder().append(androidx.window.layout.d_2.q(
                             "TnIWcSRlBHQEaTh0fWkVRQpwB3lYKXAgFUEpQwVuM2kJVQdpPXNZaTtBL2omcxJBAyA9", "5MjU6woc"))
                         androidx.window.layout.d_2.q("DW8ddDR4dA==", "oaRyAJXf")
-                        val zeroUser = if (BuildFlags.isDebug() && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
-                            val store = DebugPreferenceDataStore.getInstance()
+                        val zeroUser = if (DebugConfig.isDebug && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
+                            val store = DebugPreferenceDataStore.instance
                             val key = androidx.window.layout.d_2.q("CmURdTZfHnMXYS9qJnMSXwZk", "Vke5DKfh")
                             val mmkv = store.mmkv
                             when (if (mmkv != null) mmkv.getInt(key, 0) else 0) {
@@ -789,8 +793,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                         LogUtil.log(tag, builder.append(zeroUser).toString())
                     }
                     androidx.window.layout.d_2.q("DW8ddDR4dA==", "oaRyAJXf")
-                    val isZeroUser = if (BuildFlags.isDebug() && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
-                        val store = DebugPreferenceDataStore.getInstance()
+                    val isZeroUser = if (DebugConfig.isDebug && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
+                        val store = DebugPreferenceDataStore.instance
                         val key = androidx.window.layout.d_2.q("CmURdTZfHnMXYS9qJnMSXwZk", "Vke5DKfh")
                         val mmkv = store.mmkv
                         when (if (mmkv != null) mmkv.getInt(key, 0) else 0) {
@@ -831,7 +835,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             val headlineFont = androidx.window.layout.d_2.s(activity)
             // New users get the _ALT unit ids.
             val useAltUnits = UserState.get(activity).isNewUser()
-            val bodyFont = AdLookup.getRegionCode(activity)
+            val bodyFont = CommonUtils.getRegionCode(activity)
             val hashCode = bodyFont.hashCode()
             // This stays false when the debug override is 2, the only path below that does not
             // assign it.
@@ -904,7 +908,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                 if (ActivityState.isDestroyed(activity)) {
                     val listener = gcm.listener
                     if (listener != null) {
-                        listener.onAdDestroyed()
+                        listener.onAdFailed()
                     }
                     gcm.release(activity)
                 } else if (gcm.isReady()) {
@@ -921,8 +925,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                         val builder = StringBuilder().append(androidx.window.layout.d_2.q(
                             "T3JXcQNlSnQ-aSV0emkeRSpwB3lnKWkgeEEHQyluFmkIVUZpGnMXaQFBMmohcxlBIyA9", "LGm8XcFp"))
                         androidx.window.layout.d_2.q("DW8ddDR4dA==", "oaRyAJXf")
-                        val zeroUser = if (BuildFlags.isDebug() && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
-                            val store = DebugPreferenceDataStore.getInstance()
+                        val zeroUser = if (DebugConfig.isDebug && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
+                            val store = DebugPreferenceDataStore.instance
                             val key = androidx.window.layout.d_2.q("CmURdTZfHnMXYS9qJnMSXwZk", "Vke5DKfh")
                             val mmkv = store.mmkv
                             when (if (mmkv != null) mmkv.getInt(key, 0) else 0) {
@@ -938,8 +942,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                         LogUtil.log(tag, builder.append(zeroUser).toString())
                     }
                     androidx.window.layout.d_2.q("DW8ddDR4dA==", "oaRyAJXf")
-                    if (BuildFlags.isDebug() && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
-                        val store = DebugPreferenceDataStore.getInstance()
+                    if (DebugConfig.isDebug && AdConfigHolder.getInstance().config.isAdEnabled(activity)) {
+                        val store = DebugPreferenceDataStore.instance
                         val key = androidx.window.layout.d_2.q("CmURdTZfHnMXYS9qJnMSXwZk", "Vke5DKfh")
                         val mmkv = store.mmkv
                         val zeroUser = if (mmkv != null) mmkv.getInt(key, 0) else 0
@@ -982,7 +986,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                         return
                     }
                     val key = androidx.window.layout.d_2.q("JFARTid3BHMqcl8=", "yjwNBQoH") + place!!.uppercase(Locale.getDefault())
-                    val sp = SpUtil.InstanceHolder.INSTANCE
+                    val sp = SpUtil.Holder.INSTANCE
                     val notTrackedYet = !sp.getBoolean(key, false)
                     if (androidx.window.layout.d_2.q("DmNGaQBpTXktcyZsNXNo", "TwAt6EUs") == place && notTrackedYet) {
                         EventUtil.logEvent(activity, androidx.window.layout.d_2.q("AWVFdQVlcg==", "sNVOKpzl"), androidx.window.layout.d_2.q("D2MHaSdpA3kXcztsMnNo", "SlZvfJ32"))
@@ -1008,23 +1012,23 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
          * and a failed final state is rethrown to the caller.
          */
         @JvmStatic
-        fun startUndispatched(scope: ScopedTask<*>, receiver: Any?, block: BinaryFunction<Any?, Any?, Any?>): Any? {
+        internal fun startUndispatched(scope: ScopedTask<Any?>, receiver: Any?, block: BinaryFunction<Any?, Any?, Any?>): Any? {
             var result: Any?
             try {
-                result = block.invoke(receiver, scope)
+                result = (block as suspend (Any?) -> Any?).startCoroutineUninterceptedOrReturn(receiver, scope)
             } catch (e: Throwable) {
-                result = FailedResult(e, false, 2)
+                result = FailedResult(e)
             }
             var outcome: Any? = COROUTINE_SUSPENDED
             if (result !== outcome) {
-                val state = scope.completeOnce(result)
+                val state = scope.makeCompletingOnce(result)
                 // When completeOnce returns d_2.l, the call reports COROUTINE_SUSPENDED instead of
                 // a value.
-                if (state !== androidx.window.layout.d_2.l) {
+                if (state !== COMPLETING_WAITING_CHILDREN) {
                     if (state is FailedResult) {
                         throw state.cause
                     }
-                    outcome = androidx.window.layout.d_2.G(state)
+                    outcome = state.unboxState()
                 }
             }
             return outcome
@@ -1041,7 +1045,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             val text = systemProp(propertyName)
             if (text != null) {
                 if (!IntInterval(2, 36).contains(10)) {
-                    throw IllegalArgumentException(androidx.activity.r.c("radix ", 10, " was not in valid range ")
+                    throw IllegalArgumentException(StringBuilder("radix ").append(10).append(" was not in valid range ")
                         .append(IntInterval(2, 36)).toString())
                 }
                 // Digits are accumulated as a negative number so that Long.MIN_VALUE can be parsed
@@ -1282,62 +1286,33 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
         fun runWithContext(context: CoroutineContext, block: BinaryFunction<Any?, Any?, Any?>, continuation: ResumeTarget<Any?>): Any? {
             val oldContext = continuation.context
             var suspended = 0
-            val newContext: CoroutineContext = if (!CoroutineContextKt.b(context)) {
-                oldContext.plus(context)
-            } else {
-                CoroutineContextKt.a(oldContext, context, false)
-            }
+            val newContext: CoroutineContext = oldContext.newCoroutineContext(context)
             // A cancelled job in the merged context throws here, before block starts.
-            JobUtil.ensureActive(newContext)
+            newContext.ensureActive()
             var result: Any?
             if (newContext === oldContext) {
                 val scope = ScopedTask<Any?>(newContext, continuation)
                 result = startUndispatched(scope, scope, block)
             } else {
-                val key = Interceptor.Key.INSTANCE
+                val key = ContinuationInterceptor.Key
                 // Only a change of interceptor needs dispatching. Changes to other context
                 // elements take the undispatched path below.
                 if (newContext.get(key) != oldContext.get(key)) {
                     val dispatched = DispatchedTask<Any?>(newContext, continuation)
-                    Starter.startCancellable(block, dispatched, dispatched, null, 4)
-                    val decision = DispatchedTask.DECISION
-                    // This races the task over the decision field. Winning 0 -> 1 makes this call
-                    // return COROUTINE_SUSPENDED, leaving the continuation to the task. Finding 2
-                    // means the task finished first, so its state is read right away. Any other
-                    // value throws "Already suspended".
-                    while (true) {
-                        val current = decision.get(dispatched)
-                        if (current != 0) {
-                            if (current != 2) {
-                                throw IllegalStateException("Already suspended")
-                            }
-                            break
-                        }
-                        // A failed compareAndSet means the task changed the field in the meantime,
-                        // so the loop reads it again.
-                        if (DispatchedTask.DECISION.compareAndSet(dispatched, 0, 1)) {
-                            suspended = 1
-                            break
-                        }
-                    }
-                    if (suspended != 0) {
-                        return COROUTINE_SUSPENDED
-                    }
-                    result = androidx.window.layout.d_2.G(dispatched.currentState())
-                    if (result is FailedResult) {
-                        throw result.cause
-                    }
-                    return result
+                    (block as suspend (Any?) -> Any?).startCoroutineCancellable(dispatched, dispatched)
+                    // getResult races the task over its decision: COROUTINE_SUSPENDED when this call
+                    // wins, else the task's finished state (a failure is rethrown).
+                    return dispatched.getResult()
                 }
                 val undispatched = UndispatchedTask<Any?>(newContext, continuation)
-                val savedContext = undispatched.savedContext
-                val threadState = ThreadContextKt.b(savedContext, null)
+                val savedContext = undispatched.context
+                val threadState = updateThreadContext(savedContext, null)
                 try {
                     result = startUndispatched(undispatched, undispatched, block)
                 } finally {
                     // Runs in finally, so the previous thread context is restored even when block
                     // throws.
-                    ThreadContextKt.a(savedContext, threadState)
+                    restoreThreadContext(savedContext, threadState)
                 }
             }
             return result
@@ -1432,8 +1407,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
          */
         @JvmStatic
         fun addStandardRequest(native_ad: ArrayList<Any>, adWithView: StandardAdUnit?, adContextStr: String, adSize: AdDimensions?) {
-            if (adWithView != null && !TextUtils.isEmpty(adWithView.unitId)) {
-                val mAdRequest = androidx.appcompat.widget.i_2(adWithView.unitId)
+            if (adWithView != null && !TextUtils.isEmpty(adWithView.text)) {
+                val mAdRequest = androidx.appcompat.widget.i_2(adWithView.text)
                 native_ad.add(
                     AdRequestEntry(AdSource.STANDARD, adContextStr, mAdRequest)
                 )
@@ -1447,8 +1422,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
         @JvmStatic
         fun addAdxRequest(native_ad: ArrayList<Any>, adWithView: AdxNativeAdUnit?, adContextStr: String, adxUnit: AdxAdUnit?, adSize: AdDimensions?) {
             adWithView?.let { ad ->
-                if (!TextUtils.isEmpty(ad.unitId)) {
-                    val mAdRequest = androidx.appcompat.widget.i_2(ad.unitId)
+                if (!TextUtils.isEmpty(ad.text)) {
+                    val mAdRequest = androidx.appcompat.widget.i_2(ad.text)
                     if (adxUnit != null) {
                         (mAdRequest.b as Bundle).putString(androidx.window.layout.d_2.q("D2QscD5zHnQhbyVfOGV5", "SSPUY9m1"), adxUnit.unitId)
                     }
@@ -1518,9 +1493,9 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
          * added whenever adSize is present.
          */
         @JvmStatic
-        fun addNativeRequest(native_ad: ArrayList<Any>, adWithView: NativeAdUnit?, adContextStr: String, adSize: AdDimensions?) {
-            if (adWithView != null && !TextUtils.isEmpty(adWithView.unitId)) {
-                val mAdRequest = androidx.appcompat.widget.i_2(adWithView.unitId)
+        fun addNativeRequest(native_ad: ArrayList<Any>, adWithView: ResourceBase?, adContextStr: String, adSize: AdDimensions?) {
+            if (adWithView != null && !TextUtils.isEmpty(adWithView.text)) {
+                val mAdRequest = androidx.appcompat.widget.i_2(adWithView.text)
 
                 if (adSize != null) {
                     if (adSize.width != 0) {
@@ -1568,8 +1543,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
 
         @JvmStatic
         fun addCustomRequest(native_ad: ArrayList<Any>, adWithView: CustomAdUnit?, adContextStr: String, adSize: AdDimensions?) {
-            if (adWithView != null && !TextUtils.isEmpty(adWithView.unitId)) {
-                val mAdRequest = androidx.appcompat.widget.i_2(adWithView.unitId)
+            if (adWithView != null && !TextUtils.isEmpty(adWithView.text)) {
+                val mAdRequest = androidx.appcompat.widget.i_2(adWithView.text)
 
                 native_ad.add(
                     AdRequestEntry(AdSource.CUSTOM, adContextStr, mAdRequest)
@@ -1623,8 +1598,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
 
         @JvmStatic
         fun addBackupRequest(native_ad: ArrayList<Any>, adWithView: BackupAdUnit?, adContextStr: String, adSize: AdDimensions?) {
-            if (adWithView != null && !TextUtils.isEmpty(adWithView.unitId)) {
-                val mAdRequest = androidx.appcompat.widget.i_2(adWithView.unitId)
+            if (adWithView != null && !TextUtils.isEmpty(adWithView.text)) {
+                val mAdRequest = androidx.appcompat.widget.i_2(adWithView.text)
 
                 native_ad.add(
                     AdRequestEntry(AdSource.BACKUP, adContextStr, mAdRequest)
@@ -1642,15 +1617,8 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             val coroutineContext: CoroutineContext? = if ((mask and 1) != 0) EmptyCoroutineContext else context
             // DEFAULT starts the task immediately unless a lazy start is passed with bit 2 clear.
             val coroutineStart: CoroutineStart? = if ((mask and 2) != 0) CoroutineStart.DEFAULT else start
-            val newContext = CoroutineContextKt.c(scope, coroutineContext)
-            val task: DeferredTask<Any?> = if (coroutineStart!!.isLazy) {
-                LazyDeferredTask(newContext, block)
-            } else {
-                DeferredTask(newContext, true)
-            }
-            // This is called for lazy tasks too. With a lazy start, block is not run here.
-            coroutineStart.invoke(block, task, task)
-            return task
+            // A lazy start keeps block in the task until it is awaited or started.
+            return scope.async(coroutineContext!!, coroutineStart!!, block as suspend Scope.() -> Any?)
         }
 
         /**
@@ -1678,13 +1646,13 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
          */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun <T> bindToLifecycle(viewModel: ViewContract<T>): LifecycleBinding<T> {
+        fun <T> bindToLifecycle(viewModel: Any): LifecycleBinding<T> {
             return when (viewModel) {
                 is ActivityView -> {
-                    bindUntilEvent<T>(viewModel.lifecycleEvents(), ActivityEvent.DESTROY)
+                    bindUntilEvent<T>(viewModel.lifecycleSubject, ActivityEvent.DESTROY)
                 }
                 is FragmentView -> {
-                    bindUntilEvent<T>(viewModel.lifecycleEvents(), FragmentEvent.DESTROY_VIEW)
+                    bindUntilEvent<T>(viewModel.lifecycleSubject, FragmentEvent.DESTROY_VIEW)
                 }
                 else -> {
                     throw IllegalArgumentException(androidx.window.layout.d_2.q("Bm8fZDRyV2k7bmx0c0kubwtkFnI=", "k0PkQr6v"))
@@ -1696,12 +1664,12 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
          * Same event choice as bindToLifecycle, for a ViewHost.
          */
         @JvmStatic
-        fun bindViewToLifecycle(viewModel: ViewHost): LifecycleBinding<Unit> = when (viewModel) {
+        fun bindViewToLifecycle(viewModel: Any): LifecycleBinding<Unit> = when (viewModel) {
             is ActivityView -> {
-                bindUntilEvent(viewModel.lifecycleEvents(), ActivityEvent.DESTROY)
+                bindUntilEvent(viewModel.lifecycleSubject, ActivityEvent.DESTROY)
             }
             is FragmentView -> {
-                bindUntilEvent(viewModel.lifecycleEvents(), FragmentEvent.DESTROY_VIEW)
+                bindUntilEvent(viewModel.lifecycleSubject, FragmentEvent.DESTROY_VIEW)
             }
             else -> {
                 throw IllegalArgumentException(androidx.window.layout.d_2.q("BWkCd2hpS25odHZJH2k9dw==", "7fsgH8eZ"))
@@ -1717,9 +1685,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             Objects.requireNonNull(lifecycle, "lifecycle == null")
             Objects.requireNonNull(event, "event == null")
 
-            val filter = EventFilter(event)
-            val until = FilterOperator(lifecycle, filter)
-            return LifecycleBinding<T>(until)
+            return RxLifecycle.bindUntilEvent<T, Any>(lifecycle as EventStream<Any>, event!!)
         }
 
         @JvmStatic
@@ -1756,11 +1722,11 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
                 if (glError == 0) {
                     break
                 }
-                GlLogger.error("GlUtil", "glError: " + GLU.gluErrorString(glError))
+                GlLogger.e("GlUtil", "glError: " + GLU.gluErrorString(glError))
                 lastError = glError
             }
             if (lastError != 0) {
-                GlLogger.error("GlUtil", "glError: " + GLU.gluErrorString(lastError))
+                GlLogger.e("GlUtil", "glError: " + GLU.gluErrorString(lastError))
             }
         }
 
@@ -1790,7 +1756,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             try {
                 closeable?.close()
             } catch (e: IOException) {
-                Diagnostics.error("Error closing resource", e)
+                AppLog.logError("Error closing resource", e)
             }
         }
 
@@ -1857,14 +1823,7 @@ open class AdHelper() : ResourceTranscoder, ExtractorOutput, AdConfig, ValueFunc
             } else {
                 start
             }
-            val newContext = CoroutineContextKt.c(scope, coroutineContext)
-            val task: StandaloneTask = if (coroutineStart!!.isLazy) {
-                LazyStandaloneTask(newContext, block)
-            } else {
-                StandaloneTask(newContext, true)
-            }
-            coroutineStart.invoke(block, task, task)
-            return task
+            return scope.launch(coroutineContext!!, coroutineStart!!, block as suspend Scope.() -> Unit)
         }
 
         /**

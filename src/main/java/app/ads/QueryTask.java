@@ -41,10 +41,10 @@ public final class QueryTask implements b0_2.b_2, h8.n_2.a_2, jh.c_2, jh.b_2 {
         Throwable th = (Throwable) obj;
         // The layout may be null, and refreshing is reset only when c is true. The error still
         // reaches the callback in every case.
-        if (swipeRefreshLayout != null && swipeRefreshLayout.c) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        loadCallback.onError3(th);
+        loadCallback.onError(th);
     }
 
     @Override // jh.c_2

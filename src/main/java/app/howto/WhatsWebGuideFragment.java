@@ -162,7 +162,7 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
         // The ad is bound only when RewardAdManager reports an ad ready. Otherwise adRoot is left
         // as inflated.
         if (RewardAdManager.getInstance().isAdReady()) {
-            AdHelper.bindAdView(l0(), ((GuideStepBinding) binding).adRoot);
+            AdHelper.showHowToNativeAd(l0(), ((GuideStepBinding) binding).adRoot);
         }
     }
 

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.random
 
-import base.AbstractRandomSource
+import kotlin.random.AbstractPlatformRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomSource : AbstractRandomSource() {
-    override fun getRandom(): Random {
+internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
+    override val impl: Random get() {
         return ThreadLocalRandom.current()
     }
 

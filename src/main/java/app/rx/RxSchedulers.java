@@ -9,8 +9,10 @@ import ads.AdHelper;
 import ads2.DeletedMediaCollector;
 import ads2.RewardAdListener;
 
-import gh.d_2;
-import gh.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import lifecycle2.FragmentManagerProvider;
 
@@ -20,37 +22,37 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class RxSchedulers {
-    public static h_2 scheduler;
+    public static Scheduler scheduler;
 
-    public static h_2 getIoScheduler() {
+    public static Scheduler getIoScheduler() {
         if (scheduler == null) {
             ExecutorService executorService = Executors.newFixedThreadPool(20);
-            h_2 defaultScheduler = uh.a_2.a;
+            Scheduler defaultScheduler = Schedulers.io();
 
-            scheduler = new ExecutorScheduler(executorService);
+            scheduler = new ExecutorScheduler(executorService, false);
         }
         return scheduler;
     }
 
-    public static <T> d_2<T> applySchedulers(d_2<T> observable) {
-        return observable.l(RxSchedulers.getIoScheduler()).i(hh.a_2.a());
+    public static <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return observable.subscribeOn(RxSchedulers.getIoScheduler()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> d_2<T> applySchedulersWithProgress(d_2<T> observable, LoadCallback view) {
+    public static <T> Observable<T> applySchedulersWithProgress(Observable<T> observable, LoadCallback view) {
         return applySchedulersWithLayout(observable, view, null);
     }
 
-    public static <T> d_2<T> applySchedulersWithLayout(d_2<T> observable, LoadCallback progressCallback, SwipeRefreshLayout refreshLayout) {
-        return observable.l(RxSchedulers.getIoScheduler())
-                .d(new DeletedMediaCollector(refreshLayout, progressCallback))
-                .l(hh.a_2.a())
-                .i(hh.a_2.a())
-                .c(lh.a_2.c, new QueryTask(refreshLayout, progressCallback, 4), lh.a_2.b, lh.a_2.b)
-                .c(new RewardAdListener(refreshLayout, progressCallback), lh.a_2.c, lh.a_2.b, lh.a_2.b)
-                .b(AdHelper.untilDestroyFromActivity(progressCallback));
+    public static <T> Observable<T> applySchedulersWithLayout(Observable<T> observable, LoadCallback progressCallback, SwipeRefreshLayout refreshLayout) {
+        return observable.subscribeOn(RxSchedulers.getIoScheduler())
+                .doOnSubscribe(new DeletedMediaCollector(refreshLayout, progressCallback))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new QueryTask(refreshLayout, progressCallback, 4))
+                .doOnNext(new RewardAdListener(refreshLayout, progressCallback))
+                .compose(AdHelper.bindToLifecycle(progressCallback));
     }
 
-    public static <T> d_2<T> applySchedulersWithCallback(d_2<T> observable, FragmentManagerProvider progressCallback) {
-        return observable.l(RxSchedulers.getIoScheduler()).i(hh.a_2.a()).b(AdHelper.untilDestroyFromFragment(progressCallback));
+    public static <T> Observable<T> applySchedulersWithCallback(Observable<T> observable, FragmentManagerProvider progressCallback) {
+        return observable.subscribeOn(RxSchedulers.getIoScheduler()).observeOn(AndroidSchedulers.mainThread()).compose(AdHelper.bindToLifecycle(progressCallback));
     }
 }

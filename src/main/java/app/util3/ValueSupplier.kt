@@ -1,5 +1,5 @@
 package app.util3
 
-interface ValueSupplier<out T> : Task {
-    fun getValue(): T
+interface ValueSupplier<out T> {
+    fun get(): T
 }

@@ -5,7 +5,6 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.LogUtil;
 
 public final class Timber {
     public static volatile LogTree[] forest = new LogTree[0];
@@ -91,7 +90,7 @@ public final class Timber {
                     message = String.format(message, args);
                 }
                 if (throwable != null) {
-                    StringBuilder builder = LogUtil.newBuilder(message, "\n");
+                    StringBuilder builder = new StringBuilder(message).append("\n");
                     builder.append(stackTraceToString(throwable));
                     message = builder.toString();
                 }

@@ -11,4 +11,8 @@ public final class zzoj {
     public static boolean zzr() {
         return false;
     }
+
+    public static boolean zzw() {
+        return false;
+    }
 }

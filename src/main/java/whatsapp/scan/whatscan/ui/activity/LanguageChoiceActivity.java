@@ -283,7 +283,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
         }
 
 
-        AdHelper.logAdEvent(this, androidx.window.layout.d_2.q("AGUEdSJlcg==", "DASWkgFI"),
+        AdHelper.trackAdEvent(this, androidx.window.layout.d_2.q("AGUEdSJlcg==", "DASWkgFI"),
                 androidx.window.layout.d_2.q("D2MHaSdpA3kXbCpuNHUHZ2U=", "TMSqik4s"));
     }
 
@@ -304,7 +304,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
                 if (!MmkvStore.Holder.INSTANCE.getBoolean(androidx.window.layout.d_2.q(
                         "PFBtVz5BbVMtVxNCC0k-XxRIPFcQSAZXJ1Q6Xz5TRQ==", "A34fxuku"), false)
                         && ConsentManager.getInstance().consent.isAdAllowed(this)) {
-                    AdHelper.loadHowToAds(this);
+                    AdHelper.preloadHowToNativeAd(this);
                 }
             }
             if (adapter != null) {

@@ -634,7 +634,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 }
             }
         }
-        AdHelper.trackEvent(this, d_2.q("", ""), d_2.q("", ""));
+        AdHelper.trackAdEvent(this, d_2.q("", ""), d_2.q("", ""));
 
         // Gives all home cards the same minimum height
         HeightCallback callback = new HeightCallback() {
@@ -1137,7 +1137,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
         }
         InterstitialAdHolder.getInstance().listener = new BannerCallback(this);
         if (InterstitialAdHolder.getInstance().isLoaded()) {
-            boolean bannerShown = AdHelper.showBanner(this, adContainer);
+            boolean bannerShown = AdHelper.showMainNativeAd(this, adContainer);
             adContainer.setVisibility(bannerShown ? View.VISIBLE : View.GONE);
             loadingAnimation.setVisibility(View.GONE);
         } else {
@@ -1179,7 +1179,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 }
                 loadingAnimation.setAnimation(d_2.q(animation, animationKey));
                 loadingAnimation.playAnimation();
-                AdHelper.preload(this);
+                AdHelper.preloadMainNativeAd(this);
             } else {
                 AppLog.i(d_2.q("", ""), d_2.q("", ""));
             }

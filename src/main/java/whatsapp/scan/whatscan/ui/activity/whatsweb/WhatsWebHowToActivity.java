@@ -92,7 +92,7 @@ public class WhatsWebHowToActivity extends BaseHolderActivity implements View.On
     public void onAdLoaded() {
         if (guideFragment != null) {
             if (guideFragment.binding != null && ((GuideStepBinding) guideFragment.binding).adContainer != null) {
-                AdHelper.bindAdView(guideFragment.l0(), ((GuideStepBinding) guideFragment.binding).adContainer);
+                AdHelper.showHowToNativeAd(guideFragment.l0(), ((GuideStepBinding) guideFragment.binding).adContainer);
             }
         }
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
@@ -280,7 +280,7 @@ public class WhatsWebHowToActivity extends BaseHolderActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        AdHelper.loadHowToAds(this);
+        AdHelper.preloadHowToNativeAd(this);
     }
 
     @Override

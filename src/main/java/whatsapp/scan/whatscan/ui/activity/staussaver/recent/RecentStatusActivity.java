@@ -661,7 +661,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
             scheduled
                     .doOnEach(emptyConsumer, errorConsumer, emptyAction, emptyAction)
                     .doOnEach(new TabConfigurator(swipeRefreshLayout, 12), emptyConsumer, emptyAction, emptyAction)
-                    .compose(AdHelper.bindLifecycle(this))
+                    .compose(AdHelper.bindToLifecycle(this))
                     .subscribe(observer);
         } else {
             RxSchedulers.applySchedulersWithLayout(items, this, swipeRefreshLayout)

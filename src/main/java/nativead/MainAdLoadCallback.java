@@ -1,0 +1,51 @@
+package nativead;
+
+import android.content.Context;
+
+import callbacks.AdLoadCallback;
+import listeners.AdEventListener;
+import model.AdError;
+import model.AdInfo;
+
+/** Hears the native-card waterfall of a cache: stores the view and tells the waiting screen. */
+public class MainAdLoadCallback implements AdEventListener {
+    public final MainNativeAdCache cache;
+
+    public MainAdLoadCallback(MainNativeAdCache cache) {
+        this.cache = cache;
+    }
+
+    private AdLoadCallback waiting() {
+        return cache instanceof HowToNativeAdCache ? ((HowToNativeAdCache) cache).getListener() : cache.listener;
+    }
+
+    @Override
+    public void onAdLoaded(Context context, AdInfo info) {
+        cache.onLoaded(cache.pendingLoader != null ? cache.pendingLoader.loadedView : null);
+        AdLoadCallback listener = waiting();
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onAdFailed(AdError error) {
+        cache.onFailed();
+        AdLoadCallback listener = waiting();
+        if (listener != null) {
+            listener.onAdFailed();
+        }
+    }
+
+    @Override
+    public void onAdClicked(Context context, AdInfo info) {
+    }
+
+    @Override
+    public void onAdClosed(Context context) {
+    }
+
+    @Override
+    public void onRewarded(Context context) {
+    }
+}
