@@ -6,41 +6,36 @@ import android.os.Bundle
 
 import androidx.window.layout.d_2
 
-import app.ads.MultiActionHandler
-import app.dispatch.DispatchActionHandler
+import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
 
-import messaging.MessageChannel
-
-import db.MessageFactory
-
-import appstate.AppContextHolder
+import engine.AppContextHolder
 
 class ActivityLifecycleObserver(
     val api: FlutterAppApi?
 ) : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        AppContextHolder.activity = activity
+        AppContextHolder.currentActivity = activity
         val pageName = activity.javaClass.simpleName
         if (pageName == d_2.q("", "")) return
         if (api != null) {
             val restored = savedInstanceState != null
             val callback: () -> Unit = {}
             // Notify the Flutter side that a page was created
-            MessageChannel(api.binaryMessenger, d_2.q("", ""), FlutterAppApi.codec)
-                .send(MessageFactory.pairList(pageName, restored), MultiActionHandler(callback, 5))
+            MessageChannel(api.binaryMessenger, d_2.q("", ""), FlutterAppApi.getCodec())
+                .send(listOf(pageName, restored)) { callback() }
         }
     }
 
     override fun onActivityStarted(activity: Activity) {}
 
     override fun onActivityResumed(activity: Activity) {
-        AppContextHolder.activity = activity
+        AppContextHolder.currentActivity = activity
         val pageName = activity.javaClass.simpleName
         if (api != null) {
             val callback: () -> Unit = {}
             // Notify the Flutter side that a page was resumed
-            MessageChannel(api.binaryMessenger, d_2.q("", ""), FlutterAppApi.codec)
-                .send(MessageFactory.singletonList(pageName), DispatchActionHandler(callback, 5))
+            MessageChannel(api.binaryMessenger, d_2.q("", ""), FlutterAppApi.getCodec())
+                .send(listOf(pageName)) { callback() }
         }
     }
 

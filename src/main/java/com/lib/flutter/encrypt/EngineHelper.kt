@@ -13,7 +13,7 @@ import android.util.Log
 import androidx.window.layout.d_2
 import attribution.AttributionStore
 import attribution.ReferrerListener
-import bridge.PlatformHelper
+import engine.EngineCallback
 import bridge.ValueCallback
 import com.google.android.tools.InstallReferrerUtil
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -28,11 +28,12 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 object EngineHelper {
     private var application: Application? = null
-    var platformHelper: PlatformHelper? = null
+    var platformHelper: EngineCallback? = null
     private val defaultValue = d_2.q("", "")
     val pendingValues = mutableMapOf<String, String>()
     val callbacks = mutableMapOf<String, ValueCallback>()
-    internal var appApi: FlutterAppApi? = null
+    @JvmField
+    var flutterApi: FlutterAppApi? = null
     @SuppressLint("StaticFieldLeak")
     var flutterEngine: FlutterEngine? = null
         private set
@@ -41,7 +42,7 @@ object EngineHelper {
         application: Application,
         isFlutterWeb: Boolean,
         dartEntrypointArgs: List<String>,
-        platformHelper: PlatformHelper
+        platformHelper: EngineCallback
     ) {
         EngineHelper.application = application
         val engine = FlutterEngine(application)
@@ -65,14 +66,14 @@ object EngineHelper {
         AttributionStore.onUpdate = {
             AttributionStore.consumed = true
             val data = JSONObject(AttributionStore.params).toString()
-            appApi?.sendMessage(d_2.q("Mg==", "dbRNROkE"), data)
+            flutterApi?.sendMessage(d_2.q("Mg==", "dbRNROkE"), data)
         }
         val dartExecutor = engine.dartExecutor
         val commands = ArrayList(dartEntrypointArgs)
         // The hash of the first signing certificate is passed as the last argument
         val signKey = try {
             val signatures: Array<Signature> = application.packageManager
-                .getPackageInfo(application.packageName, PackageManager.GET_SIGNATURES).signatures
+                .getPackageInfo(application.packageName, PackageManager.GET_SIGNATURES).signatures ?: emptyArray()
             if (signatures.isNotEmpty()) signatures[0].hashCode().toString() else "-1"
         } catch (ex: PackageManager.NameNotFoundException) {
             ex.printStackTrace()
@@ -93,7 +94,7 @@ object EngineHelper {
         flutterEngine = engine
         EngineHelper.platformHelper = platformHelper
         val flutterAppApi = FlutterAppApi(engine.dartExecutor)
-        appApi = flutterAppApi
+        flutterApi = flutterAppApi
 
         if (!isFlutterWeb) {
             AppLifecycleHelper.registerActivityLifecycleObserver(application, flutterAppApi)
@@ -170,11 +171,11 @@ object EngineHelper {
     }
 
     fun notifyFlutter(data: JSONObject) {
-        appApi?.sendMessage(d_2.q("", ""), data.toString())
+        flutterApi?.sendMessage(d_2.q("", ""), data.toString())
     }
 
     private fun resolveValue(key: String): String {
-        return platformHelper?.getValue(application, key)?.takeIf { it.isNotEmpty() } ?: defaultValue
+        return application?.let { platformHelper?.resolveKey(it, key) }?.takeIf { it.isNotEmpty() } ?: defaultValue
     }
 
     object GlobalApiHandler : NativeAppGlobalApi {
@@ -206,7 +207,7 @@ object EngineHelper {
                         values.add(InstallReferrerUtil.buFlag.toString())
                         val storedValue = AttributionStore.loadValue(context)
                         values.add(if (storedValue.isEmpty()) d_2.q("", "") else storedValue)
-                        val resolved = AttributionStore.resolve(context, platformHelper?.getValue(application, d_2.q("", "")))
+                        val resolved = AttributionStore.resolve(context, application?.let { platformHelper?.resolveKey(it, d_2.q("", "")) })
                         values.add(if (resolved.isEmpty()) d_2.q("", "") else resolved)
                     }
                     values.joinToString(d_2.q("", ""))
@@ -224,12 +225,12 @@ object EngineHelper {
         }
 
         override fun canHandle(feature: String) = application?.applicationContext?.let {
-            platformHelper?.isAvailable(it, feature)
+            platformHelper?.canShow(it, feature)
         } ?: false
 
         override fun handleAction(action: String) {
             application?.let {
-                platformHelper?.perform(it, action)
+                platformHelper?.loadAd(it, action)
             }
         }
 

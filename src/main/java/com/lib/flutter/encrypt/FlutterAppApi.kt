@@ -8,11 +8,14 @@ import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
 import io.flutter.plugin.common.StandardMessageCodec
 
-class FlutterAppApi(private val messenger: BinaryMessenger) {
+class FlutterAppApi(@JvmField val messenger: BinaryMessenger) {
+    val binaryMessenger: BinaryMessenger get() = messenger
+
 
     companion object {
         private val codec = lazy { StandardMessageCodec() }
 
+        @JvmStatic
         fun getCodec(): MessageCodec<Any?> = codec.value
     }
 

@@ -68,12 +68,12 @@ object FlutterEncryptConfig {
             if (adKey == d_2.q("", "")) {
                 val listener: LoadListener = object : LoadListener {
                     override fun onAdLoaded() {
-                        EngineHelper.appApi
+                        EngineHelper.flutterApi
                             ?.sendRequest(d_2.q("", ""), true) {}
                     }
 
                     override fun onAdLoadFailed() {
-                        EngineHelper.appApi
+                        EngineHelper.flutterApi
                             ?.sendRequest(d_2.q("", ""), false) {}
                     }
                 }
