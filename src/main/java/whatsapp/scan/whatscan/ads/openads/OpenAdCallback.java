@@ -7,8 +7,8 @@ import androidx.window.layout.d_2;
 
 import adcallback.AdShowCallback;
 
-import admodel.AdError;
-import admodel.AdInfo;
+import model.AdError;
+import model.AdInfo;
 
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.MmkvStore;

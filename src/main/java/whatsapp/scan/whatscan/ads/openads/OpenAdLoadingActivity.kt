@@ -17,23 +17,24 @@ import androidx.core.content.ContextCompat
 import androidx.window.layout.d_2
 import com.google.ads.ADRequestList
 import adbuilder.AdRequestBuilder
+import adconfig.AdConfigHolder
 import adconfig.CustomAdConfig
 import adexpire.AdExpireConfig
 import adicon.AdIcon
 import adloader.OpenAdLoader
 import adunit.OpenAdUnit
-import base.BaseBindingActivity
+import ui.base.BaseMvpActivity as BaseBindingActivity
 import consent.ConsentManager
 import app.binding.OpenAdLoadingBinding
 import fallback.FallbackAdUnit
-import helper.CommonUtils
+import app.util2.CommonUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mediation.MediationAdUnit
 import app.settings.ThemeSettings
 import app.device.StatusBarUtils
-import whatsapp.scan.whatscan.util.AccountUtils
+import whatsapp.scan.whatscan.util.PolicyNavigator
 import whatsapp.scan.whatscan.util.AppLog
 import whatsapp.scan.whatscan.util.AppUtils
 import whatsapp.scan.whatscan.util.MmkvStore
@@ -63,11 +64,11 @@ class OpenAdLoadingActivity : BaseBindingActivity<OpenAdLoadingBinding>() {
         throw NullPointerException(d_2.q("", "") + resourceName)
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initViews(bundle: Bundle?) {
         AppLog.logDebug(OpenAdManager.logTag + d_2.q("", "") + (timer == null))
         instance = this
         val root = binding.root
-        root.tag = StatusBarUtils.statusBarResourceName
+        root.tag = StatusBarUtils.value
         // push the content below the status bar only once
         var isSetMargined = root.getTag(-123)
         if (isSetMargined == null || !(isSetMargined as Boolean)) {
@@ -98,7 +99,7 @@ class OpenAdLoadingActivity : BaseBindingActivity<OpenAdLoadingBinding>() {
             val ofFloat2 = ObjectAnimator.ofFloat(
                 binding.tvWelcomeBack,
                 d_2.q("", ""),
-                *floatArrayOf(AppUtils.getScreenWidth(baseContext), 0.0f)
+                *floatArrayOf(AppUtils.getScreenWidth(baseContext).toFloat(), 0.0f)
             )
             ofFloat2.setDuration(1500)
             ofFloat2.addListener(ShowViewListener(binding))
@@ -174,13 +175,13 @@ class OpenAdLoadingActivity : BaseBindingActivity<OpenAdLoadingBinding>() {
                     )
                 }
             }
-            if (AccountUtils.isAdFree(this)) {
+            if (PolicyNavigator.isTermsAccepted(this)) {
                 manager.destroyAd(this)
                 AppLog.logDebug(OpenAdManager.logTag + d_2.q("", ""))
                 dismiss()
             } else {
-                val interval = ConsentManager.getInstance().adConfig.getOpenAdInterval(this)
-                val storedTime = MmkvStore.Holder.instance.getLong(d_2.q("", ""), 0L)
+                val interval = AdConfigHolder.getInstance().config.getAppOpenInterval(this)
+                val storedTime = MmkvStore.Holder.INSTANCE.getLong2(d_2.q("", ""), 0L)
                 val elapsed = System.currentTimeMillis() - storedTime
                 // only go on once more than the configured interval has passed since the stored time
                 val canLoad = elapsed > interval
@@ -221,7 +222,7 @@ class OpenAdLoadingActivity : BaseBindingActivity<OpenAdLoadingBinding>() {
     }
 
     fun startAdCheckTimer(activity: Activity) {
-        val adCacheTime = ConsentManager.getInstance().adConfig.getAdRequestTimeout(activity)
+        val adCacheTime = AdConfigHolder.getInstance().config.getInterstitialTimeout(activity)
         AppLog.logDebug(OpenAdManager.logTag + d_2.q("", "") + adCacheTime)
         val cacheTime = if (adCacheTime == -1L) Long.MAX_VALUE else adCacheTime
         val checkManageDialogTimer = object: CountDownTimer(cacheTime, 200) {
@@ -328,7 +329,7 @@ class OpenAdLoadingActivity : BaseBindingActivity<OpenAdLoadingBinding>() {
             AppLog.logDebug(OpenAdManager.logTag + d_2.q("", ""))
         }
 
-        fun start2(activity: Activity, popResume: Boolean) {
+        fun start(activity: Activity, popResume: Boolean) {
             sPopResume = popResume
             activity.startActivity(Intent(activity, OpenAdLoadingActivity::class.java))
             activity.overridePendingTransition(0, 0)

@@ -4,12 +4,11 @@ import android.app.Activity;
 
 import androidx.window.layout.d_2;
 
-import adcontrol.AdController;
-import adcontrol.OpenAdController;
-import adloader.BaseAdLoader;
-import app.ads.loader.DefaultLoader;
+import adapters.AdController;
+import adapters.AdLoader;
+import adloader.OpenAdLoader;
 
-import remote.RemoteConfig;
+import config.RemoteConfig;
 
 import whatsapp.scan.whatscan.util.PolicyNavigator;
 import whatsapp.scan.whatscan.util.AppLog;
@@ -18,9 +17,10 @@ import whatsapp.scan.whatscan.util.MmkvStore;
 public class OpenAdManager {
     public static OpenAdManager instance;
     public static String logTag = d_2.q("", "");
-    public DefaultLoader adLoader;
+    public OpenAdLoader adLoader;
     public long lastLoadedAt = 0L;
     public long lastShowTime;
+    public long loadTime;
     public boolean isLoadingAd;
 
     synchronized public static OpenAdManager getInstance() {
@@ -34,13 +34,13 @@ public class OpenAdManager {
      * 销毁当前广告
      */
     public void destroyAd(Activity activity) {
-        BaseAdLoader loader = adLoader;
+        OpenAdLoader loader = adLoader;
         if (loader != null) {
-            AdController controller = loader.controller;
+            AdController controller = loader.adapter;
             if (controller != null) {
                 controller.destroy(activity);
             }
-            loader.loadListener = null;
+            loader.listener = null;
             loader.showListener = null;
             adLoader = null;
             AppLog.logDebug(logTag+d_2.q("", ""));
@@ -48,8 +48,8 @@ public class OpenAdManager {
     }
 
     public boolean isAdAvailable(Activity activity) {
-        BaseAdLoader loader = adLoader;
-        boolean adaValid = loader != null && loader.controller != null && loader.controller.isLoaded();
+        OpenAdLoader loader = adLoader;
+        boolean adaValid = loader != null && loader.adapter != null && loader.adapter.isAdAvailable();
         if (adaValid) {
 
             long gap = System.currentTimeMillis() - lastLoadedAt;
@@ -73,8 +73,8 @@ public class OpenAdManager {
         }
         if (isAdAvailable(activity)) {
             isLoadingAd = true;
-            BaseAdLoader loader = adLoader;
-            OpenAdController.LoadCallback callback = new OpenAdController.LoadCallback() {
+            OpenAdLoader loader = adLoader;
+            AdLoader.ShowCallback callback = new AdLoader.ShowCallback() {
                 @Override
                 public void onResult(boolean success) {
                     AppLog.logDebug(logTag+d_2.q("", "")+success);
@@ -86,9 +86,9 @@ public class OpenAdManager {
                     }
                 }
             };
-            OpenAdController controller = loader.controller;
-            if (controller != null && controller.isLoaded()) {
-                loader.controller.show(activity, callback);
+            AdLoader controller = loader.adapter;
+            if (controller != null && controller.isAdAvailable()) {
+                loader.adapter.show(activity, callback);
             }
             else
             {

@@ -9,13 +9,13 @@ import androidx.window.layout.d_2;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.ads.AdActivity;
 
-import adgate.AdGate;
+import app.ads2.AdGate;
 
-import adui.BackInterceptor;
+import interceptor.BackInterceptor;
 
-import featureflags.RemoteFeatureFlags;
+import flags.RemoteFeatureFlags;
 
-import fullscreenads.FullScreenAdManager;
+import ads3.AdManager;
 
 import whatsapp.scan.whatscan.debug.DebugActivity;
 import whatsapp.scan.whatscan.ui.activity.FeedBackActivity;
@@ -26,7 +26,6 @@ import whatsapp.scan.whatscan.ui.activity.talvitra.TalviTraSetEmailActivity;
 import whatsapp.scan.whatscan.ui.activity.subscribe.SubscribeActivity;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebActivity1;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebHowToActivity;
-import whatsapp.scan.whatscan.util.DialogState;
 import whatsapp.scan.whatscan.util.MmkvStore;
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.PolicyNavigator;
@@ -82,9 +81,9 @@ public class OpenAdRouter {
      * 检查是否可以显示开屏广告
      */
     public final boolean canShowOpenAd() {
-        AppLog.logDirect(d_2.q("", ""), d_2.q("", "") + isActivityEligible() + d_2.q("", "") + AdGate.isLoaded() + d_2.q("", "") + RemoteFeatureFlags.isOpenAdDisabled() + d_2.q("", "") + FullScreenAdManager.getInstance().isAdShowing() + d_2.q("", "") + DialogState.isDialogActive());
+        AppLog.logDirect(d_2.q("", ""), d_2.q("", "") + isActivityEligible() + d_2.q("", "") + AdGate.isLoaded() + d_2.q("", "") + RemoteFeatureFlags.isOpenAdDisabled() + d_2.q("", "") + AdManager.getInstance().isAdShowing() + d_2.q("", "") + whatsapp.scan.whatscan.util.AdGate.isDialogActive());
 
-        if (currentActivity == null || !isActivityEligible() || AdGate.isLoaded() || RemoteFeatureFlags.isOpenAdDisabled() || FullScreenAdManager.getInstance().isAdShowing() || DialogState.isDialogActive()) {
+        if (currentActivity == null || !isActivityEligible() || AdGate.isLoaded() || RemoteFeatureFlags.isOpenAdDisabled() || AdManager.getInstance().isAdShowing() || whatsapp.scan.whatscan.util.AdGate.isDialogActive()) {
             return false;
         }
 
