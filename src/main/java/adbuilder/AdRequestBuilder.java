@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import adicon.AdIcon;
+import ads.AdHelper;
+import adx.AdxAdUnit;
+import kg.ui.resources.DimenValue;
 import adunit.OpenAdUnit;
 import adunits.AdUnits;
 import adsource.AdSource;
@@ -52,6 +55,49 @@ public final class AdRequestBuilder {
     public static final String fallbackIdDefault = "open_fallback_default";
     public static final String fallbackIdDefaultAlt = "open_fallback_default_alt";
 
+
+    /** The Flutter pages' interstitial and language-card units (FlutterEncryptConfig). */
+    public static final String sharedOption = AdUnits.FALLBACK_APP_ID;
+    public static final String cardBase = "flutter_card_base";
+    public static final String cardBaseRegionA = "flutter_card_base_region_a";
+    public static final String cardBaseRegionB = "flutter_card_base_region_b";
+    public static final String cardMid = "flutter_card_mid";
+    public static final String cardMidRegionB = "flutter_card_mid_region_b";
+    public static final String cardOption = "flutter_card_option";
+    public static final String cardOptionRegionA = "flutter_card_option_region_a";
+    public static final String cardOptionRegionB = "flutter_card_option_region_b";
+    public static final String cardTop = "flutter_card_top";
+    public static final String cardTopRegionB = "flutter_card_top_region_b";
+    public static final String cardUnit = "flutter_card_unit";
+    public static final String cardUnitRegionA = "flutter_card_unit_region_a";
+    public static final String cardUnitRegionB = "flutter_card_unit_region_b";
+    public static final String interBase = "flutter_inter_base";
+    public static final String interBaseDefault = "flutter_inter_base_default";
+    public static final String interBaseRegionA = "flutter_inter_base_region_a";
+    public static final String interBaseRegionADefault = "flutter_inter_base_region_a_default";
+    public static final String interBaseRegionB = "flutter_inter_base_region_b";
+    public static final String interBaseRegionBDefault = "flutter_inter_base_region_b_default";
+    public static final String interMid = "flutter_inter_mid";
+    public static final String interMidDefault = "flutter_inter_mid_default";
+    public static final String interMidRegionB = "flutter_inter_mid_region_b";
+    public static final String interMidRegionBDefault = "flutter_inter_mid_region_b_default";
+    public static final String interOption = "flutter_inter_option";
+    public static final String interOptionDefault = "flutter_inter_option_default";
+    public static final String interOptionRegionA = "flutter_inter_option_region_a";
+    public static final String interOptionRegionADefault = "flutter_inter_option_region_a_default";
+    public static final String interOptionRegionB = "flutter_inter_option_region_b";
+    public static final String interOptionRegionBDefault = "flutter_inter_option_region_b_default";
+    public static final String interTop = "flutter_inter_top";
+    public static final String interTopDefault = "flutter_inter_top_default";
+    public static final String interTopRegionB = "flutter_inter_top_region_b";
+    public static final String interTopRegionBDefault = "flutter_inter_top_region_b_default";
+    public static final String interUnit = "flutter_inter_unit";
+    public static final String interUnitDefault = "flutter_inter_unit_default";
+    public static final String interUnitRegionA = "flutter_inter_unit_region_a";
+    public static final String interUnitRegionADefault = "flutter_inter_unit_region_a_default";
+    public static final String interUnitRegionB = "flutter_inter_unit_region_b";
+    public static final String interUnitRegionBDefault = "flutter_inter_unit_region_b_default";
+
     private AdRequestBuilder() {
     }
 
@@ -75,6 +121,19 @@ public final class AdRequestBuilder {
             }
         }
         return list;
+    }
+
+    /** The Flutter pages' interstitial waterfall: exchange unit, units in order (null left out), option. */
+    public static ArrayList<AdRequestConfig> buildInterRequest(Context context, String placement, AdxAdUnit unit,
+            AdIcon icon, ResourceBase top, ResourceBase mid, ResourceBase base, FallbackAdUnit option) {
+        return AdUnits.buildRequests(context, 0, placement, unit, null, new DimenValue(0f), icon, top, mid, base, option);
+    }
+
+    /** The language card's waterfall, in the card layout and at the given size. */
+    public static ArrayList<AdRequestConfig> buildCardRequest(Context context, int layoutRes, String placement,
+            AdxAdUnit unit, AdHelper helper, DimenValue size, AdIcon icon, ResourceBase top, ResourceBase mid,
+            ResourceBase base, FallbackAdUnit option) {
+        return AdUnits.buildRequests(context, layoutRes, placement, unit, helper, size, icon, top, mid, base, option);
     }
 
     private static boolean add(ArrayList<AdRequestConfig> list, String adapter, String unitId) {

@@ -1,23 +1,23 @@
 package whatsapp.scan.whatscan.ads.flutter
 
 import adcallback.LoadListener
-import adicon.LauncherIcon
+import adicon.AdIcon as LauncherIcon
 import app.ads.loader.BannerLoader
-import adoption.CardOption
-import adoption.InterOption
+import fallback.FallbackAdUnit as CardOption
+import fallback.FallbackAdUnit as InterOption
 import kg.ui.resources.DimenValue
 import kg.ui.resources.IconResource
 import kg.ui.resources.LabelResource
-import adrequest.AdRequestBuilder
-import adsize.AdHeight
-import adunit.AdUnit
+import adbuilder.AdRequestBuilder
+import ads.AdHelper as AdHeight
+import adx.AdxAdUnit as AdUnit
 import android.content.Context
 import androidx.window.layout.d_2
 import cardad.AdRequestListener
 import app.overlay.AdRequestManager
 import com.google.ads.ADRequestList
 import com.lib.flutter.encrypt.EngineHelper
-import common.CommonUtils
+import app.util2.CommonUtils
 import consent.ConsentManager
 import engine.AppContextHolder
 import engine.EngineCallback
@@ -26,7 +26,7 @@ import app.ads2.AdGate
 import app.ads2.AdScheduler
 import prefs.AdPrefs
 import app.settings.ThemeSettings
-import store.PrefsStore
+import prefs.PrefsStore
 import whatsapp.scan.whatscan.util.AppLog
 import whatsapp.scan.whatscan.util.PolicyNavigator
 import whatsapp.web.whatscan.whatsweb.qrscan.R
@@ -77,8 +77,8 @@ object FlutterEncryptConfig {
                             ?.sendRequest(d_2.q("", ""), false) {}
                     }
                 }
-                val consentState = ConsentManager.getInstance().consentState
-                if (consentState.isConsentGranted(activity) && !AdGate.canShow(activity)) {
+                val consentState = ConsentManager.getInstance().consent
+                if (consentState.hasConsent(activity) && !AdGate.canShow(activity)) {
                     val loader = AdScheduler.getInstance()
                     val language = if (AdPrefs.getPrefs(activity).isSet) {
                         AdPrefs.getPrefs(activity).value
@@ -174,8 +174,8 @@ object FlutterEncryptConfig {
                     }
                 }
             } else if (adKey == d_2.q("", "")) {
-                val consentState = ConsentManager.getInstance().consentState
-                if (consentState.isConsentGranted(activity)) {
+                val consentState = ConsentManager.getInstance().consent
+                if (consentState.hasConsent(activity)) {
                     var availableHeightStr = (
                             activity.getResources().getDisplayMetrics().widthPixels -2 *
                                     activity.getResources().getDimension(R.dimen.cm_dp_50)
@@ -298,7 +298,7 @@ object FlutterEncryptConfig {
         }
 
         override fun resolveKey(context: Context, placement: String): String {
-            val key = PrefsStore.getString(placement, "")
+            val key = PrefsStore.getPreferences(context).getString(placement, "") ?: ""
             return key
         }
 
