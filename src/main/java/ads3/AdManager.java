@@ -1,8 +1,8 @@
 package ads3;
 
-import admodel.AdError;
-import admodel.AdInfo;
-import admodel.AdRequestConfig;
+import model.AdError;
+import model.AdInfo;
+import model.AdRequestConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +15,12 @@ import app.ads.util.LowMemoryChecker;
 
 import com.google.ads.ADRequestList;
 
-import adlistener.AdEventListener;
-import adlistener.AdFailureListener;
+import listeners.AdEventListener;
 
 import java.util.ArrayList;
 
-import adcallback.AdCallback;
-import adcallback.AdLoadListener;
+import app.adcallback.AdCallback;
+import callbacks.AdLoadCallback;
 
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.PolicyNavigator;
@@ -43,7 +42,7 @@ public class AdManager {
     public void release(Activity activity) {
         if (adSession != null) {
             if (adSession.adapter != null) {
-                adSession.adapter.release(activity);
+                adSession.adapter.destroy(activity);
             }
             adSession.listener = null;
             adSession.activity = null;
@@ -53,7 +52,7 @@ public class AdManager {
     }
 
     public boolean isAdLoaded() {
-        return adSession != null && adSession.adapter != null && adSession.adapter.isReady();
+        return adSession != null && adSession.adapter != null && adSession.adapter.isLoaded();
     }
 
     public boolean isAdShowing() {
@@ -61,7 +60,7 @@ public class AdManager {
         return showing;
     }
 
-    public void loadAd(Activity activity, ArrayList<AdRequestConfig> adConfigs, AdLoadListener loadListener) {
+    public void loadAd(Activity activity, ArrayList<AdRequestConfig> adConfigs, AdLoadCallback loadListener) {
         if (PolicyNavigator.isTermsAccepted(activity)) {
             release(activity);
             return;
@@ -73,10 +72,10 @@ public class AdManager {
             ADRequestList adRequestList = new ADRequestList(new AdEventListener() {
 
                 @Override
-                public void onAdFinished(Context context) {
+                public void onAdClosed(Context context) {
                     AppLog.logDebug(d_2.q("", ""));
                     if (callback != null) {
-                        callback.onClosed(adClosed);
+                        callback.onFinished(adClosed);
                     }
                     release(activity);
                     callback = null;
@@ -87,7 +86,7 @@ public class AdManager {
                 public void onAdLoaded(Context context, AdInfo info) {
                     AppLog.logDebug(d_2.q("", ""));
                     if (loadListener != null) {
-                        loadListener.onLoaded();
+                        loadListener.onAdLoaded();
                     }
                 }
 
@@ -96,20 +95,20 @@ public class AdManager {
                     AppLog.logDebug(d_2.q("", "") + error.toString());
                     release(activity);
                     if (loadListener != null) {
-                        loadListener.onFailed();
+                        loadListener.onAdFailed();
                     }
                 }
 
                 @Override
-                public void onAdDisplayed(Context context, AdInfo info) {
+                public void onAdClicked(Context context, AdInfo info) {
                     AppLog.logDebug(d_2.q("", ""));
                 }
 
                 @Override
-                public void onAdDismissed(Context context) {
+                public void onRewarded(Context context) {
                     adClosed = true;
                     if (callback != null) {
-                        callback.onDismissed();
+                        callback.onShown();
                         AppLog.logDebug(d_2.q("", ""));
                     }
                 }
@@ -134,14 +133,14 @@ public class AdManager {
             loader.requestList = adRequestList;
             if (LowMemoryChecker.getInstance().isLowMemory(applicationContext)) {
                 AdError error = new AdError(d_2.q("", ""));
-                AdFailureListener listener = loader.listener;
+                AdEventListener listener = loader.listener;
                 if (listener != null) {
                     listener.onAdFailed(error);
                 }
                 loader.listener = null;
                 loader.activity = null;
             } else {
-                loader.loadRequest(loader.nextRequest());
+                loader.tryLoad(loader.nextItem());
             }
 
         }
@@ -160,7 +159,7 @@ public class AdManager {
         }
 
         boolean result = false;
-        if (isAdLoaded() && adSession.adapter != null && adSession.adapter.isReady()) {
+        if (isAdLoaded() && adSession.adapter != null && adSession.adapter.isLoaded()) {
             result = adSession.adapter.show(activity);
         }
         if (!result) {

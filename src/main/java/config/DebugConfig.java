@@ -13,4 +13,9 @@ public class DebugConfig {
     public static boolean isEnabled(Context context) {
         return isDebug;
     }
+
+    /** Whether a debug switch forces ads to play muted: off with the debug switches. */
+    public static boolean isConsentForced(Context context) {
+        return isDebug;
+    }
 }

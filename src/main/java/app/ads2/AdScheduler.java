@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads4.AdManager;
 
-import consent.ConsentManager;
+import adconfig.AdConfigHolder;
 
 import prefs.AppPreferences;
 
@@ -32,7 +32,7 @@ public class AdScheduler extends TimedAdLoader {
 
 	@Override
 	public boolean shouldShowAd(Context context) {
-		int interval = ConsentManager.getInstance().config.getAdInterval(context);
+		int interval = AdConfigHolder.getInstance().config.getInterstitialInterval(context);
 		long periodTimestamp = AppPreferences.get(context).lastShowTime;
 		long current = System.currentTimeMillis();
 		AppLog.logDebug(androidx.window.layout.d_2.q("Am8SZBd1G2wJZGtzO28RIBRwEmMVVDltAjo=", "gj324aqt") + interval

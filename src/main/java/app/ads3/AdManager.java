@@ -2,17 +2,16 @@ package app.ads3;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.internal.ads.zzcat;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-
-import u8.t2_2;
 
 import whatsapp.scan.whatscan.MyApp;
 
@@ -47,8 +46,8 @@ public class AdManager {
         androidx.window.layout.d_2.q("D2QscD5zHnQhbyVfOGV5", "hkO54X49");
         bannerClassName = BannerAdProvider.class.getName();
         nativeClassName = InterstitialAdController.class.getName();
-        interstitialClassName = NativeAdController.class.getName();
-        rewardedClassName = NativeAdLoader.class.getName();
+        interstitialClassName = ads2.NativeAdProvider.class.getName();
+        rewardedClassName = ads2.NativeAdProvider.class.getName();
         appOpenClassName = RewardedManager.class.getName();
         splashClassName = InterstitialManager.class.getName();
         initializing = false;
@@ -64,9 +63,9 @@ public class AdManager {
      * Completion of SDK startup: clears the running flag, marks startup done and releases every
      * queued callback with success.
      */
-    static class AdInitCallbackImpl implements s8.b_2 {
+    static class AdInitCallbackImpl implements OnInitializationCompleteListener {
         @Override
-        public void a(s8.a_2 status) {
+        public void onInitializationComplete(InitializationStatus status) {
             initializing = false;
             initialized = true;
             notifyCallbacks(true);
@@ -78,13 +77,12 @@ public class AdManager {
      * configuration carries no entries there.
      */
     public static void applyRequestConfiguration() {
-        RequestConfiguration.a_2 builder = MobileAds.a().a();
-        builder.c(1);
-        builder.b(androidx.window.layout.d_2.q("Rw==", "93p2wfEb"));
+        RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+        builder.setTagForChildDirectedTreatment(1);
+        builder.setMaxAdContentRating(androidx.window.layout.d_2.q("Rw==", "93p2wfEb"));
         ArrayList<String> ids = new ArrayList<>();
-        builder.d.clear();
-        builder.d.addAll(ids);
-        MobileAds.c(builder.a());
+        builder.setTestDeviceIds(ids);
+        MobileAds.setRequestConfiguration(builder.build());
     }
 
     // Keeps at most five pending callbacks; the oldest one is failed and dropped.
@@ -130,7 +128,7 @@ public class AdManager {
             initializing = true;
             addCallback(callback);
             try {
-                MobileAds.b(context, new AdInitCallbackImpl());
+                MobileAds.initialize(context, new AdInitCallbackImpl());
             } catch (Throwable e) {
                 e.printStackTrace();
                 // The flag is reset so a later call can retry, and every queued caller, including
@@ -144,7 +142,7 @@ public class AdManager {
     }
 
     // Logs a paid ad event when the stored setting allows it.
-    public static void logPaidEvent(Context context, m8.g adValue,
+    public static void logPaidEvent(Context context, AdValue adValue,
                                     String adUnitId,
                                     String responseId, String adFormat,
                                     String configKey) {
@@ -164,11 +162,11 @@ public class AdManager {
                 Bundle bundle = new Bundle();
 
                 // adValue.b is divided by 1E6, so 2500000 becomes 2.5.
-                bundle.putDouble(androidx.window.layout.d_2.q("HWEcdWU=", "OnkpXrqZ"), (double) adValue.b / 1E6);
+                bundle.putDouble(androidx.window.layout.d_2.q("HWEcdWU=", "OnkpXrqZ"), (double) adValue.getValueMicros() / 1E6);
                 bundle.putString(androidx.window.layout.d_2.q("DXUBcjRuFHk=", "ZYG5JPLo"), androidx.window.layout.d_2.q("Y1NE", "GO6BiWqP"));
                 bundle.putString(androidx.window.layout.d_2.q("D2Qmbjh0PmQ=", "zd0j0i3C"), adUnitId);
                 bundle.putString(androidx.window.layout.d_2.q("CG8BbTB0", "QzOCD2ae"), adFormat);
-                bundle.putString(androidx.window.layout.d_2.q("H3JXYx9zUG8cVC9wZQ==", "FYwQZFRK"), String.valueOf(adValue.a));
+                bundle.putString(androidx.window.layout.d_2.q("H3JXYx9zUG8cVC9wZQ==", "FYwQZFRK"), String.valueOf(adValue.getPrecisionType()));
                 bundle.putString(androidx.window.layout.d_2.q("D2Q9ZSV3GHJr", "ag6tmhkz"), responseId);
 
                 FirebaseAnalytics.getInstance(context).a.zzy(
@@ -210,17 +208,7 @@ public class AdManager {
         try {
             AppLogger.getInstance().log(androidx.window.layout.d_2.q("L2QebzMgAnAsYT9lHnUSZTR0EnQFczo=", "y75r2hs6") + muted);
             if (initialized) {
-                t2_2 manager = t2_2.c();
-                // Checks and uses f under the manager's lock e; a null f fails the precondition,
-                // and the outer catch absorbs that.
-                synchronized (manager.e) {
-                    n9.o_2.l(manager.f != null, "MobileAds.initialize() must be called prior to setting app muted state.");
-                    try {
-                        manager.f.zzp(muted);
-                    } catch (RemoteException e) {
-                        zzcat.zzh("Unable to set app mute state.", e);
-                    }
-                }
+                MobileAds.setAppMuted(muted);
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -3,14 +3,19 @@ package app.ads3;
 import android.app.Activity;
 import android.content.Context;
 
-import admodel.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+import model.AdError;
 import logging.AppLogger;
 
 /**
  * Forwards AdView events to the provider's current callback, read at each event rather than
  * captured.
  */
-public class BannerAdListener extends m8.b_2 {
+public class BannerAdListener extends AdListener {
 
     public final BannerAdProvider owner;
     public final Activity activity;
@@ -35,21 +40,21 @@ public class BannerAdListener extends m8.b_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(m8.j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
         // Failure is forwarded only when a callback is set; the log below runs either way.
         if (owner.adListener != null) {
             StringBuilder builder = new StringBuilder();
             builder.append(androidx.window.layout.d_2.q("LGQsbwxCCm4hZSQ6Jm4ZZDdhWmwsZBpvAW8iZBQgA3IfbzNDAWQOIHUg", "qgmAnktB"));
-            android.support.v4.media.session.b_2.i(builder, adError.a, "Yy1EIA==", "o9CzbmON");
+            android.support.v4.media.session.b_2.i(builder, adError.getCode(), "Yy1EIA==", "o9CzbmON");
             owner.adListener.onAdLoadFailed(appContext,
-                    new AdError(builder.append(adError.b).toString()));
+                    new AdError(builder.append(adError.getMessage()).toString()));
         }
         AppLogger logger = AppLogger.getInstance();
         StringBuilder builder = new StringBuilder();
         builder.append(androidx.window.layout.d_2.q("L2QebzNCFm4mZTk6PG4nZCFhGmwVZARvJ29WZBBlG3IBcjBvNWU6", "k70im3yD"));
-        android.support.v4.media.session.b_2.i(builder, adError.a, "Ti1NIA==", "suyI7SvR");
-        androidx.fragment.app.m_2.h(builder, adError.b, logger);
+        android.support.v4.media.session.b_2.i(builder, adError.getCode(), "Ti1NIA==", "suyI7SvR");
+        androidx.fragment.app.m_2.h(builder, adError.getMessage(), logger);
     }
 
     @Override
@@ -68,14 +73,14 @@ public class BannerAdListener extends m8.b_2 {
             // set; without one no paid events are logged for this view.
             owner.adListener.onAdLoaded(activity, owner.adView, owner.buildAdResult());
             if (owner.adView != null) {
-                owner.adView.setOnPaidEventListener(new m8.n_2() {
+                owner.adView.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void b(m8.g adValue) {
+                    public void onPaidEvent(AdValue adValue) {
                         // A missing response info gives an empty response id; a non-empty
                         // configAdUnitId makes logPaidEvent read its setting from the keyed store.
                         AdManager.logPaidEvent(appContext, adValue,
                                 owner.currentAdUnitId,
-                                owner.adView.getResponseInfo() != null ? owner.adView.getResponseInfo().a() : "",
+                                owner.adView.getResponseInfo() != null ? owner.adView.getResponseInfo().getResponseId() : "",
                                 androidx.window.layout.d_2.q("L2QebzNCFm4mZXI=", "kgI2tzSe"),
                                 owner.configAdUnitId
                         );

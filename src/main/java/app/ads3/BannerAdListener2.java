@@ -4,15 +4,19 @@ import static androidx.window.layout.d_2.q;
 
 import android.content.Context;
 
-import app.ads.model.AdError;
-import app.log.AppLogger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import ads2.NativeAdProvider;
+import model.AdError;
+import logging.AppLogger;
 
 // 广告事件监听：记录日志，并把点击、曝光和加载失败转发给 NativeAdLoader 的回调
-public class BannerAdListener2 extends m8.b_2 {
-    public final NativeAdLoader adHolder;
+public class BannerAdListener2 extends AdListener {
+    public final NativeAdProvider adHolder;
     public final Context context;
 
-    public BannerAdListener2(NativeAdLoader holder, Context context) {
+    public BannerAdListener2(NativeAdProvider holder, Context context) {
         this.adHolder = holder;
         this.context = context;
     }
@@ -21,8 +25,8 @@ public class BannerAdListener2 extends m8.b_2 {
     public void onAdClicked() {
         super.onAdClicked();
         AppLogger.getInstance().log(q("", ""));
-        if (adHolder.listener != null) {
-            adHolder.listener.onAdClicked(context, adHolder.getAdInfo());
+        if (adHolder.callback != null) {
+            adHolder.callback.onAdClicked(context, adHolder.getAdInfo());
         }
     }
 
@@ -33,19 +37,19 @@ public class BannerAdListener2 extends m8.b_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(m8.j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
         AppLogger logger = AppLogger.getInstance();
         StringBuilder builder = new StringBuilder();
         builder.append(q("", ""));
-        android.support.v4.media.session.b_2.i(builder, adError.a, "Ti1NIA==", "qLX0O7F1");
-        androidx.fragment.app.m_2.h(builder, adError.b, logger);
+        android.support.v4.media.session.b_2.i(builder, adError.getCode(), "Ti1NIA==", "qLX0O7F1");
+        androidx.fragment.app.m_2.h(builder, adError.getMessage(), logger);
 
-        if (adHolder.listener != null) {
+        if (adHolder.callback != null) {
             StringBuilder message = new StringBuilder();
             message.append(q("", ""));
-            android.support.v4.media.session.b_2.i(message, adError.a, "cC0GIA==", "7eP8rl47");
-            adHolder.listener.onAdLoadFailed(context, new AdError(message.append(adError.b).toString()));
+            android.support.v4.media.session.b_2.i(message, adError.getCode(), "cC0GIA==", "7eP8rl47");
+            adHolder.callback.onAdLoadFailed(context, new AdError(message.append(adError.getMessage()).toString()));
         }
     }
 
@@ -53,8 +57,8 @@ public class BannerAdListener2 extends m8.b_2 {
     public void onAdImpression() {
         super.onAdImpression();
         AppLogger.getInstance().log(q("", ""));
-        if (adHolder.listener != null) {
-            adHolder.listener.onAdImpression(context);
+        if (adHolder.callback != null) {
+            adHolder.callback.onAdImpression(context);
         }
     }
 

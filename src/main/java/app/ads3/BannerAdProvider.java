@@ -6,20 +6,20 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.zzcam;
+import com.google.android.gms.ads.AdSize;
 
-import adcore.AdController;
-import adcore.BannerLoader;
-import admodel.AdInfo;
-import admodel.AdRequestConfig;
-import admodel.AdError;
+import adapters.AdController;
+import adapters.BannerAdLoader;
+import model.AdInfo;
+import model.AdRequestConfig;
+import model.AdError;
 import logging.AppLogger;
 
 /**
  * Loads one banner: reads options from the request bundle, starts the ads SDK, then builds the
  * AdView on the UI thread through BannerLoadCallback.
  */
-public class BannerAdProvider extends BannerLoader {
+public class BannerAdProvider extends BannerAdLoader {
 
     public static final String KEY_TEST_MODE;
     public static final String KEY_AD_UNIT_ID;
@@ -75,7 +75,7 @@ public class BannerAdProvider extends BannerLoader {
         // adView makes a repeated destroy do nothing.
         if (adView != null) {
             adView.setAdListener(null);
-            adView.a();
+            adView.destroy();
             adView = null;
         }
         AppLogger.getInstance().log(androidx.window.layout.d_2.q("E2QYbwlCWG4hZSQ6LWUrdANveQ==", "kwRuk9Ey"));
@@ -96,23 +96,22 @@ public class BannerAdProvider extends BannerLoader {
      * adWidth of 0 or less takes the size from zzcam.zzc with that width and 50 and sets its flag
      * d; a positive adWidth is passed to f_2.b with the width.
      */
-    public final m8.f_2 createAdSize(Activity activity) {
+    public final AdSize createAdSize(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
         float density = displayMetrics.density;
         int widthDp = (int) (((float) displayMetrics.widthPixels) / density);
-        m8.f_2 adSize;
+        AdSize adSize;
         if (adWidth <= 0) {
-            adSize = m8.f_2.i;
-            adSize = zzcam.zzc(activity, widthDp, 50, 0);
-            adSize.d = true;
-        } else adSize = m8.f_2.b(widthDp, adWidth);
-        AppLogger.getInstance().log(adSize.c(activity) + androidx.window.layout.d_2.q("SyMg", "RRkGP8z7") + adSize.a(activity));
+            adSize = AdSize.BANNER;
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthDp);
+        } else adSize = AdSize.getInlineAdaptiveBannerAdSize(widthDp, adWidth);
+        AppLogger.getInstance().log(adSize.getWidthInPixels(activity) + androidx.window.layout.d_2.q("SyMg", "RRkGP8z7") + adSize.getHeightInPixels(activity));
         AppLogger logger = AppLogger.getInstance();
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.session.b_2.i(builder, adSize.a, "ZiMg", "XQFn9Cim");
-        logger.log(builder.append(adSize.b).toString());
+        android.support.v4.media.session.b_2.i(builder, adSize.getWidth(), "ZiMg", "XQFn9Cim");
+        logger.log(builder.append(adSize.getHeight()).toString());
         return adSize;
     }
 

@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.app.Activity;
 
-import adcore.AdController;
+import adapters.AdController;
 
 public class BannerLoadCallback implements AdInitCallback {
 

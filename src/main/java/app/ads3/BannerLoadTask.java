@@ -6,8 +6,10 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdView;
 
-import adcore.AdController;
-import admodel.AdError;
+import adapters.AdController;
+import model.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import app.ads.util.AdStateTracker;
 import config.DebugConfig;
 import logging.AppLogger;
@@ -51,10 +53,10 @@ public class BannerLoadTask implements Runnable {
                 // Stored before the load so the tag, result info and paid events all use this id.
                 provider.currentAdUnitId = adUnitId;
                 provider.adView.setAdUnitId(adUnitId);
-                m8.f_2 size = provider.createAdSize(activity);
+                AdSize size = provider.createAdSize(activity);
                 provider.adView.setAdSize(size);
-                m8.e_2.a_2 builder = new m8.e_2.a_2();
-                provider.adView.b(new m8.e_2(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                provider.adView.loadAd(builder.build());
                 provider.adView.setAdListener(new BannerAdListener(provider, activity, applicationContext));
 
             } catch (Throwable th) {

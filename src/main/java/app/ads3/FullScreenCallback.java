@@ -25,7 +25,7 @@ public class FullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        if (ad.callback != null) ad.callback.onClicked(context, ad.buildRequest());
+        if (ad.callback != null) ad.callback.onAdClicked(context, ad.getAdInfo());
         AppLogger.getInstance().log(d_2.q("", ""));
     }
 
@@ -33,9 +33,9 @@ public class FullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         AppLogger.getInstance().log(d_2.q("", ""));
         if (!ad.consentGranted) {
-            AdStateTracker.getInstance().reset(context);
+            AdStateTracker.getInstance().onAdHidden(context);
         }
-        if (ad.callback != null) ad.callback.onDismissed(context);
+        if (ad.callback != null) ad.callback.onAdClosed(context);
         ad.show(activity);
 
     }
@@ -44,15 +44,15 @@ public class FullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         if (!ad.consentGranted) {
-            AdStateTracker.getInstance().reset(context);
+            AdStateTracker.getInstance().onAdHidden(context);
         }
         AppLogger logger = AppLogger.getInstance();
         StringBuilder builder = new StringBuilder();
         builder.append(d_2.q("",
             ""));
-        b_2.i(builder, adError.a, "Ti1NIA==", "TjEOJsSQ");
-        m_2.h(builder, adError.b, logger);
-        if (ad.callback != null) ad.callback.onDismissed(context);
+        b_2.i(builder, adError.getCode(), "Ti1NIA==", "TjEOJsSQ");
+        m_2.h(builder, adError.getMessage(), logger);
+        if (ad.callback != null) ad.callback.onAdClosed(context);
         ad.show(activity);
     }
 
@@ -65,6 +65,6 @@ public class FullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         AppLogger.getInstance().log(d_2.q("" ,""));
-        if (ad.callback != null) ad.callback.onShowed(context);
+        if (ad.callback != null) ad.callback.onAdOpened(context, ad.getAdInfo());
     }
 }

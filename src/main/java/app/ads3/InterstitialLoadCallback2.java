@@ -4,10 +4,13 @@ import static androidx.window.layout.d_2.q;
 
 import android.content.Context;
 
-import app.ads.model.AdError;
-import app.log.AppLogger;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class InterstitialLoadCallback2 extends o8.a_2.a_3 {
+import model.AdError;
+import logging.AppLogger;
+
+public class InterstitialLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
     public final InterstitialManager manager;
     public final Context context; // 直接持有 App Context，绝不持有 Activity
 
@@ -17,8 +20,8 @@ public class InterstitialLoadCallback2 extends o8.a_2.a_3 {
     }
 
     @Override
-    public void onAdLoaded(Object object) {
-        o8.a_2 ad = (o8.a_2) object;
+    public void onAdLoaded(AppOpenAd object) {
+        AppOpenAd ad = object;
         synchronized (manager.lock) {
             manager.interstitialAd = ad;
             manager.loadTimeMillis = System.currentTimeMillis();
@@ -34,15 +37,15 @@ public class InterstitialLoadCallback2 extends o8.a_2.a_3 {
     }
 
     @Override
-    public void onAdFailedToLoad(m8.j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         synchronized (manager.lock) {
             manager.interstitialAd = null;
 
             if (manager.callback != null) {
-                manager.callback.onAdLoadFailed(context, new AdError(q("LmRfbxRPSWUcQTI6O24scDdPA2UhQS1GF2kiZQdULUwAYVY6", "zXhJvNcB") + adError.b));
+                manager.callback.onAdLoadFailed(context, new AdError(q("LmRfbxRPSWUcQTI6O24scDdPA2UhQS1GF2kiZQdULUwAYVY6", "zXhJvNcB") + adError.getMessage()));
             }
 
-            AppLogger.getInstance().log(q("LmRfbxRPSWUcQTI6O24scDdPA2UhQS1GBGkEZRxUAEwAYVY6", "zFzlehxo") + adError.b);
+            AppLogger.getInstance().log(q("LmRfbxRPSWUcQTI6O24scDdPA2UhQS1GBGkEZRxUAEwAYVY6", "zFzlehxo") + adError.getMessage());
         }
     }
 }

@@ -7,14 +7,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.ads.base.AdController;
-import app.ads.base.AdLoader;
-import app.ads.model.AdError;
-import app.ads.model.AdInfo;
-import app.ads.model.AdRequestConfig;
+import adapters.AdController;
+import adapters.AdLoader;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import model.AdError;
+import model.AdInfo;
+import model.AdRequestConfig;
 import app.ads.util.AdStateTracker;
-import app.debug.DebugConfig;
-import app.log.AppLogger;
+import config.DebugConfig;
+import logging.AppLogger;
+import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialManager extends AdLoader {
 
@@ -26,7 +29,8 @@ public class InterstitialManager extends AdLoader {
     public static final String KEY_UNIT_ID = q("", "");
     public static final String KEY_PERSONALIZED = q("", "");
 
-    public o8.a_2 interstitialAd = null;
+    public AppOpenAd interstitialAd = null;
+    public final Object lock = new Object();
     public String adUnitId = "";
     public long loadTimeMillis = -1;
 
@@ -36,8 +40,8 @@ public class InterstitialManager extends AdLoader {
     }
 
     @Override
-    public String getAdTag() {
-        return q("", "") + formatAdId(adUnitId);
+    public String getTag() {
+        return q("", "") + formatAdUnitId(adUnitId);
     }
 
     @Override
@@ -55,7 +59,7 @@ public class InterstitialManager extends AdLoader {
 
         AppLogger.getInstance().log(q("", ""));
 
-        if (context == null || config.extras == null || callback == null) {
+        if (context == null || config.config == null || callback == null) {
             if (callback == null) {
                 throw new IllegalArgumentException(q("", ""));
             }
@@ -64,7 +68,7 @@ public class InterstitialManager extends AdLoader {
         }
 
         this.callback = callback;
-        this.extras = config.extras;
+        this.extras = config.config;
 
         AdManager.initialize(context, personalized, new InitCallback(this, context, callback));
     }
@@ -74,7 +78,7 @@ public class InterstitialManager extends AdLoader {
     public boolean personalized;
     public AdController.AdCallback callback;
     public androidx.appcompat.widget.i_2 extras;
-    public o8.a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public static class InitCallback implements AdInitCallback {
         private final InterstitialManager manager;
@@ -88,7 +92,7 @@ public class InterstitialManager extends AdLoader {
         }
 
         @Override
-        public void onInitComplete(boolean success) {
+        public void onComplete(boolean success) {
             AppLogger.getInstance().log(q("", "") + success);
 
             activity.runOnUiThread(new InitRunnable(this, success));
@@ -144,14 +148,14 @@ public class InterstitialManager extends AdLoader {
             }
             this.adUnitId = realUnitId;
 
-            m8.e_2.a_2 builder = new m8.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
             loadCallback = new InterstitialLoadCallback2(this, appContext);
 
             consentGranted = DebugConfig.isConsentForced(appContext) || AdStateTracker.isConsentGranted(appContext);
             AdManager.setMuted(appContext, consentGranted);
 
-            o8.a_2.load(appContext, adUnitId, new m8.e_2(builder), loadCallback);
+            AppOpenAd.load(appContext, adUnitId, builder.build(), loadCallback);
         } catch (Throwable e) {
             AdController.AdCallback currentCallback = callback;
             if (currentCallback != null) {
@@ -161,7 +165,7 @@ public class InterstitialManager extends AdLoader {
         }
     }
 
-    private static class InterstitialContentCallback extends m8.i_2 {
+    private static class InterstitialContentCallback extends FullScreenContentCallback {
         private final InterstitialManager manager;
         private final Activity activity;
         private final AdLoader.ShowCallback showCallback;
@@ -209,14 +213,14 @@ public class InterstitialManager extends AdLoader {
         }
 
         @Override
-        public void onAdFailedToShowFullScreenContent(m8.a_2 adError) {
+        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
             synchronized (manager.lock) {
                 if (activity != null) {
                     if (!manager.consentGranted) {
                         AdStateTracker.getInstance().onAdHidden(activity);
                     }
 
-                    AppLogger.getInstance().log(q("", "") + adError.b);
+                    AppLogger.getInstance().log(q("", "") + adError.getMessage());
 
                     if (showCallback != null) {
                         showCallback.onResult(false);

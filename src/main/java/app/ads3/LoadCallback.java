@@ -6,10 +6,13 @@ import androidx.fragment.app.m_2;
 import androidx.window.layout.d_2;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import errors.AdLoadFailure;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import model.AdError;
 import logging.AppLogger;
 
-public class LoadCallback extends e9.d_2 {
+public class LoadCallback extends RewardedAdLoadCallback {
 
     public final RewardedManager ad;
     public final FullScreenContentCallback fullScreenCallback;
@@ -27,24 +30,24 @@ public class LoadCallback extends e9.d_2 {
         AppLogger logger = AppLogger.getInstance();
         StringBuilder builder = new StringBuilder();
         builder.append(d_2.q("", ""));
-        b_2.i(builder, loadAdError.a, "Ty0MIA==", "tNEZRLBu");
-        m_2.h(builder, loadAdError.b, logger);
+        b_2.i(builder, loadAdError.getCode(), "Ty0MIA==", "tNEZRLBu");
+        m_2.h(builder, loadAdError.getMessage(), logger);
         if (ad.callback != null) {
             StringBuilder failure = new StringBuilder();
             failure.append(d_2.q("", ""));
-            b_2.i(failure, loadAdError.a, "Ti1NIA==", "T4L51K7F");
-            ad.callback.onFailed(context, new AdLoadFailure(failure.append(loadAdError.b).toString()));
+            b_2.i(failure, loadAdError.getCode(), "Ti1NIA==", "T4L51K7F");
+            ad.callback.onAdLoadFailed(context, new AdError(failure.append(loadAdError.getMessage()).toString()));
         }
     }
 
     @Override
-    public void onAdLoaded(e9.c_2 rewardedAd) {
+    public void onAdLoaded(RewardedAd rewardedAd) {
         super.onAdLoaded(rewardedAd);
         ad.rewardedAd = rewardedAd;
         ad.rewardedAd.setFullScreenContentCallback(fullScreenCallback);
         AppLogger.getInstance().log(d_2.q("", ""));
         if (ad.callback != null) {
-            ad.callback.onLoaded(context, null, ad.buildRequest());
+            ad.callback.onAdLoaded(context, null, ad.getAdInfo());
             if (ad.rewardedAd != null) ad.rewardedAd.setOnPaidEventListener(new PaidEventListener2(this));
         }
     }

@@ -2,7 +2,10 @@ package app.ads3;
 
 import static androidx.window.layout.d_2.q;
 
-public class PaidEventForwarder implements m8.n_2 {
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+public class PaidEventForwarder implements OnPaidEventListener {
     public final InterstitialLoadCallback2 loadCallback;
 
     public PaidEventForwarder(InterstitialLoadCallback2 loadCallback) {
@@ -10,7 +13,7 @@ public class PaidEventForwarder implements m8.n_2 {
     }
 
     @Override
-    public void b(m8.g value) {
-        AdManager.logPaidEvent(loadCallback.context, value, loadCallback.manager.adUnitId, loadCallback.manager.interstitialAd.getResponseInfo() != null ? loadCallback.manager.interstitialAd.getResponseInfo().a() : "", q("L2QebzNPB2UmQWQ=", "1cQlmO0y"), loadCallback.manager.requestId);
+    public void onPaidEvent(AdValue value) {
+        AdManager.logPaidEvent(loadCallback.context, value, loadCallback.manager.adUnitId, loadCallback.manager.interstitialAd.getResponseInfo() != null ? loadCallback.manager.interstitialAd.getResponseInfo().getResponseId() : "", q("L2QebzNPB2UmQWQ=", "1cQlmO0y"), loadCallback.manager.requestId);
     }
 }

@@ -16,7 +16,7 @@ public class PaidEventListener2 implements OnPaidEventListener {
     public void onPaidEvent(AdValue adValue) {
         AdManager.logPaidEvent(loadCallback.context, adValue, loadCallback.ad.adUnitId,
                 loadCallback.ad.rewardedAd.getResponseInfo() != null
-                    ? loadCallback.ad.rewardedAd.getResponseInfo().a() : "",
+                    ? loadCallback.ad.rewardedAd.getResponseInfo().getResponseId() : "",
             d_2.q("", ""), loadCallback.ad.savedAdUnitId);
     }
 

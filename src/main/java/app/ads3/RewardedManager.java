@@ -7,14 +7,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.ads.base.AdController;
-import app.ads.base.BaseRewardedLoader;
-import app.ads.model.AdError;
-import app.ads.model.AdInfo;
-import app.ads.model.AdRequestConfig;
+import adapters.AdController;
+import adapters.BaseRewardedLoader;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import model.AdError;
+import model.AdInfo;
+import model.AdRequestConfig;
 import app.ads.util.AdStateTracker;
-import app.debug.DebugConfig;
-import app.log.AppLogger;
+import config.DebugConfig;
+import logging.AppLogger;
+import com.google.android.gms.ads.AdRequest;
 
 public class RewardedManager extends BaseRewardedLoader {
 
@@ -26,12 +30,12 @@ public class RewardedManager extends BaseRewardedLoader {
     public static final String KEY_UNIT_ID = q("", "");
     public static final String KEY_PERSONALIZED = q("", "");
 
-    public e9.c_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public boolean consentGranted = false;
 
     @Override
-    public String getAdTag() {
-        return q("", "") + formatAdId(adUnitId);
+    public String getTag() {
+        return q("", "") + formatAdUnitId(adUnitId);
     }
 
     @Override
@@ -43,7 +47,7 @@ public class RewardedManager extends BaseRewardedLoader {
     public void load(Activity activity, AdRequestConfig config, AdController.AdCallback callback) {
         AppLogger.getInstance().log(q("", ""));
 
-        if (activity == null || config.extras == null || callback == null) {
+        if (activity == null || config.config == null || callback == null) {
             if (callback == null) {
                 throw new IllegalArgumentException(q("", ""));
             }
@@ -54,7 +58,7 @@ public class RewardedManager extends BaseRewardedLoader {
         }
 
         this.callback = callback;
-        this.extras = config.extras;
+        this.extras = config.config;
 
         Bundle bundle = (Bundle) extras.b;
         if (bundle != null) {
@@ -89,7 +93,7 @@ public class RewardedManager extends BaseRewardedLoader {
         }
 
         @Override
-        public void onInitComplete(boolean success) {
+        public void onComplete(boolean success) {
             activity.runOnUiThread(new RewardedInitRunnable(this, success));
         }
 
@@ -122,12 +126,12 @@ public class RewardedManager extends BaseRewardedLoader {
 
                         FullScreenCallback fullScreenCallback = new FullScreenCallback(manager, appContext, activity);
 
-                        m8.e_2.a_2 builder = new m8.e_2.a_2();
+                        AdRequest.Builder builder = new AdRequest.Builder();
                         manager.consentGranted = DebugConfig.isConsentForced(appContext) || AdStateTracker.isConsentGranted(appContext);
                         AdManager.setMuted(appContext, manager.consentGranted);
 
-                        e9.c_2.load(activity, manager.adUnitId, new m8.e_2(builder),
-                                new AdLoadCallback(manager, fullScreenCallback, appContext));
+                        RewardedAd.load(activity, manager.adUnitId, builder.build(),
+                                new LoadCallback(manager, fullScreenCallback, appContext));
                     } catch (Throwable e) {
                         AdController.AdCallback callback = manager.callback;
                         if (callback != null) {
@@ -160,9 +164,9 @@ public class RewardedManager extends BaseRewardedLoader {
 
                 Context context = activity.getApplicationContext();
 
-                rewardedAd.show(activity, new m8.o_2() {
+                rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                     @Override
-                    public void onUserEarnedReward(e9.b_2 rewardItem) {
+                    public void onUserEarnedReward(RewardItem rewardItem) {
                         AppLogger.getInstance().log(q("", ""));
 
                         AdController.AdCallback currentCallback = callback;

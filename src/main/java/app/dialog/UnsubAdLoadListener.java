@@ -4,10 +4,10 @@ import android.app.Dialog;
 
 import androidx.window.layout.WhatsApplyHelper;
 
-import app.adcallback.AdLoadListener;
+import callbacks.AdLoadCallback;
 import whatsapp.scan.whatscan.util.AppLog;
 
-public class UnsubAdLoadListener implements AdLoadListener {
+public class UnsubAdLoadListener implements AdLoadCallback {
     public final UnsubUserDialog dialog;
 
     public UnsubAdLoadListener(UnsubUserDialog dialog) {

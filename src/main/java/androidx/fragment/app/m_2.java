@@ -15,4 +15,9 @@ public final class m_2 {
         builder.append(value);
         Log.i("AppLog", builder.toString());
     }
+
+    /** Appends value and writes the line to the app's logger. */
+    public static void h(StringBuilder builder, String value, logging.AppLogger logger) {
+        logger.log(builder.append(value).toString());
+    }
 }

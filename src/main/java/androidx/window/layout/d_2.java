@@ -1,10 +1,13 @@
 package androidx.window.layout;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.overlay.AdRequestManager;
+import whatsapp.scan.whatscan.util.AnalyticsUtils;
+import whatsapp.scan.whatscan.util.MmkvStore;
 
 /**
  * Helpers that the app's code calls under this merged name. The hidden texts stay hidden:
@@ -48,6 +51,19 @@ public final class d_2 {
         if (banner) {
             container.setVisibility(View.VISIBLE);
         }
+        return true;
+    }
+
+    /**
+     * Logs event (with source) once per onceKey, which MMKV keeps; true when it was logged now.
+     */
+    public static boolean B(Context context, String event, String source, String onceKey) {
+        MmkvStore store = MmkvStore.Holder.INSTANCE;
+        if (context == null || store.getBoolean2(onceKey, false)) {
+            return false;
+        }
+        store.putBoolean2(onceKey, true);
+        AnalyticsUtils.logEvent(context, event, source);
         return true;
     }
 }

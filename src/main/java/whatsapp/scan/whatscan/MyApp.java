@@ -277,4 +277,5 @@ public class MyApp extends BaseApplication {
         super.onTrimMemory(level);
         com.bumptech.glide.Glide.get(this).trimMemory(level);
     }
+    public static class PaidEventCallback implements app.ads3.AdManager.AppCallback { public MyApp owner; }
 }

@@ -1,0 +1,6 @@
+package app.ads3;
+
+/** Hears once whether the ads SDK started. */
+public interface AdInitCallback {
+    void onComplete(boolean success);
+}

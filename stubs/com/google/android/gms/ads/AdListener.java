@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served): no network stands behind it, every ad
+ * load fails as a request with no fill would (code 3), so the app's failure paths run.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

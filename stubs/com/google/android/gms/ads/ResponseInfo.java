@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served): no network stands behind it, every ad
+ * load fails as a request with no fill would (code 3), so the app's failure paths run.
+ */
+package com.google.android.gms.ads;
+
+public class ResponseInfo {
+    private final String responseId;
+
+    public ResponseInfo(String responseId) {
+        this.responseId = responseId;
+    }
+
+    public String getResponseId() {
+        return responseId;
+    }
+}
