@@ -32,7 +32,7 @@ import fn.Callback;
 import functions.Mapper;
 import measurement.AnalyticsConnection;
 import mediautil.TaskSource;
-import openads.AdOpenManager;
+import app.ads4.AdManager;
 import reactive.Observables;
 import screens.ScreenHost;
 import video.VideoDimensions;
@@ -301,14 +301,14 @@ public final class MultiActionHandler implements EventReporter.DbFunction, TaskS
       activity.getClass();
       // Calling equals on the constant makes a null event name simply not match.
       if (androidx.window.layout.d_2.q("MlZ8TidfIU4QUwZMCFMQXzBEbEMFSQ1LEkYKUmtUOVAlT3pFIFM=", "sCw9snch").equals(s)) {
-         final String logTag = AdOpenManager.logTag;
+         final String logTag = AdManager.logTag;
          // No ad is shown for a finishing or destroyed activity.
          if (!activity.isFinishing()) {
             if (!activity.isDestroyed()) {
                // The counter is raised before showAd is called.
-               ++AdOpenManager.pendingShowA;
-               AppLog.logDirect(AdOpenManager.logTag, androidx.window.layout.d_2.q("oab55p-hgr_U5_6LYun-lpeskubAk6u8zSCmnJBzFmwpcwfpkrVK5825s4fy5OKGMGQ=", "xwHo3jQd"));
-               AdOpenManager.showAd(activity, androidx.window.layout.d_2.q("HXAfYSJoKGEsXyhsOmNr", "W5sOgiaA"));
+               ++AdManager.pendingShowA;
+               AppLog.logDirect(AdManager.logTag, androidx.window.layout.d_2.q("oab55p-hgr_U5_6LYun-lpeskubAk6u8zSCmnJBzFmwpcwfpkrVK5825s4fy5OKGMGQ=", "xwHo3jQd"));
+               AdManager.showAd(activity, androidx.window.layout.d_2.q("HXAfYSJoKGEsXyhsOmNr", "W5sOgiaA"));
             }
          }
       }

@@ -1,18 +1,18 @@
 package app.ads2;
 
-import adcache.AdTimeouts;
+import adconfig.AdConfigHolder;
 
-import adconfig.AdRequestConfig;
+import model.AdRequestConfig;
 
-import adicon.AppIconSource;
+import adicon.AdIcon;
 
-import adnetwork.NetworkAdSource;
+import adx.AdxAdUnit;
 
 import adrequest.AdRequestBuilder;
 
 import kg.ui.resources.IconResource;
 
-import adunit.AdUnitSource;
+import fallback.FallbackAdUnit;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -22,7 +22,6 @@ import app.util2.CommonUtils;
 
 import callback.CloseCallback;
 
-import consent.ConsentManager;
 
 import flags.RemoteFeatureFlags;
 
@@ -74,7 +73,7 @@ public class AdGate {
 	 * returns early without loading.
 	 */
 	public static void showAd(Activity ctx) {
-		if (!ConsentManager.getInstance().config.isAdEnabled(ctx)) {
+		if (!AdConfigHolder.getInstance().config.isAdEnabled(ctx)) {
 			AppLog.logDirect(
 					androidx.window.layout.d_2.q("PmxeYilsO2QbZSV0", "kly1HzbY"),
 					androidx.window.layout.d_2.q("irmN5eeK34DJ5eqAsYXe5cKzmpfi7_WMqrjp5ceghL3S5Yu_k5GK", "WfxMNdMl"));
@@ -97,7 +96,7 @@ public class AdGate {
 			// Example: loadTime 1000, now 5000, timeout 3000 gives 4000 > 3000, so the ad is
 			// cleared and a new request goes ahead.
 			if (scheduler.loadTime != 0L
-					&& System.currentTimeMillis() - scheduler.loadTime > AdTimeouts.getCacheTimeout(ctx)) {
+					&& System.currentTimeMillis() - scheduler.loadTime > AdConfigHolder.getInstance().config.getCacheExpireSeconds(ctx) * 1000L) {
 				AdScheduler.getInstance().clear(ctx);
 			} else {
 				canRequest = false;
@@ -129,58 +128,58 @@ public class AdGate {
 		if (region == 1) {
 			if (themeSwitch) {
 				c = AdRequestBuilder.build(ctx, loaderName,
-						new NetworkAdSource(AdRequestBuilder.ALT_FEATURE_MAIN_ID),
-						new AppIconSource(R.mipmap.ic_launcher),
+						new AdxAdUnit(AdRequestBuilder.ALT_FEATURE_MAIN_ID),
+						new AdIcon(R.mipmap.ic_launcher),
 						new IconResource(ctx, AdRequestBuilder.ALT_FEATURE_FIRST_ID),
 						new IconResource(ctx, AdRequestBuilder.ALT_FEATURE_SECOND_ID),
 						new IconResource(ctx, AdRequestBuilder.ALT_FEATURE_THIRD_ID),
-						new AdUnitSource(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.ALT_FEATURE_UNIT_ID));
+						new FallbackAdUnit(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.ALT_FEATURE_UNIT_ID));
 			} else {
 				c = AdRequestBuilder.build(ctx, loaderName,
-						new NetworkAdSource(AdRequestBuilder.ALT_MAIN_ID),
-						new AppIconSource(R.mipmap.ic_launcher),
+						new AdxAdUnit(AdRequestBuilder.ALT_MAIN_ID),
+						new AdIcon(R.mipmap.ic_launcher),
 						new IconResource(ctx, AdRequestBuilder.ALT_FIRST_ID),
 						new IconResource(ctx, AdRequestBuilder.ALT_SECOND_ID),
 						new IconResource(ctx, AdRequestBuilder.ALT_THIRD_ID),
-						new AdUnitSource(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.ALT_UNIT_ID));
+						new FallbackAdUnit(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.ALT_UNIT_ID));
 			}
 		} else if (region == 0) {
 			// This region passes null for the first and second icon sources, so only the third
 			// icon source is supplied.
 			if (themeSwitch) {
 				c = AdRequestBuilder.build(ctx, loaderName,
-						new NetworkAdSource(AdRequestBuilder.LITE_FEATURE_MAIN_ID),
-						new AppIconSource(R.mipmap.ic_launcher),
+						new AdxAdUnit(AdRequestBuilder.LITE_FEATURE_MAIN_ID),
+						new AdIcon(R.mipmap.ic_launcher),
 						null,
 						null,
 						new IconResource(ctx, AdRequestBuilder.LITE_FEATURE_THIRD_ID),
-						new AdUnitSource(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.LITE_FEATURE_UNIT_ID));
+						new FallbackAdUnit(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.LITE_FEATURE_UNIT_ID));
 			} else {
 				c = AdRequestBuilder.build(ctx, loaderName,
-						new NetworkAdSource(AdRequestBuilder.LITE_MAIN_ID),
-						new AppIconSource(R.mipmap.ic_launcher),
+						new AdxAdUnit(AdRequestBuilder.LITE_MAIN_ID),
+						new AdIcon(R.mipmap.ic_launcher),
 						null,
 						null,
 						new IconResource(ctx, AdRequestBuilder.LITE_THIRD_ID),
-						new AdUnitSource(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.LITE_UNIT_ID));
+						new FallbackAdUnit(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.LITE_UNIT_ID));
 			}
 		} else {
 			if (themeSwitch) {
 				c = AdRequestBuilder.build(ctx, loaderName,
-						new NetworkAdSource(AdRequestBuilder.DEFAULT_FEATURE_MAIN_ID),
-						new AppIconSource(R.mipmap.ic_launcher),
+						new AdxAdUnit(AdRequestBuilder.DEFAULT_FEATURE_MAIN_ID),
+						new AdIcon(R.mipmap.ic_launcher),
 						new IconResource(ctx, AdRequestBuilder.DEFAULT_FEATURE_FIRST_ID),
 						new IconResource(ctx, AdRequestBuilder.DEFAULT_FEATURE_SECOND_ID),
 						new IconResource(ctx, AdRequestBuilder.DEFAULT_FEATURE_THIRD_ID),
-						new AdUnitSource(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.DEFAULT_FEATURE_UNIT_ID));
+						new FallbackAdUnit(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.DEFAULT_FEATURE_UNIT_ID));
 			} else {
 				c = AdRequestBuilder.build(ctx, loaderName,
-						new NetworkAdSource(AdRequestBuilder.DEFAULT_MAIN_ID),
-						new AppIconSource(R.mipmap.ic_launcher),
+						new AdxAdUnit(AdRequestBuilder.DEFAULT_MAIN_ID),
+						new AdIcon(R.mipmap.ic_launcher),
 						new IconResource(ctx, AdRequestBuilder.DEFAULT_FIRST_ID),
 						new IconResource(ctx, AdRequestBuilder.DEFAULT_SECOND_ID),
 						new IconResource(ctx, AdRequestBuilder.DEFAULT_THIRD_ID),
-						new AdUnitSource(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.DEFAULT_UNIT_ID));
+						new FallbackAdUnit(ctx, AdRequestBuilder.UNIT_APP_ID, AdRequestBuilder.DEFAULT_UNIT_ID));
 			}
 		}
 
@@ -234,24 +233,24 @@ public class AdGate {
 		if (!TextUtils.isEmpty(key)) {
 			showable = false;
 			if (key.equals(keyFirst)) {
-				ConsentManager manager = ConsentManager.getInstance();
+				AdConfigHolder manager = AdConfigHolder.getInstance();
 				// Placement keys need both the global ad switch and their own placement switch.
 				// With the global switch off, showable stays false.
 				if (manager.config.isAdEnabled(activity)) {
 					showable = manager.config.isFirstPlacementEnabled(activity);
 				}
 			} else if (key.equals(keySecond)) {
-				ConsentManager manager = ConsentManager.getInstance();
+				AdConfigHolder manager = AdConfigHolder.getInstance();
 				if (manager.config.isAdEnabled(activity)) {
 					showable = manager.config.isSecondPlacementEnabled(activity);
 				}
 			} else if (key.equals(keyThird)) {
-				ConsentManager manager = ConsentManager.getInstance();
+				AdConfigHolder manager = AdConfigHolder.getInstance();
 				if (manager.config.isAdEnabled(activity)) {
 					showable = manager.config.isThirdPlacementEnabled(activity);
 				}
 			} else {
-				showable = ConsentManager.getInstance().config.isAdEnabled(activity);
+				showable = AdConfigHolder.getInstance().config.isAdEnabled(activity);
 			}
 
 			AppLog.logDirect(androidx.window.layout.d_2.q("KGxdYhdseGQmZSV0", "o8m1bgcG"),

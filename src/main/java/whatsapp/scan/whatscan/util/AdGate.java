@@ -39,29 +39,29 @@ public class AdGate {
 
         RateDialog rateDialog = new RateDialog(activity, new RateDialog.RateListener() {
             @Override
-            public void onDismiss() {
+            public void onRatingDismissed() {
                 if (listener != null) {
-                    listener.onDismiss();
+                    listener.onRatingDismissed();
                 }
                 dialogShowing = false;
             }
 
             @Override
-            public void onNegative() {
+            public void onNotReally() {
                 // The negative answer stores 0 and the positive answer stores 1 under this same
                 // key, so only the last answer is kept.
                 MmkvStore.Holder.INSTANCE.putInt2(androidx.window.layout.d_2.q("PVAsSR9WPlQNXxlBB0U5RC5BP083XwVTHVINQw9PcENF", "XRG9GxSR"), 0);
                 if (listener != null) {
-                    listener.onNegative();
+                    listener.onNotReally();
                 }
                 AnalyticsUtils.logEvent(activity, androidx.window.layout.d_2.q("C20cdDhvGWEkXzthNGU=", "KZD6Fl5b"), androidx.window.layout.d_2.q("DGFk", "tIAcl0ML"));
             }
 
             @Override
-            public void onPositive() {
+            public void onGood() {
                 MmkvStore.Holder.INSTANCE.putInt2(androidx.window.layout.d_2.q("PVAsSR9WPlQNXxlBB0U5RC5BP083XwVTHVINQw9PcENF", "XRG9GxSR"), 1);
                 if (listener != null) {
-                    listener.onPositive();
+                    listener.onGood();
                 }
                 AnalyticsUtils.logEvent(activity, androidx.window.layout.d_2.q("Cm1ddB9vV2EeXyZhM2U=", "CDWrCtID"), androidx.window.layout.d_2.q("Lm8VZA==", "uqIzfkyI"));
             }

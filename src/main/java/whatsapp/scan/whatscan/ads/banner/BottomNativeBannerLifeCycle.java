@@ -3,14 +3,16 @@ package whatsapp.scan.whatscan.ads.banner;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.n_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.window.layout.d_2;
 
 import adrequest.AdRequestBuilder;
 
 import adui.AdTextConfig;
 
+import adconfig.AdConfigHolder;
 import consent.ConsentManager;
 
 import nativeads.AdLoadListener;
@@ -22,7 +24,7 @@ import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.PolicyNavigator;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
-public class BottomNativeBannerLifeCycle implements c_2 {
+public class BottomNativeBannerLifeCycle implements DefaultLifecycleObserver {
     // Define a Activity variable
     public Activity activity;
 
@@ -37,14 +39,14 @@ public class BottomNativeBannerLifeCycle implements c_2 {
     public BottomNativeBannerLifeCycle(Activity activity, ViewGroup bannerContainer) {
         this.activity = activity;
         this.bannerContainer = bannerContainer;
-        showNativeBanner = !ConsentManager.getInstance().adConfig.useAdaptiveBanner(activity);
+        showNativeBanner = !AdConfigHolder.getInstance().config.useAdaptiveBanner(activity);
         //设置是否需要展示底部广告,为false 表示不展示
-        isBannerEnabled = ConsentManager.getInstance().adConfig.showBottomBanner(activity);
+        isBannerEnabled = AdConfigHolder.getInstance().config.showBottomBanner(activity);
     }
 
 
     @Override
-    public void a(n_2 owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         if(PolicyNavigator.isTermsAccepted(activity)) {
             AdLoader.getInstance().clear();
             AdLoader.getInstance().destroy(activity);
@@ -74,7 +76,7 @@ public class BottomNativeBannerLifeCycle implements c_2 {
 
 
     @Override
-    public void d(n_2 owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         if (!ConsentManager.getInstance().canRequestAds(activity)) {
             return;
         }
@@ -86,14 +88,14 @@ public class BottomNativeBannerLifeCycle implements c_2 {
     }
 
     @Override
-    public void b(n_2 owner) {}
+    public void onCreate(@NonNull LifecycleOwner owner) {}
 
     @Override
-    public void e(n_2 owner) {}
+    public void onStart(@NonNull LifecycleOwner owner) {}
 
     @Override
-    public void f(n_2 owner) {}
+    public void onStop(@NonNull LifecycleOwner owner) {}
 
     @Override
-    public void g(n_2 owner) {}
+    public void onDestroy(@NonNull LifecycleOwner owner) {}
 }
