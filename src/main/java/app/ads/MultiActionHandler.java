@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.preference.Preference;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.binding.TabTextBinding;
 import app.debug.DebugAdPreferenceFragment;
 import app.debug.DebugPreferenceFragment;
@@ -17,9 +17,9 @@ import app.dispatch.PlayerHolder;
 import app.monitor.FileWatcher;
 import app.monitor.ScanServiceHelper;
 import breadcrumbs.BreadcrumbHandler;
-import channel.MessageChannel;
-import common.AnalyticsHelper;
-import config.DebugSettings;
+import io.flutter.plugin.common.BasicMessageChannel;
+import kotlin.jvm.internal.Intrinsics;
+import config.ConfigStore;
 import crashanalytics.AnalyticsBridge;
 import crashanalytics.AnalyticsProxy;
 import crashevents.BlockingEventLogger;
@@ -27,15 +27,14 @@ import crashevents.BreadcrumbReceiver;
 import crashevents.OriginEventLogger;
 import deferred.DeferredValue;
 import deferred.ValueProvider;
-import fn.Action;
-import fn.Callback;
-import functions.Mapper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
 import measurement.AnalyticsConnection;
-import mediautil.TaskSource;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.ads4.AdManager;
-import reactive.Observables;
-import screens.ScreenHost;
-import video.VideoDimensions;
+import io.reactivex.Observable;
+import com.google.android.exoplayer2.video.VideoSize;
 import watchers.ChatFileListener;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -63,7 +62,7 @@ import whatsapp.scan.whatscan.util.AppLog;
  * `kind` picks the branch within each interface method and `target` is the object that branch
  * casts to. A mismatched pair throws ClassCastException at call time.
  */
-public final class MultiActionHandler implements EventReporter.DbFunction, TaskSource.Event, DeferredValue.Handler, MessageChannel.Reply, MessageChannel.MessageHandler, Mapper, Preference.OnPreferenceChangeListener, EventListener, TabLayoutMediator.TabConfigurationStrategy, ScreenHost.Listener {
+public final class MultiActionHandler implements EventReporter.DbFunction, ListenerSet.Event, DeferredValue.Handler, BasicMessageChannel.Reply, BasicMessageChannel.MessageHandler, Function, Preference.OnPreferenceChangeListener, EventListener, TabLayoutMediator.TabConfigurationStrategy {
    public final int kind;
    public final Object target;
 
@@ -91,9 +90,9 @@ public final class MultiActionHandler implements EventReporter.DbFunction, TaskS
                case 7:
                    // The callback is checked for null before the input is passed through
                    // unchanged.
-                   final Callback callback = (Callback) this.target;
-                   final WhatsAccountDbHelper.Companion companion = WhatsAccountDbHelper.companion;
-                   AnalyticsHelper.requireParameter(callback, androidx.window.layout.d_2.q("S3RfcDA=", "eplbTxMP"));
+                   final Function1 callback = (Function1) this.target;
+                   final WhatsAccountDbHelper.Companion companion = WhatsAccountDbHelper.Companion;
+                   Intrinsics.checkNotNullParameter(callback, androidx.window.layout.d_2.q("S3RfcDA=", "eplbTxMP"));
                    return callback.invoke(input);
                default:
                    ChatService owner = (ChatService) this.target;
@@ -144,16 +143,16 @@ public final class MultiActionHandler implements EventReporter.DbFunction, TaskS
                             }
                             // Emits true even if both watching attempts failed, as long as this
                             // was the first start.
-                            return Observables.just(Boolean.TRUE);
+                            return Observable.just(Boolean.TRUE);
                    }
-                   return Observables.empty();
+                   return Observable.empty();
       }
    }
 
    @Override
    public void reply(Object result) {
-      Action onDone = (Action) this.target;
-      AnalyticsHelper.requireParameter(onDone, androidx.window.layout.d_2.q("S2NTbBpiWGNr", "oCAiLQQT"));
+      Function0 onDone = (Function0) this.target;
+      Intrinsics.checkNotNullParameter(onDone, androidx.window.layout.d_2.q("S2NTbBpiWGNr", "oCAiLQQT"));
       onDone.invoke();
    }
 
@@ -217,20 +216,20 @@ public final class MultiActionHandler implements EventReporter.DbFunction, TaskS
    @Override
    public boolean onPreferenceChange(Preference preference, Object newValue) {
       DebugPreferenceFragment fragment = (DebugAdPreferenceFragment) this.target;
-      AnalyticsHelper.requireParameter(fragment, androidx.window.layout.d_2.q("Gmgbc0sw", "8FnroOH4"));
-      AnalyticsHelper.requireParameter(preference, androidx.window.layout.d_2.q("U2Fcbxh5VG8Hc3ZwNXIMbSJ0FnJvMD4=", "4ElQJuWJ"));
+      Intrinsics.checkNotNullParameter(fragment, androidx.window.layout.d_2.q("Gmgbc0sw", "8FnroOH4"));
+      Intrinsics.checkNotNullParameter(preference, androidx.window.layout.d_2.q("U2Fcbxh5VG8Hc3ZwNXIMbSJ0FnJvMD4=", "4ElQJuWJ"));
       // Parsed from toString, so any value other than "true" (any case) takes the off branch.
       if (Boolean.parseBoolean(newValue.toString())) {
          // Defaults to an empty string when nothing is stored. Each branch saves right after
          // assigning.
          String s = fragment.getDataStore()
                  .getString(androidx.window.layout.d_2.q("CmURdTZfGWE8aT1lDGMHcgNfEmQvbyJkMXI-c110F2kAZw==", "Ta8cQhyo"), "");
-         DebugSettings.get(fragment.getHostActivity()).hostName = s;
-         DebugSettings.get(fragment.getHostActivity()).save(fragment.getHostActivity());
+         ConfigStore.getInstance(fragment.getHostActivity()).value = s;
+         ConfigStore.getInstance(fragment.getHostActivity()).apply(fragment.getHostActivity());
       } else {
          // Turning it off clears the host name, saves, and shows a message.
-         DebugSettings.get(fragment.getHostActivity()).hostName = "";
-         DebugSettings.get(fragment.getHostActivity()).save(fragment.getHostActivity());
+         ConfigStore.getInstance(fragment.getHostActivity()).value = "";
+         ConfigStore.getInstance(fragment.getHostActivity()).apply(fragment.getHostActivity());
          fragment.showMessage(androidx.window.layout.d_2.q("AGEHaSdlV2Mpci_l6r-Dke3m_ZKVut_lg7LVhfvpoq1C5v2StLr45smirqTe6d2Yj66k",
                  "40H5A5GI"));
       }
@@ -243,44 +242,42 @@ public final class MultiActionHandler implements EventReporter.DbFunction, TaskS
       // Position must be valid in both tabTitles and pageViews.
       final String title = activity.tabTitles.get(position);
       final TabTextBinding binding = activity.pageViews.get(position);
-      binding.tabText.setText( title);
+      binding.tvText.setText( title);
       tab.view.setLongClickable(false);
       // setTooltipText exists only from API 26; older versions keep just the long-click change.
       if (Build.VERSION.SDK_INT >= 26) {
          tab.view.setTooltipText("");
       }
 
-      // The custom view is set before updateView so the refresh shows it.
-      tab.customView = binding.root;
-      tab.updateView();
+      // Setting the custom view refreshes the tab, so it shows at once.
+      tab.setCustomView(binding.getRoot());
    }
 
    @Override
    public void invoke(Object receiver) {
-      PlaybackListener.EventInfo eventTime;
+      AnalyticsListener.EventTime eventTime;
       switch(this.kind) {
       case 1:
          PlayerHolder holder = (PlayerHolder)this.target;
-         int playerConstant = com.google.android.exoplayer2.k_2.n0;
          Player.Listener listener = (Player.Listener) receiver;
          listener.onPlaybackSuppressionReasonChanged(holder.suppressionReason);
          return;
       case 2:
-         VideoDimensions videoSize = (VideoDimensions)this.target;
+         VideoSize videoSize = (VideoSize)this.target;
          Player.Listener sizeListener = (Player.Listener)receiver;
          sizeListener.onVideoSizeChanged(videoSize);
          return;
       // Every kind other than 1 and 2 lands here.
       default:
-         eventTime = (PlaybackListener.EventInfo) this.target;
-         PlaybackListener playbackListener = (PlaybackListener)receiver;
+         eventTime = (AnalyticsListener.EventTime) this.target;
+         AnalyticsListener playbackListener = (AnalyticsListener)receiver;
          playbackListener.onSeekStarted(eventTime);
          return;
       }
    }
 
    @Override
-   public void onMessage(Object action, MessageChannel.Reply reply) {
+   public void onMessage(Object action, BasicMessageChannel.Reply reply) {
        Messages.PathProviderApi api = (Messages.PathProviderApi) this.target;
        ArrayList<Object> to_wrap = new ArrayList<>();
        try {
