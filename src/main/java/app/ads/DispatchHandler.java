@@ -2,21 +2,31 @@ package app.ads;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
 import androidx.preference.Preference;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.lib.flutter.encrypt.FlutterAppApi;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
-import java.util.regex.Pattern;
 
-import q0.k0_2;
-import q0.t0_2;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.ActionDispatcher;
 import app.debug.DebugAdPreferenceFragment;
@@ -25,6 +35,7 @@ import app.rx.RxSchedulers;
 import app.store.DownloadFileDao;
 import app.store.DownloadFileObserver;
 import app.util2.CommonUtils;
+import config.ConfigStore;
 import database.DownloadFileStore;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 import whatsapp.scan.whatscan.debug.DebugCommonFragment;
@@ -35,7 +46,7 @@ import whatsapp.scan.whatscan.util.AppLog;
  * type matters only in apply: 6 deletes rows and any other value runs the callback path. Every
  * other method casts target without checking type.
  */
-public final class DispatchHandler implements h8.n_2.a_2, MediaCodecUtil.f_2, k6.f_2.a_2, r0.b_2, bh.a_2.e_2, jh.c_2, Preference.d_2, jh.b_2 {
+public final class DispatchHandler implements ListenerSet.Event, BasicMessageChannel.Reply, AccessibilityManager.TouchExplorationStateChangeListener, Function, Preference.OnPreferenceChangeListener, Consumer {
 
     public final Object target;
 
@@ -46,16 +57,15 @@ public final class DispatchHandler implements h8.n_2.a_2, MediaCodecUtil.f_2, k6
         this.target = obj;
     }
 
-    @Override // com.google.android.exoplayer2.mediacodec.MediaCodecUtil.f_2
+    /** A codec's score for the target format (ExoPlayer's score provider, package-private there). */
     public int a(Object obj) {
         int i;
-        com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) this.target;
-        com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) obj;
-        Pattern pattern = MediaCodecUtil.a_5;
-        // Three outcomes: 1 when codecInfo.e(format) holds, 0 when it does not, and -1 when the
+        Format format = (Format) this.target;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
+        // Three outcomes: 1 when codecInfo.isFormatSupported(format) holds, 0 when it does not, and -1 when the
         // query throws DecoderQueryException.
         try {
-            if (codecInfo.e(format)) {
+            if (codecInfo.isFormatSupported(format)) {
                 i = 1;
             } else {
                 i = 0;
@@ -66,12 +76,12 @@ public final class DispatchHandler implements h8.n_2.a_2, MediaCodecUtil.f_2, k6
         }
     }
 
-    @Override // jh.b_2
+    @Override // Consumer
     public void accept(Object obj) {
-        ((LorreTroChatDetailActivity) this.target).disposable = (ih.b_2) obj;
+        ((LorreTroChatDetailActivity) this.target).disposable = (Disposable) obj;
     }
 
-    @Override // jh.c_2
+    @Override // Function
     public Object apply(Object obj) {
         boolean z;
         switch (this.type) {
@@ -110,7 +120,7 @@ public final class DispatchHandler implements h8.n_2.a_2, MediaCodecUtil.f_2, k6
                     try {
                         // Failures while scheduling the notification are only logged and do not
                         // change the result.
-                        RxSchedulers.applySchedulers(new oh.h_2<>(gh.d_2.g(list), new ActionDispatcher(list))).j(new DownloadFileObserver(downloadFileDao));
+                        RxSchedulers.applySchedulers(new ObservableMap<>(Observable.just(list), new ActionDispatcher(list))).subscribe(new DownloadFileObserver(downloadFileDao));
                     } catch (Exception e3) {
                         boolean debug = AppLog.DEBUG;
                         AppLog.logError(e3.getMessage(), e3);
@@ -118,36 +128,37 @@ public final class DispatchHandler implements h8.n_2.a_2, MediaCodecUtil.f_2, k6
                 }
                 return Boolean.valueOf(z);
             default:
-                gi.l_2 callback = (gi.l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int i = DebugCommonFragment.x0;
-                return (Boolean) a.a_2.b("TXQjcDA=", "niiNvPHx", callback, obj);
+                Intrinsics.checkNotNullParameter(obj, androidx.window.layout.d_2.q("TXQjcDA=", "niiNvPHx"));
+                return (Boolean) callback.invoke(obj);
         }
     }
 
-    @Override // bh.a_2.e_2
-    public void c(Object obj) {
-        gi.a_2 callback = (gi.a_2) this.target;
+    @Override // BasicMessageChannel.Reply
+    public void reply(Object obj) {
+        Function0 callback = (Function0) this.target;
         FlutterAppApi api = FlutterAppApi.INSTANCE;
-        a.e_2.s(callback, androidx.window.layout.d_2.q("U2MqbChiF2Nr", "7jwKDv2d"));
+        Intrinsics.checkNotNullParameter(callback, androidx.window.layout.d_2.q("U2MqbChiF2Nr", "7jwKDv2d"));
         callback.invoke();
     }
 
-    @Override // androidx.preference.Preference.d_2
-    public boolean h(Preference preference, Object obj) {
+    @Override // androidx.preference.Preference.OnPreferenceChangeListener
+    public boolean onPreferenceChange(Preference preference, Object obj) {
         DebugPreferenceFragment debugAdPreferenceFragment = (DebugAdPreferenceFragment) this.target;
         int i = DebugAdPreferenceFragment.x0;
-        a.e_2.s(debugAdPreferenceFragment, androidx.window.layout.d_2.q("G2hbc1Iw", "zl4ccEmv"));
-        a.e_2.s(preference, androidx.window.layout.d_2.q("UmEdbz95Gm89c2twMnIHbQJ0FnJQMD4=", "QsoscO1S"));
+        Intrinsics.checkNotNullParameter(debugAdPreferenceFragment, androidx.window.layout.d_2.q("G2hbc1Iw", "zl4ccEmv"));
+        Intrinsics.checkNotNullParameter(preference, androidx.window.layout.d_2.q("UmEdbz95Gm89c2twMnIHbQJ0FnJQMD4=", "QsoscO1S"));
         // Only the text "true", in any case, takes this branch. Any other value clears b to an
         // empty string.
         if (Boolean.parseBoolean(obj.toString())) {
             // A missing key reads as an empty string.
             String value = debugAdPreferenceFragment.getDataStore().getString(androidx.window.layout.d_2.q("C2ULdSxfVHUjbAlhLV83chVlQV86ZTp0JG5n", "7CoiK2HM"), "");
-            mj.a_2.a(debugAdPreferenceFragment.getHostActivity()).b = value;
-            mj.a_2.a(debugAdPreferenceFragment.getHostActivity()).b(debugAdPreferenceFragment.getHostActivity());
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).value = value;
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).apply(debugAdPreferenceFragment.getHostActivity());
         } else {
-            mj.a_2.a(debugAdPreferenceFragment.getHostActivity()).b = "";
-            mj.a_2.a(debugAdPreferenceFragment.getHostActivity()).b(debugAdPreferenceFragment.getHostActivity());
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).value = "";
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).apply(debugAdPreferenceFragment.getHostActivity());
             debugAdPreferenceFragment.showMessage(androidx.window.layout.d_2.q("iY-g5ceP3LnN5ceKso7_5f2Plrf95cyzo5f5LLKOpuXVj9SB1OWdjZu7zuj6pA==", "VpmtJTT4"));
         }
         // Returning true keeps the new value in both branches.
@@ -156,7 +167,7 @@ public final class DispatchHandler implements h8.n_2.a_2, MediaCodecUtil.f_2, k6
 
     @Override
     public void invoke(Object obj) {
-        h6.b_2.a_2 eventTime = (h6.b_2.a_2) this.target;
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
         ((h6.b_2) obj).onSeekProcessed(eventTime);
     }
 
@@ -164,14 +175,13 @@ public final class DispatchHandler implements h8.n_2.a_2, MediaCodecUtil.f_2, k6
     public void onTouchExplorationStateChanged(boolean z) {
         ib.o_2 delegate = (ib.o_2) this.target;
         AutoCompleteTextView autoCompleteTextView = delegate.h;
-        // Nothing changes when h is null or lb.d_2.s0 holds for it.
-        if (autoCompleteTextView != null && !lb.d_2.s0(autoCompleteTextView)) {
+        // Nothing changes when h is null or editable (an input type other than none).
+        if (autoCompleteTextView != null && autoCompleteTextView.getInputType() == 0) {
             int i = 1;
             View view = delegate.d;
             if (z) {
                 i = 2;
             }
-            WeakHashMap<View, t0_2> weakHashMap = k0_2.a;
             // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES and 2 is NO, so view d is hidden from
             // accessibility while touch exploration is on.
             view.setImportantForAccessibility(i);

@@ -292,7 +292,7 @@ public final class MultiActionHandler implements EventReporter.DbFunction, Liste
    }
 
    @Override
-   public void onEvent(final String s,final Intent intent) {
+   public void onEvent2(final String s,final Intent intent) {
       final Activity activity = (SplashActivity) this.target;
       final int initialCode = SplashActivity.initialCode;
       activity.getClass();
