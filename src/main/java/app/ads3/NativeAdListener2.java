@@ -31,7 +31,7 @@ public class NativeAdListener2 implements NativeAd.OnNativeAdLoadedListener {
         adHolder.nativeAd = nativeAd;
         AppLogger.getInstance().log(q("L2QebzNOFnQhdi5DMnICOghuPWEEaSZlI2R6byZkXWQ=", "b6G8Axab"));
         if (adHolder.callback != null) {
-            if (adHolder.callback.isViewRequired()) {
+            if (adHolder.callback.isAutoRefresh()) {
                 View nativeView = adHolder.createView(activity, adHolder.layoutRes, false);
                 if (nativeView != null) {
                     adHolder.callback.onAdLoaded(context, nativeView, adHolder.getAdInfo());
