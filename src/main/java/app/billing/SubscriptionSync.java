@@ -54,7 +54,7 @@ public class SubscriptionSync {
      * A null or empty list returns without broadcasting; any other list broadcasts even when
      * nothing matched.
      */
-    private static void handleProductDetails(List<j_2> productDetailsList) {
+    private static void handleProductDetails(Context context, List<j_2> productDetailsList) {
         if (CommonUtils.isNullOrEmpty(productDetailsList)) {
             return;
         }
@@ -131,7 +131,7 @@ public class SubscriptionSync {
                 break;
             }
         }
-        Event.getInstance().sendBroadcast(eventTag, androidx.window.layout.d_2.q("K1Y2TgVfJFUKUxRQAU8iVSRULEQxVBFfI1A2QRdF", "vrCshjD0"));
+        Event.getInstance().sendBroadcast(context, androidx.window.layout.d_2.q("K1Y2TgVfJFUKUxRQAU8iVSRULEQxVBFfI1A2QRdF", "vrCshjD0"));
     }
 
     public static void syncProductStatus(Context context) {
@@ -156,7 +156,7 @@ public class SubscriptionSync {
             @Override
             public void onProductDetailsQueried(List<j_2> productDetailsList) {
                 AppLog.logInfo(androidx.window.layout.d_2.q("LWlebB9uXlUGaTpzdHEYZTV5I3IgZDxjFiBKbzxRGWUdeWBlBXVVdCA=", "WCGBbpRl") + productDetailsList);
-                handleProductDetails(productDetailsList);
+                handleProductDetails(context, productDetailsList);
             }
         });
     }

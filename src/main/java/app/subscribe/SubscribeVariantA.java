@@ -69,7 +69,7 @@ public class SubscribeVariantA extends SubscribePageBase {
                 getString(2131886508),
                 "Ui8RPi4=",
                 "j9aVYt18");
-        SpannableStringBuilder spannable = new SpannableStringBuilder(o0.b_2.a(html, 63));
+        SpannableStringBuilder spannable = new SpannableStringBuilder(androidx.core.text.HtmlCompat.fromHtml(html, 63));
         StyleSpan[] boldSpans = spannable.getSpans(0, spannable.length(), StyleSpan.class);
 
         if (boldSpans == null || boldSpans.length == 0) {

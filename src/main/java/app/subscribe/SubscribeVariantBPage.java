@@ -15,11 +15,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.a_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.window.layout.d_2;
 
-import autosize.AutoSizeCompat;
-import autosize.AutoSizeableView;
+import androidx.core.widget.AutoSizeableTextView;
 
 import app.binding.SubscribeBinding;
 
@@ -28,9 +27,9 @@ import page.SubscribePageBase;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import colors.ColorCompat;
+import app.compat.ColorCompat;
 import fonts.FontResources;
-import html.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 import tasks.DelayedLayoutTask;
 
 import app.billing.SubscriptionCache;
@@ -56,8 +55,8 @@ public class SubscribeVariantBPage extends SubscribePageBase {
             int minSize = activity.getResources().getDimensionPixelOffset(R.dimen.sp_22);
             int maxSize = activity.getResources().getDimensionPixelOffset(R.dimen.sp_30);
             if (Build.VERSION.SDK_INT >= 27) {
-                AutoSizeCompat.Api27.setUniformConfiguration(tvPrice, minSize, maxSize, 4, 0);
-            } else if (tvPrice instanceof AutoSizeableView) {
+                tvPrice.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, 4, 0);
+            } else if (tvPrice instanceof AutoSizeableTextView) {
                 tvPrice.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, 4, 0);
             }
         } catch (Exception e) {
@@ -65,35 +64,33 @@ public class SubscribeVariantBPage extends SubscribePageBase {
         }
 
         // Re-anchor the pager and the bottom layout before the bottom layout moves into the scroll content
-        androidx.constraintlayout.widget.a_2 constraintSet = new androidx.constraintlayout.widget.a_2();
-        constraintSet.e(binding.rootLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        // clone holds a constraint for every child with an id, the pager's among them
+        constraintSet.clone(binding.rootLayout);
 
         int viewpagerId = binding.viewPager.getId();
-        if (!constraintSet.f.containsKey(viewpagerId)) {
-            constraintSet.f.put(viewpagerId, new a_2.a_3());
-        }
-        a_2.a_3 imageConstraint = constraintSet.f.get(viewpagerId);
+        ConstraintSet.Constraint imageConstraint = constraintSet.getConstraint(viewpagerId);
         if (imageConstraint != null) {
-            a_2.b_2 layoutParams = imageConstraint.e;
-            layoutParams.p = 0;
-            layoutParams.o = -1;
-            layoutParams.q = -1;
-            layoutParams.r = -1;
-            layoutParams.s = -1;
+            ConstraintSet.Layout layoutParams = imageConstraint.layout;
+            layoutParams.bottomToBottom = 0;
+            layoutParams.bottomToTop = -1;
+            layoutParams.baselineToBaseline = -1;
+            layoutParams.baselineToTop = -1;
+            layoutParams.baselineToBottom = -1;
         }
 
         int llBottomId = binding.llBottom.getId();
-        if (constraintSet.f.containsKey(llBottomId)) {
-            a_2.a_3 llBottomConstraint = constraintSet.f.get(llBottomId);
+        if (constraintSet.getConstraint(llBottomId) != null) {
+            ConstraintSet.Constraint llBottomConstraint = constraintSet.getConstraint(llBottomId);
             if (llBottomConstraint != null) {
-                a_2.b_2 layoutParams = llBottomConstraint.e;
-                layoutParams.o = -1;
-                layoutParams.p = -1;
-                layoutParams.J = 0;
-                layoutParams.Q = Integer.MIN_VALUE;
+                ConstraintSet.Layout layoutParams = llBottomConstraint.layout;
+                layoutParams.bottomToTop = -1;
+                layoutParams.bottomToBottom = -1;
+                layoutParams.bottomMargin = 0;
+                layoutParams.goneBottomMargin = Integer.MIN_VALUE;
             }
         }
-        constraintSet.b(binding.rootLayout);
+        constraintSet.applyTo(binding.rootLayout);
 
         LinearLayoutCompat llBottom = binding.llBottom;
         binding.rootLayout.removeView(llBottom);
@@ -241,7 +238,7 @@ public class SubscribeVariantBPage extends SubscribePageBase {
             text = text.replace(d_2.q("", ""), d_2.q("", ""));
         }
         text += d_2.q("", "") + getString(2131886508) + d_2.q("", "");
-        SpannableStringBuilder ssb = new SpannableStringBuilder(HtmlFormatter.fromHtml(text, 63));
+        SpannableStringBuilder ssb = new SpannableStringBuilder(HtmlCompat.fromHtml(text, 63));
         StyleSpan[] spans = ssb.getSpans(0, ssb.length(), StyleSpan.class);
         if (spans != null && spans.length != 0) {
             int index = 0;

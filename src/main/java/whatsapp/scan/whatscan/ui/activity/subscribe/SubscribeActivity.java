@@ -33,26 +33,24 @@ import com.tencent.mmkv.MMKV;
 
 import adcore.ActivityRegistry;
 import adcore.AdManager;
-import backpress.BackInterceptor;
+import interceptor.BackInterceptor;
 import ui.base.BaseMvpActivity;
 import billingcallback.BillingCallback;
 import billingcallback.RestoreCallback;
 import app.billing2.BillingManager;
-import billinghelper.FeatureCheckTask;
+import app.purchase.PurchaseHelper;
 import app.binding.SubscribeBinding;
-import bindingbase.LayoutBinding;
-import bindingutil.ViewFinder;
+import app.layoututil.ViewFinder;
 import charsets.AppCharsets;
-import compat.CompatRunnable;
 import config.RemoteConfig;
-import consent.ConsentManager;
+import adconfig.AdConfigHolder;
 import app.device.StatusBarUtils;
 import fullscreenad.AdPreloader;
 import integrity.IntegrityGuard;
 import listener.CloseListener;
 import app.billing2.FeatureSupportHandler;
 import paywall.NoScrollTouchListener;
-import paywall.SubscribePageBase;
+import page.SubscribePageBase;
 import app.subscribe.SubscribeDefaultPage;
 import app.subscribe.SubscribeVariantA;
 import app.subscribe.SubscribeVariantB;
@@ -97,7 +95,7 @@ public class SubscribeActivity extends BaseMvpActivity
      * that never reports back cannot block the button for good.
      */
     public boolean isPurchasing = false;
-    public final Runnable hideToastRunnable = new CompatRunnable(this, 7);
+    public final Runnable hideToastRunnable = () -> ((SubscribeBinding) binding).topToast.setVisibility(View.GONE);
 
     public static final String EXTRA_SOURCE =
             androidx.window.layout.d_2.q("IHgjcgVfDnIgbQ==", "dmeWdHAC");
@@ -155,7 +153,7 @@ public class SubscribeActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onCloseRequested(boolean purchased) {
+    public void onStateChanged(boolean purchased) {
         if (purchased) {
             // Skips a second finish when the page is already closing.
             if (isFinishing()) return;
@@ -165,7 +163,7 @@ public class SubscribeActivity extends BaseMvpActivity
 
     @NonNull
     @Override
-    public LayoutBinding createBinding(@NonNull LayoutInflater inflater) {
+    public SubscribeBinding createBinding(@NonNull LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_subscribe, null, false);
         // id of the view that is looked up; reported when it is missing
         int id;
@@ -174,124 +172,124 @@ public class SubscribeActivity extends BaseMvpActivity
         missingView:
         {
             id = R.id.cl_pay_type_weekly;
-            ConstraintLayout clPayTypeWeekly = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout clPayTypeWeekly = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
             if (clPayTypeWeekly == null) break missingView;
             id = R.id.cl_pay_type_year;
-            ConstraintLayout clPayTypeYear = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout clPayTypeYear = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
             if (clPayTypeYear == null) break missingView;
             // The root is cast without a check, so the layout's top element must be a
             // ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.cl_week_subs;
-            ConstraintLayout clWeekSubs = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout clWeekSubs = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
             if (clWeekSubs == null) break missingView;
             id = R.id.cl_year_subs;
-            ConstraintLayout clYearSubs = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout clYearSubs = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
             if (clYearSubs == null) break missingView;
             id = R.id.iv_first;
-            AppCompatImageView ivFirst = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+            AppCompatImageView ivFirst = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
             if (ivFirst == null) break missingView;
             id = R.id.iv_page_close;
-            AppCompatImageView ivPageClose = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+            AppCompatImageView ivPageClose = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
             if (ivPageClose == null) break missingView;
             id = R.id.iv_week_check;
-            AppCompatImageView ivWeekCheck = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+            AppCompatImageView ivWeekCheck = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
             if (ivWeekCheck == null) break missingView;
             id = R.id.iv_year_check;
-            AppCompatImageView ivYearCheck = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+            AppCompatImageView ivYearCheck = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
             if (ivYearCheck == null) break missingView;
             id = R.id.ll_access_all;
-            LinearLayoutCompat llAccessAll = (LinearLayoutCompat) ViewFinder.findChild(rootView, id);
+            LinearLayoutCompat llAccessAll = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
             if (llAccessAll == null) break missingView;
             id = R.id.ll_bottom;
-            LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewFinder.findChild(rootView, id);
+            LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
             if (llBottom == null) break missingView;
             id = R.id.ll_enjoy_vip;
-            LinearLayoutCompat llEnjoyVip = (LinearLayoutCompat) ViewFinder.findChild(rootView, id);
+            LinearLayoutCompat llEnjoyVip = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
             if (llEnjoyVip == null) break missingView;
             id = R.id.ll_recommend;
-            LinearLayoutCompat llRecommend = (LinearLayoutCompat) ViewFinder.findChild(rootView, id);
+            LinearLayoutCompat llRecommend = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
             if (llRecommend == null) break missingView;
             id = R.id.ll_remove_ad;
-            LinearLayoutCompat llRemoveAd = (LinearLayoutCompat) ViewFinder.findChild(rootView, id);
+            LinearLayoutCompat llRemoveAd = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
             if (llRemoveAd == null) break missingView;
             id = R.id.ll_restore;
-            LinearLayoutCompat llRestore = (LinearLayoutCompat) ViewFinder.findChild(rootView, id);
+            LinearLayoutCompat llRestore = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
             if (llRestore == null) break missingView;
             id = R.id.ll_scroll;
-            LinearLayoutCompat llScroll = (LinearLayoutCompat) ViewFinder.findChild(rootView, id);
+            LinearLayoutCompat llScroll = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
             if (llScroll == null) break missingView;
             id = R.id.no_scrollview;
-            NestedScrollView noScrollview = (NestedScrollView) ViewFinder.findChild(rootView, id);
+            NestedScrollView noScrollview = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
             if (noScrollview == null) break missingView;
             id = R.id.restore_purchase1;
-            AppCompatTextView restorePurchase1 = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView restorePurchase1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (restorePurchase1 == null) break missingView;
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChild(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
             if (scrollView == null) break missingView;
             id = R.id.sub_week;
-            SubView subWeek = (SubView) ViewFinder.findChild(rootView, id);
+            SubView subWeek = (SubView) ViewFinder.findChildViewById(rootView, id);
             if (subWeek == null) break missingView;
             id = R.id.sub_year;
-            SubView subYear = (SubView) ViewFinder.findChild(rootView, id);
+            SubView subYear = (SubView) ViewFinder.findChildViewById(rootView, id);
             if (subYear == null) break missingView;
             id = R.id.top_toast;
-            LinearLayout topToast = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout topToast = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (topToast == null) break missingView;
             id = R.id.tv_1;
-            AppCompatTextView tv1 = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tv1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tv1 == null) break missingView;
             id = R.id.tv_100_free_label;
-            AppCompatTextView tv100FreeLabel = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tv100FreeLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tv100FreeLabel == null) break missingView;
             id = R.id.tv_2;
-            AppCompatTextView tv2 = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tv2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tv2 == null) break missingView;
             id = R.id.tv_3;
-            AppCompatTextView tv3 = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tv3 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tv3 == null) break missingView;
             id = R.id.tv_continue;
-            AppCompatTextView tvContinue = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvContinue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvContinue == null) break missingView;
             id = R.id.tv_limited_version;
-            AppCompatTextView tvLimitedVersion = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvLimitedVersion = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvLimitedVersion == null) break missingView;
             id = R.id.tv_privacy_policy;
-            AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvPrivacyPolicy == null) break missingView;
             id = R.id.tv_restore_purchase;
-            AppCompatTextView tvRestorePurchase = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvRestorePurchase = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvRestorePurchase == null) break missingView;
             id = R.id.tv_subs_title;
-            AppCompatTextView tvSubsTitle = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvSubsTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvSubsTitle == null) break missingView;
             id = R.id.tv_terms_of_use;
-            AppCompatTextView tvTermsOfUse = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvTermsOfUse = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvTermsOfUse == null) break missingView;
             id = R.id.tv_test_a_weekly_price;
-            AppCompatTextView tvTestAWeeklyPrice = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvTestAWeeklyPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvTestAWeeklyPrice == null) break missingView;
             id = R.id.tv_toast;
-            TextView tvToast = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvToast = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvToast == null) break missingView;
             id = R.id.tv_week_price_desc;
-            AppCompatTextView tvWeekPriceDesc = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvWeekPriceDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvWeekPriceDesc == null) break missingView;
             id = R.id.tv_week_title;
-            AppCompatTextView tvWeekTitle = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvWeekTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvWeekTitle == null) break missingView;
             id = R.id.tv_year_price_desc;
-            AppCompatTextView tvYearPriceDesc = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvYearPriceDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvYearPriceDesc == null) break missingView;
             id = R.id.tv_year_title;
-            AppCompatTextView tvYearTitle = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvYearTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (tvYearTitle == null) break missingView;
             id = R.id.view_padding_1;
-            View viewPadding1 = ViewFinder.findChild(rootView, id);
+            View viewPadding1 = ViewFinder.findChildViewById(rootView, id);
             if (viewPadding1 == null) break missingView;
             id = R.id.view_padding_2;
-            View viewPadding2 = ViewFinder.findChild(rootView, id);
+            View viewPadding2 = ViewFinder.findChildViewById(rootView, id);
             if (viewPadding2 == null) break missingView;
             return new SubscribeBinding(root, clPayTypeWeekly, clPayTypeYear,
                     root, clWeekSubs, clYearSubs, ivFirst, ivPageClose,
@@ -379,7 +377,7 @@ public class SubscribeActivity extends BaseMvpActivity
                 // No saved group yet, so one is picked now and saved below. Later launches read
                 // the saved key and skip this branch.
                 if (TextUtils.isEmpty(abTypeKey)) {
-                    String countryCode = ConsentManager.getInstance().settings.getLocationPrefix(this);
+                    String countryCode = AdConfigHolder.getInstance().config.getPageTitles(this);
                     if (TextUtils.isEmpty(countryCode)) {
                         countryCode = androidx.window.layout.d_2.q("XzAw", "fBsarwrz");
                     }
@@ -399,7 +397,7 @@ public class SubscribeActivity extends BaseMvpActivity
                     long time;
                     try {
                         startTime = Long.parseLong(getResources().getString(2131886128));
-                        int ten = ConsentManager.getInstance().settings.getRecongnizeExpired(this);
+                        int ten = AdConfigHolder.getInstance().config.getRefreshMinutes(this);
                         AppLog.logVerbose(androidx.window.layout.d_2.q("B24adAJ1FXNoQSkgIHUEczVlBWkVdwRpG2UTPSA=", "v3UMSX6w") + ten);
                         // Minutes are turned into milliseconds past the start time. With 10
                         // minutes, time = startTime + 600000.
@@ -519,7 +517,7 @@ public class SubscribeActivity extends BaseMvpActivity
     }
 
     @Override
-    public boolean isTransparent() {
+    public boolean allowOpenAd() {
         return false;
     }
 
@@ -540,7 +538,7 @@ public class SubscribeActivity extends BaseMvpActivity
             if (!isFinishing() && !isDestroyed()) {
                 // Counts ad reloads caused by these events. onDestroy logs and resets the counter.
                 AdPreloader.reloadCount++;
-                AppLog.logTagged(AdPreloader.TAG,
+                AppLog.logPair(AdPreloader.TAG,
                         androidx.window.layout.d_2.q("h6bl5v2hn7_T5-OLeOnAloGs0ub5k7W86SCWnMnoxKKHmPbp8LVX58q5rofo5NyGJmQ=",
                                 "isajPqKv"));
                 AdPreloader.load(this, androidx.window.layout.d_2.q("HXURXzBkKGMkaShr", "RsAGZ8N0"));
@@ -663,11 +661,11 @@ public class SubscribeActivity extends BaseMvpActivity
         isPurchasing = false;
         BillingManager manager = BillingManager.getInstance();
         String feature = androidx.window.layout.d_2.q("PmZm", "qkXlKjlg");
-        FeatureSupportHandler handler = new FeatureSupportHandler(this);
+        PurchaseHelper handler = new PurchaseHelper(this);
         synchronized (manager) {
             Context applicationContext = getApplicationContext();
             manager.log(applicationContext, "checkSupportFeature:" + feature);
-            manager.runWhenReady(applicationContext, new FeatureCheckTask(manager, feature, handler, applicationContext));
+            manager.runWhenReady(applicationContext, new FeatureSupportHandler(manager, feature, handler, applicationContext));
         }
         ActivityRegistry registry = (ActivityRegistry) ActivityRegistry.provider.get(this);
         androidx.window.layout.d_2.q("WGMzaTdpBXk=", "mw9GAqdW");
@@ -691,7 +689,7 @@ public class SubscribeActivity extends BaseMvpActivity
         // The counter is static, so it is reset here to keep it from carrying into the next page.
         if (AdPreloader.reloadCount > 0) {
             AdPreloader.reloadCount = 0;
-            AppLog.logTagged(AdPreloader.TAG,
+            AppLog.logPair(AdPreloader.TAG,
                     androidx.window.layout.d_2.q("k6b75pWhgL_U5_6LYun-lpeskubAk6u8zSCkpoPl2oCSrs_poYWBofogvq7r6cCFMGTVsujm0omqgvrlv7tK5ua6ibyj5tCFppu2",
                             "I1zm9h9p"));
         }
