@@ -10,22 +10,34 @@ import androidx.preference.Preference;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.TabTextBinding;
 
 import config.ConfigStore;
 
-import dao.ChatDao;
+import database.ChatMessageStore;
 
-import database.AppDatabase;
+import app.database.MainDatabaseHelper;
 
-import gi.l_2;
+import app.store.ChatMessageDao;
 
-import group.ChatGroupFragment;
+import app.ui.deletechat.LorreTroChatFragment;
 
-import h8.f_2;
-
-import impl.ChatDaoImpl;
+import app.debug.DebugAdPreferenceFragment;
+import app.debug.DebugPreferenceFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,13 +53,6 @@ import videopreview.VideoSource;
 
 import app.rx.RxSchedulers;
 
-import settings.BaseSettingsFragment;
-import settings.SettingsFragment;
-
-import support.Callbacks;
-import support.Checks;
-import support.Cursors;
-
 import whatsapp.scan.whatscan.bean.ChatGroupBean;
 import whatsapp.scan.whatscan.bean.type.ChatSupportApp;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -62,7 +67,7 @@ import whatsapp.scan.whatscan.util.KeyboardUtils;
  * Which type target must be depends on the callback being invoked. Each method casts target to its
  * own type, so a mismatched target fails only when that callback fires.
  */
-public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2, bh.a_2.e_2, jh.c_2, Preference.d_2, androidx.activity.result.b_2, KeyboardUtils.KeyboardCallback, com.google.android.material.tabs.c_2.b_2, VideoPreviewActivity.OnActionListener {
+public final class TargetDispatcher implements ListenerSet.Event, Consumer, ca.a_2, ld.r.a_2, BasicMessageChannel.Reply, Function, Preference.OnPreferenceChangeListener, ActivityResultCallback, KeyboardUtils.KeyboardCallback, TabLayoutMediator.TabConfigurationStrategy, VideoPreviewActivity.ActionListener {
     public final int kind;
     public final Object target;
 
@@ -72,26 +77,24 @@ public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2
     }
 
     @Override
-    public void i(TabLayout.g tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
         RecentStatusActivity recentStatusActivity = (RecentStatusActivity) this.target;
         String title = recentStatusActivity.titles.get(i);
         TabTextBinding tabTextBinding = recentStatusActivity.tabViews.get(i);
         tabTextBinding.tvText.setText(title);
-        tab.g.setLongClickable(false);
+        tab.view.setLongClickable(false);
         // setTooltipText exists only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
-            tab.g.setTooltipText("");
+            tab.view.setTooltipText("");
         }
-        // The binding root is assigned to e before b() is called.
-        tab.e = tabTextBinding.rootView;
-        tab.b();
+        // The binding root becomes the tab's custom view, and the tab view updates.
+        tab.setCustomView(tabTextBinding.rootView);
     }
 
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         FeedBackActivity feedBackActivity = (FeedBackActivity) this.target;
-        int i = FeedBackActivity.DEFAULT_VALUE;
         Objects.requireNonNull(feedBackActivity);
         AppLog.logInfo(androidx.window.layout.d_2.q("HGUAdT10Og==", "WQSRQPmc") + uri);
         if (uri != null) {
@@ -121,26 +124,26 @@ public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2
         // track selection parameters.
         switch (this.kind) {
             case 0:
-                ((Player.Listener) obj).onPlayerErrorChanged(((g6.i0_2) this.target).f);
+                ((Player.Listener) obj).onPlayerErrorChanged(((Player) this.target).getPlayerError());
                 return;
             default:
                 listener = (Player.Listener) obj;
-                listener.onTrackSelectionParametersChanged((d8.t_2) this.target);
+                listener.onTrackSelectionParametersChanged((TrackSelectionParameters) this.target);
                 return;
         }
     }
 
     @Override
-    public void c(Object obj) {
-        gi.a_2 callback = (gi.a_2) this.target;
+    public void reply(Object obj) {
+        Function0 callback = (Function0) this.target;
         // A null callback fails the check before invoke.
-        Checks.checkParameter(callback, androidx.window.layout.d_2.q("S2NTbBpiWGNr", "hfZZcvTx"));
+        Intrinsics.checkNotNullParameter(callback, androidx.window.layout.d_2.q("S2NTbBpiWGNr", "hfZZcvTx"));
         callback.invoke();
     }
 
     @Override
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.c_2.a_2) obj).e((Exception) this.target);
+        ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError((Exception) this.target);
     }
 
     @Override
@@ -157,18 +160,18 @@ public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2
     }
 
     @Override
-    public boolean h(Preference preference, Object obj) {
-        BaseSettingsFragment fragment = (SettingsFragment) this.target;
-        Checks.checkParameter(fragment, androidx.window.layout.d_2.q("Gmgac3Uw", "eSPsjeyG"));
-        Checks.checkParameter(preference, androidx.window.layout.d_2.q("UmEdbz95Gm89c2twMnIHbQJ0FnJQMD4=", "3aFOhdKf"));
+    public boolean onPreferenceChange(Preference preference, Object obj) {
+        DebugPreferenceFragment fragment = (DebugAdPreferenceFragment) this.target;
+        Intrinsics.checkNotNullParameter(fragment, androidx.window.layout.d_2.q("Gmgac3Uw", "eSPsjeyG"));
+        Intrinsics.checkNotNullParameter(preference, androidx.window.layout.d_2.q("UmEdbz95Gm89c2twMnIHbQJ0FnJQMD4=", "3aFOhdKf"));
         if (Boolean.parseBoolean(obj.toString())) {
             // A missing stored string gives "", so the config value is never null here.
-            String value = fragment.getPreferences().getString(androidx.window.layout.d_2.q("CmURdTZfGHAtbhRhN18JcgNlAV8DZSR0A25n", "jdTwDysS"), "");
-            ConfigStore.getInstance(fragment.getHostContext()).value = value;
-            ConfigStore.getInstance(fragment.getHostContext()).apply(fragment.getHostContext());
+            String value = fragment.dataStore.getString(androidx.window.layout.d_2.q("CmURdTZfGHAtbhRhN18JcgNlAV8DZSR0A25n", "jdTwDysS"), "");
+            ConfigStore.getInstance(fragment.hostActivity).value = value;
+            ConfigStore.getInstance(fragment.hostActivity).apply(fragment.hostActivity);
         } else {
-            ConfigStore.getInstance(fragment.getHostContext()).value = "";
-            ConfigStore.getInstance(fragment.getHostContext()).apply(fragment.getHostContext());
+            ConfigStore.getInstance(fragment.hostActivity).value = "";
+            ConfigStore.getInstance(fragment.hostActivity).apply(fragment.hostActivity);
             fragment.showMessage(androidx.window.layout.d_2.q("AHBXbjdk3LnN5ceKso7_5f2Plrf95cyzoJfdLICOxOXVj9SB1OWdjZu7zuj6pA==", "F6YAIpfV"));
         }
         return true;
@@ -180,13 +183,14 @@ public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2
         // for WhatsApp.
         switch (this.kind) {
             case 6:
-                return (Boolean) Callbacks.invokeChecked("VXQdcDA=", "pMqphmfe", (l_2) this.target, obj);
+                Intrinsics.checkNotNullParameter(obj, androidx.window.layout.d_2.q("VXQdcDA=", "pMqphmfe"));
+                return (Boolean) ((Function1) this.target).invoke(obj);
             default:
                 // Loads the WhatsApp chat groups with their unread count and latest message.
-                Fragment fragment = (ChatGroupFragment) this.target;
-                ChatDao chatDao = AppDatabase.getInstance(fragment.l0()).chatDao();
+                Fragment fragment = (LorreTroChatFragment) this.target;
+                ChatMessageStore chatDao = MainDatabaseHelper.getInstance(fragment.requireActivity()).getDao();
                 ChatSupportApp app = ChatSupportApp.WhatsApp;
-                ChatDaoImpl chatDaoImpl = (ChatDaoImpl) chatDao;
+                ChatMessageDao chatDaoImpl = (ChatMessageDao) chatDao;
                 // Used only to log how long the load took.
                 long startTime = System.currentTimeMillis();
                 SQLiteDatabase database = chatDaoImpl.getDatabase();
@@ -197,7 +201,7 @@ public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2
                     groupCursor = database.rawQuery(androidx.window.layout.d_2.q("RGU9ZQZ0TCpvZiRvJCAvaBB0QF8qaC90EnUwZUogEWhScjQgBmgNdB9hNWsoZz09Pw==", "Ue7QelLc"),
                             new String[]{app.getDbValue()});
                     while (groupCursor.moveToNext()) {
-                        String groupName = Cursors.getString(groupCursor, androidx.window.layout.d_2.q("CHJddQZfV2EfZQ==", "UwEwUKEO"));
+                        String groupName = groupCursor.getString(groupCursor.getColumnIndexOrThrow(androidx.window.layout.d_2.q("CHJddQZfV2EfZQ==", "UwEwUKEO")));
                         AppLog.logInfo(androidx.window.layout.d_2.q("UHILdQpOUm0qPT4=", "4D7dz3B8") + groupName);
                         ChatGroupBean bean = new ChatGroupBean();
                         bean.icon = chatDaoImpl.readGroupInfo(groupCursor).icon;
@@ -249,7 +253,8 @@ public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2
                 AppLog.logInfo(androidx.window.layout.d_2.q("C2ISZxN0emgTdBFyO3UdQiJhHSByPg==", "YVRcWCeO")
                         + (System.currentTimeMillis() - startTime)
                         + androidx.window.layout.d_2.q("WnM=", "dm7ZYp2n"));
-                Collections.sort(list, d8.n_2.d);
+                // Newest conversation first.
+                Collections.sort(list, (first, second) -> Long.compare(second.time, first.time));
                 return list;
         }
     }
