@@ -1,33 +1,33 @@
 package app.codec;
 
-import decoding.DecodeOptions;
-import decoding.DecodeResult;
-import decoding.Observer;
-
-import parsing.ByteReader;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class EntryDecoder extends Observer {
+public final class EntryDecoder extends SimpleMetadataDecoder {
     @Override
-    public DecodeResult decode(DecodeOptions options, ByteBuffer buffer) {
+    public Metadata decode(MetadataInputBuffer options, ByteBuffer buffer) {
         // Reads the backing array from index 0 up to limit. array() throws for buffers without an
         // accessible array.
         byte[] array = buffer.array();
-        return new DecodeResult(parse(new ByteReader(array, buffer.limit())));
+        return new Metadata(parse(new ParsableByteArray(array, buffer.limit())));
     }
 
     /**
      * Field order must match EntryEncoder: key, value, start, end, then payload.
      */
-    public Entry parse(ByteReader reader) {
-        String string = reader.readString();
+    public EventMessage parse(ParsableByteArray reader) {
+        String string = reader.readNullTerminatedString();
         Objects.requireNonNull(string);
-        String string2 = reader.readString();
+        String string2 = reader.readNullTerminatedString();
         Objects.requireNonNull(string2);
         // Remaining bytes after the two strings and two longs are the payload
-        return new Entry(string, string2, reader.readLong(), reader.readLong(), Arrays.copyOfRange(reader.bytes, reader.position, reader.limit));
+        return new EventMessage(string, string2, reader.readLong(), reader.readLong(), Arrays.copyOfRange(reader.getData(), reader.getPosition(), reader.limit()));
     }
 }

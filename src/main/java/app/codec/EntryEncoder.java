@@ -1,5 +1,7 @@
 package app.codec;
 
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -11,12 +13,12 @@ public final class EntryEncoder {
     public final ByteArrayOutputStream buffer = new ByteArrayOutputStream(512);
     public final DataOutputStream output = new DataOutputStream(buffer);
 
-    public byte[] encode(Entry entry) {
+    public byte[] encode(EventMessage entry) {
         // The reset keeps earlier entries out of this result.
         buffer.reset();
         try {
             // Strings are written NUL-terminated
-            output.writeBytes(entry.key);
+            output.writeBytes(entry.schemeIdUri);
             output.writeByte(0);
             String str = entry.value;
             if (str == null) {
@@ -27,10 +29,10 @@ public final class EntryEncoder {
             output.writeByte(0);
             // Each long takes 8 big-endian bytes. Key "ab" with a null value gives 2+1+0+1+8+8 =
             // 20 bytes before the payload.
-            output.writeLong(entry.start);
-            output.writeLong(entry.end);
+            output.writeLong(entry.durationMs);
+            output.writeLong(entry.id);
             // The payload has no length prefix, so it must stay last.
-            output.write(entry.payload);
+            output.write(entry.messageData);
             output.flush();
             return buffer.toByteArray();
         } catch (IOException e) {

@@ -3,6 +3,7 @@ package app.compat;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 public class NotificationAction {
@@ -10,8 +11,8 @@ public class NotificationAction {
     public CharSequence title;
     public PendingIntent actionIntent;
     public final Bundle extras;
-    public final ReplyInput[] remoteInputs;
-    public final ReplyInput[] dataOnlyRemoteInputs;
+    public final RemoteInput[] remoteInputs;
+    public final RemoteInput[] dataOnlyRemoteInputs;
     public boolean showsUserInterface;
     public final boolean isContextual;
     public final int semanticAction;
@@ -20,15 +21,15 @@ public class NotificationAction {
     @Deprecated
     public int iconResId;
 
-    public NotificationAction(IconCompat icon, CharSequence title, PendingIntent actionIntent, Bundle extras, ReplyInput[] remoteInputs, ReplyInput[] dataOnlyRemoteInputs, boolean showsUserInterface, int semanticAction, boolean allowGeneratedReplies, boolean isContextual, boolean authenticationRequired) {
+    public NotificationAction(IconCompat icon, CharSequence title, PendingIntent actionIntent, Bundle extras, RemoteInput[] remoteInputs, RemoteInput[] dataOnlyRemoteInputs, boolean showsUserInterface, int semanticAction, boolean allowGeneratedReplies, boolean isContextual, boolean authenticationRequired) {
         this.allowGeneratedReplies = true;
         this.icon = icon;
         if (icon != null) {
-            int type = icon.a;
+            int type = icon.getType();
             // iconResId is filled only when the resolved icon type is 2, so getIcon can later
             // rebuild the icon from that id.
-            if ((type == -1 ? IconCompat.a_2.c(icon.b) : type) == 2) {
-                this.iconResId = icon.c();
+            if (type == 2) {
+                this.iconResId = icon.getResId();
             }
         }
         // Titles longer than 5120 characters are cut to that length.
@@ -49,7 +50,7 @@ public class NotificationAction {
         // Rebuilds the icon from iconResId only when no icon object is held. A zero id leaves the
         // result null.
         if (icon == null && iconResId != 0) {
-            icon = IconCompat.b(null, "", iconResId);
+            icon = IconCompat.createWithResource(null, "", iconResId);
         }
         return icon;
     }

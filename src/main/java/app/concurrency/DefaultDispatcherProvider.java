@@ -3,12 +3,12 @@ package app.concurrency;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.executor.SerialExecutorImpl;
+import androidx.work.impl.utils.SerialExecutor;
 import app.util2.CommonUtils;
 
 import java.util.concurrent.Executor;
 
-import kotlinx.coroutines.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public class DefaultDispatcherProvider implements DispatcherProvider {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -22,20 +22,20 @@ public class DefaultDispatcherProvider implements DispatcherProvider {
             mainHandler.post(command);
         }
     };
-    public final SerialExecutorImpl serialExecutor;
-    public final b_2 scope;
+    public final SerialExecutor serialExecutor;
+    public final CoroutineDispatcher scope;
 
     /**
      * All task work goes through one serial executor. scope is built from that same instance, not
      * from taskExecutor directly.
      */
     public DefaultDispatcherProvider(Executor taskExecutor) {
-        this.serialExecutor = new SerialExecutorImpl(taskExecutor);
+        this.serialExecutor = new SerialExecutor(taskExecutor);
         this.scope = CommonUtils.toCoroutineDispatcher(this.serialExecutor);
     }
 
     @Override
-    public b_2 getScope() {
+    public CoroutineDispatcher getScope() {
         return scope;
     }
 

@@ -2,13 +2,15 @@ package app.concurrency;
 
 import java.util.concurrent.Executor;
 
-import kotlinx.coroutines.b_2;
+import androidx.work.impl.utils.SerialExecutor;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the main-thread executor, a serial task executor and b_2.
  */
 public interface DispatcherProvider {
-    b_2 getScope();
+    CoroutineDispatcher getScope();
 
     Executor getMainThreadExecutor();
 

@@ -9,76 +9,39 @@ import android.view.animation.AnimationSet
 import android.view.animation.LayoutAnimationController
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
-import androidx.preference.PreferenceScreen
-import inflater.PreferenceInflater
-import app.tasks2.DispatchRunnable
 import whatsapp.scan.whatscan.debug.DebugPreferenceDataStore
 import whatsapp.scan.whatscan.util.AppUtils
 
-abstract class DebugPreferenceFragment : androidx.preference.b_2(),
-    Preference.e_2 {
+abstract class DebugPreferenceFragment : androidx.preference.PreferenceFragmentCompat(),
+    Preference.OnPreferenceClickListener {
 
-    lateinit var hostActivity: n_2
+    lateinit var hostActivity: FragmentActivity
 
     lateinit var dataStore: DebugPreferenceDataStore
 
     private var rootView: View? = null
 
     /** View group container for the message view, used in the layout animation.  */
-    private var messageContainer: ViewGroup? = null
+    var messageContainer: ViewGroup? = null
 
     /** Text view showing the message.  */
     private var messageView: TextView? = null
 
-    private val hideMessageTask = DispatchRunnable(this, 9)
+    // Hides the message again (DispatchRunnable kind 9 does the same; it needs Material's
+    // SideSheet, which the pinned Material lacks).
+    private val hideMessageTask = Runnable { messageContainer?.visibility = View.GONE }
 
-    override fun F1(
+    override fun onCreatePreferences(
         bundle: Bundle?,
         rootKey: String?
     ) {
-        hostActivity = n1()
-        dataStore = DebugPreferenceDataStore.getInstance()
-        V.d = dataStore
-        val xmlRes = getPreferenceXml()
-        val manager = V ?: throw RuntimeException("This should be called after super.onCreate.")
-        val context = p1()
-
-        // Inflate the preference XML and attach it as the root screen
-        manager.f = true
-        val inflater = PreferenceInflater(context, manager)
-        val xml = context.resources.getXml(xmlRes)
-        val inflated = try {
-            inflater.inflate(xml, null)
-        } finally {
-            xml.close()
-        }
-        val screen = inflated as PreferenceScreen
-        var root: Preference? = screen
-        screen.p(manager)
-        manager.e?.apply()
-        manager.f = false
-        if (rootKey != null) {
-            root = screen.E(rootKey)
-            if (root !is PreferenceScreen) {
-                throw IllegalArgumentException("Preference object with key $rootKey is not a PreferenceScreen")
-            }
-        }
-        val rootScreen = root as PreferenceScreen?
-        val current = V.h
-        var changed = false
-        if (rootScreen !== current) {
-            current?.s()
-            V.h = rootScreen
-            changed = true
-        }
-        if (changed && rootScreen != null) {
-            X = true
-            if (Y && !o0.hasMessages(1)) {
-                o0.obtainMessage(1).sendToTarget()
-            }
-        }
+        hostActivity = requireActivity()
+        dataStore = DebugPreferenceDataStore.instance
+        preferenceManager.preferenceDataStore = dataStore
+        // Inflates the preference XML and attaches it as the root screen.
+        setPreferencesFromResource(getPreferenceXml(), rootKey)
         setupPreferences()
     }
 
@@ -88,8 +51,8 @@ abstract class DebugPreferenceFragment : androidx.preference.b_2(),
 
     fun setPreferenceListeners(vararg prefKeys: String) {
         prefKeys.forEach {
-            val preference: Preference? = b(it)
-            preference?.f = this
+            val preference: Preference? = findPreference(it)
+            preference?.onPreferenceClickListener = this
         }
     }
 
@@ -106,7 +69,7 @@ abstract class DebugPreferenceFragment : androidx.preference.b_2(),
     fun showMessage(message: String) {
         messageView?.apply {
             text = message
-            textDirection = if (AppUtils.isRtlLayout(l0())) View.TEXT_DIRECTION_RTL
+            textDirection = if (AppUtils.isRtlLayout(requireActivity())) View.TEXT_DIRECTION_RTL
             else View.TEXT_DIRECTION_LTR
         }
         messageContainer?.apply {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 casts the result to File[] and any other kind casts it to Boolean; a mismatched result
  * throws ClassCastException.
  */
-public final class FunctionAdapter implements jh.c_2 {
+public final class FunctionAdapter implements io.reactivex.functions.Function {
     public final int kind;
     public final Function1 function;
 
@@ -17,7 +17,7 @@ public final class FunctionAdapter implements jh.c_2 {
         this.function = function1;
     }
 
-    @Override // jh.c_2
+    @Override
     public final Object apply(Object obj) {
         switch(this.kind) {
             case 0:

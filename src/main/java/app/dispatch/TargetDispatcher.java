@@ -36,7 +36,6 @@ import app.store.ChatMessageDao;
 
 import app.ui.deletechat.LorreTroChatFragment;
 
-import app.debug.DebugAdPreferenceFragment;
 import app.debug.DebugPreferenceFragment;
 
 import java.util.ArrayList;
@@ -161,7 +160,7 @@ public final class TargetDispatcher implements ListenerSet.Event, Consumer, ca.a
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object obj) {
-        DebugPreferenceFragment fragment = (DebugAdPreferenceFragment) this.target;
+        DebugPreferenceFragment fragment = (DebugPreferenceFragment) this.target;
         Intrinsics.checkNotNullParameter(fragment, androidx.window.layout.d_2.q("Gmgac3Uw", "eSPsjeyG"));
         Intrinsics.checkNotNullParameter(preference, androidx.window.layout.d_2.q("UmEdbz95Gm89c2twMnIHbQJ0FnJQMD4=", "3aFOhdKf"));
         if (Boolean.parseBoolean(obj.toString())) {

@@ -1,11 +1,12 @@
 package app.dispatch;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Holds the volume and mute state, so every listener receives the same values.
  */
-public final class VolumeChangeCallback implements h8.n_2.a_2 {
+public final class VolumeChangeCallback implements ListenerSet.Event {
     public final int volume;
     public final boolean muted;
 

@@ -165,9 +165,8 @@ public final class DispatchRunnable implements Runnable {
 			case 9:
 				{
 					DebugPreferenceFragment fragment = (DebugPreferenceFragment) target;
-					int state = DebugPreferenceFragment.defaultState;
 					AnalyticsHelper.checkNotNullParameter(fragment, androidx.window.layout.d_2.q("Gmgac3Uw", "pgdQmXCS"));
-					ViewGroup overlayContainer = fragment.overlayContainer;
+					ViewGroup overlayContainer = fragment.getMessageContainer();
 					if (overlayContainer != null) {
 						// 8 is View.GONE.
 						overlayContainer.setVisibility(8);

@@ -6,9 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import analytics.AnalyticsHelper;
 
-import dispatch.InvalidationRunnable;
 
 /**
  * Binder contract for the cross-process invalidation callback. Both sides must use the same
@@ -48,15 +46,9 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
 			}
 			if (code == 1) {
 				String[] tables = data.createStringArray();
-				// This cast assumes every Stub is an InvalidationClient.InvalidationCallback; any
-				// other subclass throws ClassCastException here.
-				InvalidationClient.InvalidationCallback r = (InvalidationClient.InvalidationCallback) this;
-				
-				AnalyticsHelper.checkNotNullParameter(tables, "tables");
-				InvalidationClient multiInstanceInvalidationClient = r.owner;
-				// The invalidation is handed to the owner's executor rather than run on the binder
-				// thread.
-				multiInstanceInvalidationClient.executor.execute(new InvalidationRunnable(multiInstanceInvalidationClient, tables, 1));
+				// The implementation hands the invalidation to its owner's executor rather than run
+				// it on the binder thread.
+				onInvalidated(tables);
 				return true;
 			}
 			return super.onTransact(code, data, reply, flags);

@@ -6,10 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService;
-import androidx.room.MultiInstanceInvalidationService$a;
 
-import analytics.AnalyticsHelper;
 
 /**
  * Binder contract for the service that registers invalidation callbacks and broadcasts table
@@ -19,6 +16,8 @@ public interface IMultiInstanceInvalidationService extends IInterface {
 	void broadcastInvalidation(int clientId, String[] tables) throws RemoteException;
 
 	int registerCallback(IMultiInstanceInvalidationCallback callback, String value) throws RemoteException;
+
+	void unregisterCallback(IMultiInstanceInvalidationCallback callback, int clientId) throws RemoteException;
 
 	abstract class Stub extends Binder implements IMultiInstanceInvalidationService {
 		public static final int DEFAULT_CODE = 0;
@@ -43,9 +42,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
 					// the order Proxy2.registerCallback reads them.
 					IMultiInstanceInvalidationCallback callback = IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder());
 					String name = data.readString();
-					// The casts in this method assume the Stub is a
-					// MultiInstanceInvalidationService$a.
-					int clientId = ((MultiInstanceInvalidationService$a) this).registerCallback(callback, name);
+					int clientId = registerCallback(callback, name);
 					reply.writeNoException();
 					reply.writeInt(clientId);
 					return true;
@@ -53,21 +50,14 @@ public interface IMultiInstanceInvalidationService extends IInterface {
 				case 2: {
 					IMultiInstanceInvalidationCallback callback = IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder());
 					int clientId = data.readInt();
-					MultiInstanceInvalidationService$a binder = (MultiInstanceInvalidationService$a) this;
-					AnalyticsHelper.checkNotNullParameter(callback, "callback");
-					MultiInstanceInvalidationService service = binder.this$0;
-					// The callback is unregistered and its client id removed together, under the
-					// lock on service.c.
-					synchronized (service.c) {
-						service.c.unregister(callback);
-						String removedName = service.b.remove(Integer.valueOf(clientId));
-					}
+					// The service unregisters the callback and removes its client id together.
+					unregisterCallback(callback, clientId);
 					reply.writeNoException();
 					return true;
 				}
 				// Broadcast is sent one-way by Proxy2, so nothing is written to the reply.
 				case 3:
-					((MultiInstanceInvalidationService$a) this).broadcastInvalidation(data.readInt(), data.createStringArray());
+					broadcastInvalidation(data.readInt(), data.createStringArray());
 					return true;
 				default:
 					return super.onTransact(code, data, reply, flags);
@@ -107,6 +97,22 @@ public interface IMultiInstanceInvalidationService extends IInterface {
 				}
 			}
 
+
+			@Override
+			public void unregisterCallback(IMultiInstanceInvalidationCallback callback, int clientId) throws RemoteException {
+				Parcel data = Parcel.obtain();
+				Parcel reply = Parcel.obtain();
+				try {
+					data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationService");
+					data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+					data.writeInt(clientId);
+					this.remote.transact(2, data, reply, 0);
+					reply.readException();
+				} finally {
+					reply.recycle();
+					data.recycle();
+				}
+			}
 
 			@Override
 			public int registerCallback(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException {

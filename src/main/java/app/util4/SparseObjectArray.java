@@ -13,7 +13,7 @@ public class SparseObjectArray<E> implements Cloneable {
 	public Object[] values;
 
 	public SparseObjectArray() {
-		int initialCapacity = AdsUtils.tableSizeForInts(10);
+		int initialCapacity = AdsUtils.roundUpIntArraySize(10);
 		keys = new int[initialCapacity];
 		values = new Object[initialCapacity];
 	}
@@ -29,7 +29,7 @@ public class SparseObjectArray<E> implements Cloneable {
 
 		// The arrays grow only when full. Existing entries keep their positions.
 		if (size >= keys.length) {
-			int newCapacity = AdsUtils.tableSizeForInts(size + 1);
+			int newCapacity = AdsUtils.roundUpIntArraySize(size + 1);
 
 			int[] newKeys = new int[newCapacity];
 			Object[] newValues = new Object[newCapacity];
@@ -68,7 +68,7 @@ public class SparseObjectArray<E> implements Cloneable {
 
 	@SuppressWarnings("unchecked")
 	public E get(int key, E valueIfKeyNotFound) {
-		int i = AdsUtils.binarySearchInt(keys, size, key);
+		int i = AdsUtils.binarySearch(keys, size, key);
 		if (i < 0 || values[i] == DELETED) {
 			return valueIfKeyNotFound;
 		} else {
@@ -81,7 +81,7 @@ public class SparseObjectArray<E> implements Cloneable {
 	}
 
 	public void insert(int key, E value) {
-		int i = AdsUtils.binarySearchInt(keys, size, key);
+		int i = AdsUtils.binarySearch(keys, size, key);
 
 		if (i >= 0) {
 			values[i] = value;
@@ -99,7 +99,7 @@ public class SparseObjectArray<E> implements Cloneable {
 
 
 			if (size >= keys.length) {
-				int newCapacity = AdsUtils.tableSizeForInts(size + 1);
+				int newCapacity = AdsUtils.roundUpIntArraySize(size + 1);
 
 				int[] newKeys = new int[newCapacity];
 				Object[] newValues = new Object[newCapacity];
