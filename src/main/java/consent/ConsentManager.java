@@ -17,6 +17,12 @@ public class ConsentManager {
     public ConsentCallbacks callbacks;
     /** The consent answer the ad gates read (PolicyNavigator.shouldShowAds). */
     public final ConsentClient client = this::canRequestAds;
+    /** The remote switches and consent answers, under the names the screens use. */
+    public final ConsentSettings settings = new ConsentSettings(this);
+    public final ConsentSettings config = settings;
+    public final ConsentSettings consent = settings;
+    public final ConsentSettings adConfig = settings;
+    public final ConsentSettings delegate = settings;
 
     static {
         androidx.window.layout.d_2.q("LW8dczRuA00pbipnNnI=", "anogVh0h");

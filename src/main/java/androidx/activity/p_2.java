@@ -17,4 +17,11 @@ public final class p_2 {
     public static boolean h0(Context context) {
         return false;
     }
+
+    /**
+     * Called by the home screen once its views and ads are set up. Nothing in the first commit
+     * says what else it did; it does nothing here.
+     */
+    public static void v0(android.app.Activity activity) {
+    }
 }

@@ -50,4 +50,9 @@ public final class d_2 {
         }
         return true;
     }
+
+    /** The placement an ad request carries: the language of the app's current locale. */
+    public static String s(android.content.Context context) {
+        return whatsapp.scan.whatscan.util.LanguageUtils.getLocale(context).getLanguage();
+    }
 }

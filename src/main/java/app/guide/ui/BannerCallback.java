@@ -18,16 +18,16 @@ public class BannerCallback implements AdCallback {
      */
     @Override
     public void onAdLoaded() {
-        boolean showAd = lb.d_2.A0(activity, activity.adContainer);
+        boolean showAd = ads.AdHelper.showMainNativeAd(activity, activity.adContainer);
         activity.adContainer.setVisibility(showAd ? View.VISIBLE : View.GONE);
         activity.loadingAnimation.setVisibility(View.GONE);
-        activity.loadingAnimation.c();
+        activity.loadingAnimation.cancelAnimation();
     }
 
     @Override
     public void onAdFailed() {
         activity.adContainer.setVisibility(View.GONE);
         activity.loadingAnimation.setVisibility(View.GONE);
-        activity.loadingAnimation.c();
+        activity.loadingAnimation.cancelAnimation();
     }
 }

@@ -49,7 +49,7 @@ public class MeasureListener implements ViewTreeObserver.OnGlobalLayoutListener 
             counts[0]++;
             // report the tallest height once every group has been measured
             if (counts[0] == groups.length) {
-                ((MainActivity.HeightReceiver) callback).onMaxHeight(heights[0]);
+                callback.onMaxHeight(heights[0]);
             }
         } catch (Exception e) {
             // Errors are logged and swallowed. A throw before counts[0]++ means the callback never

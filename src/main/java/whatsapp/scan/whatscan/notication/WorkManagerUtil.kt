@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import consent.ConsentManager
-import feature.RemoteFeatureFlags
+import flags.RemoteFeatureFlags
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import whatsapp.scan.whatscan.MyApp

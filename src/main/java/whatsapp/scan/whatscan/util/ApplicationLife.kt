@@ -42,7 +42,7 @@ object ApplicationLife : LifecycleEventObserver {
                     if (savedName?.contains(d_2.q("", "")) == false && !adRequested) {
                         adRequested = true
                         val adAllowed = ConsentManager.getInstance().let {
-                            it.helper.isReady(MyApp.instance) && it.helper.canShowAds(MyApp.instance)
+                            it.client.isAllowed(MyApp.instance) && it.consent.canShowAds(MyApp.instance)
                         }
                         AppLog.logDebug(d_2.q("", "") + adAllowed + " ")
                         if (adAllowed) {
@@ -53,7 +53,7 @@ object ApplicationLife : LifecycleEventObserver {
                                 } else {
                                     val weakAct = WeakReference(currentActivity as MainActivity)
                                     mainHandler.postDelayed({
-                                        handleActivityStart(weakAct)
+                                        weakAct.get()?.takeIf { it.allowOpenAd() }?.let { handleActivityResume(it) }
                                     }, 378)
                                 }
                             }

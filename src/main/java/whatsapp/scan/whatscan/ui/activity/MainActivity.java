@@ -23,12 +23,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
-import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.q0_2;
-import androidx.appcompat.widget.r0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -44,14 +41,14 @@ import app.account.AccountUtil;
 
 import action.ResumeAction;
 
-import adload.NativeAdLoader;
+import adloader.NativeAdLoader;
 
 import adrequest.AdRequestBuilder;
 
 import adsetting.AdImageMappingHolder;
 import interceptor.BackInterceptor;
 
-import adtypes.AdRequestConfig;
+import model.AdRequestConfig;
 
 import app.backup.BackupFiles;
 
@@ -73,7 +70,7 @@ import app.compat.ActionDispatcher;
 import config.RemoteConfig;
 
 import consent.ConsentCallbacks;
-import consent.ConsentFormDismissListener;
+import consent.ConsentFormLoadCallback;
 import consent.ConsentInfoFailureListener;
 import consent.ConsentInfoUpdateListener;
 import consent.ConsentManager;
@@ -82,7 +79,7 @@ import consentcallback.DefaultConsentCallback;
 
 import consentrequest.RequestParams;
 
-import crash.AppLogger;
+import logging.AppLogger;
 
 import app.dialog.ExitBeSpiedOnDialog;
 import app.dialog.ExitDialog;
@@ -96,7 +93,7 @@ import flags.RemoteFeatureFlags;
 import gdpr.ConsentState;
 
 import app.guide.ui.BannerCallback;
-import guide.CanceledLogCallback;
+import app.guide.ui.ErrorLogCallback;
 import app.guide.ui.CompleteLogCallback;
 import app.guide.ui.FailureLogCallback;
 import app.guide.ui.InstallStateListener;
@@ -106,21 +103,22 @@ import app.guide.ui.UpdateResultListener;
 
 import app.util2.CommonUtils;
 
-import icon.AdIcon;
+import adicon.AdIcon;
+import ads.AdHelper;
 
 import info.AppInfo;
 
 import listener.CloseListener;
 
-import measure.HeightCallback;
+import app.measure.HeightCallback;
 
 import app.monitor.FileWatcher;
 import app.monitor.ScanServiceHelper;
 
 import observer.SimpleObserver;
 
-import options.AdUnit;
-import options.AdWidth;
+import kg.ui.resources.IconResource;
+import kg.ui.resources.DimenValue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,15 +128,15 @@ import overlay.ExitAdManager;
 import app.overlay.InterstitialAdHolder;
 import overlay.PendingAdHolder;
 
-import partner.PartnerAdUnit;
+import fallback.FallbackAdUnit;
 
 import prepare.PrepareInit;
 
 import app.billing2.BillingManager;
 
-import remote.AdConfigManager;
+import adconfig.AdConfigHolder;
 
-import request.AdUnitId;
+import adx.AdxAdUnit;
 
 import app.rx.RxSchedulers;
 
@@ -146,9 +144,7 @@ import app.settings.ThemeSettings;
 
 import startup.StartupInit;
 
-import stats.EventTracker;
 
-import support.AdHelper;
 import support.UpdateManager;
 
 import task.UpdateTask;
@@ -189,8 +185,8 @@ import whatsapp.scan.whatscan.util.FormatUtils;
 import whatsapp.scan.whatscan.util.LanguageUtils;
 import whatsapp.scan.whatscan.util.MmkvStore;
 import whatsapp.scan.whatscan.util.PermissionHelper;
-import whatsapp.scan.whatscan.util.PopupHelper;
-import whatsapp.scan.whatscan.util.PurchaseUtils;
+import whatsapp.scan.whatscan.util.AdGate;
+import whatsapp.scan.whatscan.util.PolicyNavigator;
 import whatsapp.scan.whatscan.util.ToastUtil;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
@@ -230,31 +226,32 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             } else if (v.getId() == R.id.ll_root0) {
                 if (!AppUtils.checkWebView(MainActivity.this, true)) return;
                 FeatureEntry entry = FeatureEntryManager.Companion.getInstance(MainActivity.this);
-                ((FeatureEntryManager) entry).start(MainActivity.this, new r0_2(this, 5));
+                ((FeatureEntryManager) entry).start(MainActivity.this, 
+                        () -> startActivity(new Intent(MainActivity.this, WhatsAccountActivity.class)));
                 AnalyticsUtils.logEvent(MainActivity.this, d_2.q("", ""),
                         d_2.q("", ""));
             } else if (v.getId() == R.id.being_watched) {
-                EventTracker.track(MainActivity.this, d_2.q("", ""));
+                AnalyticsUtils.logDefaultEvent(MainActivity.this, d_2.q("", ""));
                 startActivity(new Intent(MainActivity.this, BeSpiedOnActivity.class));
                 AnalyticsUtils.logEvent(MainActivity.this, d_2.q("", ""),
                         d_2.q("", ""));
             } else if (v.getId() == R.id.whats_deleted) {
-                EventTracker.track(MainActivity.this, d_2.q("", ""));
+                AnalyticsUtils.logDefaultEvent(MainActivity.this, d_2.q("", ""));
                 AnalyticsUtils.logEvent(MainActivity.this, d_2.q("", ""),
                         d_2.q("", ""));
                 startActivity(new Intent(MainActivity.this, LorreTroActivity.class));
             } else if (v.getId() == R.id.status_saver) {
-                EventTracker.track(MainActivity.this, d_2.q("", ""));
+                AnalyticsUtils.logDefaultEvent(MainActivity.this, d_2.q("", ""));
                 openActivity(StatusSaverHomeActivity.class);
                 AnalyticsUtils.logEvent(MainActivity.this, d_2.q("", ""),
                         d_2.q("", ""));
             } else if (v.getId() == R.id.saved_files) {
-                EventTracker.track(MainActivity.this, d_2.q("", ""));
+                AnalyticsUtils.logDefaultEvent(MainActivity.this, d_2.q("", ""));
                 startActivity(new Intent(MainActivity.this, SavedFilesActivity.class));
                 AnalyticsUtils.logEvent(MainActivity.this, d_2.q("", ""),
                         d_2.q("", ""));
             } else if (v.getId() == R.id.direct_chat) {
-                EventTracker.track(MainActivity.this, d_2.q("", ""));
+                AnalyticsUtils.logDefaultEvent(MainActivity.this, d_2.q("", ""));
                 startActivity(new Intent(MainActivity.this, DirectChatActivity.class));
                 AnalyticsUtils.logEvent(MainActivity.this, d_2.q("", ""),
                         d_2.q("", ""));
@@ -280,7 +277,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
     }
 
     @Override
-    public void updateNavVisibility(boolean purchased) {
+    public void onStateChanged(boolean purchased) {
         boolean expired = p_2.h0(this);
         int visibility = (expired || purchased) ? View.GONE : View.VISIBLE;
         ((MainBinding) binding).tvRemoveAd.setVisibility(visibility);
@@ -479,7 +476,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             ConsentManager consentManager = ConsentManager.getInstance();
             DefaultConsentCallback consentCallback = new DefaultConsentCallback();
             Context applicationContext = getApplicationContext();
-            consentManager.callback = consentCallback;
+            consentManager.callbacks = consentCallback;
             try {
                 AppLogger.getInstance().log(d_2.q("", ""));
                 RequestParams.Builder paramsBuilder = new RequestParams.Builder();
@@ -490,7 +487,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                                 new ConsentInfoFailureListener(consentManager, applicationContext, consentCallback));
             } catch (Throwable e) {
                 AppLogger.getInstance().recordException(e);
-                consentCallback.onFailure(d_2.q("", "") + e.getMessage());
+                consentCallback.onError(d_2.q("", "") + e.getMessage());
             }
         }
 
@@ -595,12 +592,12 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 minCode = 46;
             }
             if (46 < minCode) {
-                UpdateManager updateManager = q_2.f(this);
+                UpdateManager updateManager = new UpdateManager(this);
                 UpdateTask updateTask = updateManager.getUpdateInfo();
                 updateTask.addSuccessListener(new UpdateResultListener(this, updateManager));
                 updateTask.addFailureListener(FailureLogCallback.INSTANCE);
                 updateTask.addCompleteListener(CompleteLogCallback.INSTANCE);
-                updateTask.addCanceledListener(CanceledLogCallback.INSTANCE);
+                updateTask.addCanceledListener(ErrorLogCallback.INSTANCE);
                 updateManager.registerListener(new InstallStateListener(this));
                 configFetched = true;
                 needUpdate = true;
@@ -612,7 +609,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 int count = MmkvStore.Holder.INSTANCE.getInt(d_2.q("", ""), 0);
                 AppLog.d(d_2.q("", "") + count);
                 if (count == 5) {
-                    updateDialogShown = PopupHelper.show(this, 2);
+                    updateDialogShown = AdGate.showFeedback(this, 2);
                 }
             }
         }
@@ -626,7 +623,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             } else {
                 NotificationUtil notificationUtil = NotificationUtil.INSTANCE;
                 if (notificationUtil.hasPermission(this)) {
-                    WorkManagerUtil.scheduleWork();
+                    WorkManagerUtil.INSTANCE.scheduleRegularWorkers();
                 } else if (!store.getBoolean(d_2.q("", ""), false)) {
                     AppLog.d(d_2.q("", ""));
                     notificationUtil.requestPermission(this);
@@ -634,11 +631,11 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 }
             }
         }
-        AdHelper.trackEvent(this, d_2.q("", ""), d_2.q("", ""));
+        AdHelper.trackAdEvent(this, d_2.q("", ""), d_2.q("", ""));
 
         // Gives all home cards the same minimum height
         HeightCallback callback = new HeightCallback() {
-            public void onHeight(int height) {
+            public void onMaxHeight(int height) {
                 ((MainBinding) binding).whatsWeb.setMinimumHeight(height);
                 ((MainBinding) binding).whatsDeleted.setMinimumHeight(height);
                 ((MainBinding) binding).statusSaver.setMinimumHeight(height);
@@ -665,7 +662,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
         spannable.setSpan(new UnderlineSpan(), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((MainBinding) binding).tvFeedback.setText(spannable);
 
-        updateNavVisibility(PurchaseUtils.isPurchased(this));
+        onStateChanged(PolicyNavigator.isTermsAccepted(this));
 
         SubscriptionSync.syncIfNotCached(this);
 
@@ -755,7 +752,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
 
     public final void showAdDialog() {
         if (!resumed) return;
-        if (PopupHelper.isShowing()) return;
+        if (AdGate.isDialogActive()) return;
         Dialog exit = exitDialog;
         boolean blocked = true;
         if (exit == null || !exit.isShowing()) {
@@ -774,22 +771,22 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             Context applicationContext = getApplicationContext();
             try {
                 if (consentManager.consentForm != null) {
-                    ConsentCallbacks consentCallback = consentManager.callback;
+                    ConsentCallbacks consentCallback = consentManager.callbacks;
                     if (consentCallback != null) {
-                        consentCallback.onFormShow();
+                        consentCallback.onShowRequested();
                     }
-                    consentManager.consentForm.show(this, new ConsentFormDismissListener(consentManager, applicationContext));
+                    consentManager.consentForm.show(this, new ConsentFormLoadCallback(consentManager, applicationContext));
                 } else {
-                    ConsentCallbacks consentCallback = consentManager.callback;
+                    ConsentCallbacks consentCallback = consentManager.callbacks;
                     if (consentCallback != null) {
-                        consentCallback.onFailure(d_2.q("", ""));
+                        consentCallback.onError(d_2.q("", ""));
                     }
                 }
             } catch (Throwable e) {
                 AppLogger.getInstance().recordException(e);
-                ConsentCallbacks consentCallback = consentManager.callback;
+                ConsentCallbacks consentCallback = consentManager.callbacks;
                 if (consentCallback != null) {
-                    consentCallback.onFailure(d_2.q("", "")
+                    consentCallback.onError(d_2.q("", "")
                             + e.getMessage());
                 }
             }
@@ -807,7 +804,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
         InterstitialAdHolder.getInstance().listener = null;
         InterstitialAdHolder.getInstance().destroy(this);
         BillingManager.getInstance().release();
-        WorkManagerUtil.scheduleWork();
+        WorkManagerUtil.INSTANCE.scheduleRegularWorkers();
     }
 
     @Override
@@ -819,7 +816,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 return true;
             }
             boolean notExpired = !p_2.h0(this);
-            boolean hasAds = !PurchaseUtils.isPurchased(this) && notExpired;
+            boolean hasAds = !PolicyNavigator.isTermsAccepted(this) && notExpired;
             if (ThemeSettings.getInstance(this).isDefaultFeatureOn() && hasAds) {
                 MmkvStore store = MmkvStore.Holder.INSTANCE;
                 boolean shownBefore = store.getBoolean(d_2.q("", ""), false);
@@ -839,7 +836,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             }
             ExitAdManager exitAdManager = ExitAdManager.getInstance();
             if ((exitAdManager.loadedAd != null || exitAdManager.cachedAd != null) && hasAds) {
-                (exitDialog = new ExitDialog(this, new ExitDialog.Listener() {})).show();
+                (exitDialog = new ExitDialog(this, new ExitDialog.ExitListener() {})).show();
             } else {
                 finish();
             }
@@ -887,7 +884,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
 
                             @Override
                             public void onGranted() {
-                                ((MainBinding) binding).root.postDelayed(new q0_2(this, 4), 500L);
+                                ((MainBinding) binding).root.postDelayed(() -> WorkManagerUtil.INSTANCE.scheduleRegularWorkers(), 500L);
                             }
 
                             @Override
@@ -940,7 +937,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             int savedId = store.getInt(currentKey, account.getId());
             int accountId = (WaUserBean) store.getObject(d_2.q("",
                     "") + savedId) == null ? account.getId() : savedId;
-            RxSchedulers.applySchedulers(WhatsAccountDbHelper.getInstance(this).whatsAccountDao().findById(accountId))
+            RxSchedulers.applySchedulers(WhatsAccountDbHelper.getInstance(this).getAccountDao().getAccountSingle(accountId))
                     .subscribe(new SimpleObserver() {
                         @Override
                         public void onNext(Object o) {
@@ -965,7 +962,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             ((MainBinding) binding).tvWhatsWeb.setText(R.string.home_web_message_text);
         }
         showAdDialog();
-        EventTracker.track(this, d_2.q("", ""));
+        AnalyticsUtils.logDefaultEvent(this, d_2.q("", ""));
         FeatureEntryManager entryManager = (FeatureEntryManager) FeatureEntryManager.Companion.getInstance(this);
         FeatureEntry delegate = entryManager.delegate;
         if (delegate != null) {
@@ -974,7 +971,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
         AnalyticsUtils.logEvent(this, d_2.q("", ""), d_2.q("", ""));
 
         // Exit-dialog native ads are preloaded here
-        if (AdConfigManager.getInstance().settings.isAdEnabled(this)) {
+        if (AdConfigHolder.getInstance().config.isAdEnabled(this)) {
             float adWidth = 0.0F;
             try {
                 int width = getResources().getDisplayMetrics().widthPixels;
@@ -1008,53 +1005,53 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 if (region != 1) {
                     if (featureOn) {
                         list = AdRequestBuilder.buildExitRequests(this, R.layout.ad_native_card_exit, placement,
-                                new AdUnitId(AdRequestBuilder.EXIT_NATIVE_DEFAULT_ALT), new AdHelper(-1.0F),
-                                new AdWidth(adWidth), new AdIcon(R.mipmap.ic_launcher),
-                                new AdUnit(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_ALT_HIGH),
-                                new AdUnit(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_ALT_MID),
-                                new AdUnit(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_ALT_LOW),
-                                new PartnerAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_DEFAULT_ALT));
+                                new AdxAdUnit(AdRequestBuilder.EXIT_NATIVE_DEFAULT_ALT), new AdHelper(-1.0F),
+                                new DimenValue(adWidth), new AdIcon(R.mipmap.ic_launcher),
+                                new IconResource(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_ALT_HIGH),
+                                new IconResource(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_ALT_MID),
+                                new IconResource(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_ALT_LOW),
+                                new FallbackAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_DEFAULT_ALT));
                     } else {
                         list = AdRequestBuilder.buildExitRequests(this, R.layout.ad_native_card_exit, placement,
-                                new AdUnitId(AdRequestBuilder.EXIT_NATIVE_DEFAULT), new AdHelper(-1.0F),
-                                new AdWidth(adWidth), new AdIcon(R.mipmap.ic_launcher),
-                                new AdUnit(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_HIGH),
-                                new AdUnit(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_MID),
-                                new AdUnit(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_LOW),
-                                new PartnerAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_DEFAULT));
+                                new AdxAdUnit(AdRequestBuilder.EXIT_NATIVE_DEFAULT), new AdHelper(-1.0F),
+                                new DimenValue(adWidth), new AdIcon(R.mipmap.ic_launcher),
+                                new IconResource(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_HIGH),
+                                new IconResource(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_MID),
+                                new IconResource(this, AdRequestBuilder.EXIT_UNIT_DEFAULT_LOW),
+                                new FallbackAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_DEFAULT));
                     }
                 } else if (featureOn) {
                     list = AdRequestBuilder.buildExitRequests(this, R.layout.ad_native_card_exit, placement,
-                            new AdUnitId(AdRequestBuilder.EXIT_NATIVE_REGION_SECOND_ALT), new AdHelper(-1.0F),
-                            new AdWidth(adWidth), new AdIcon(R.mipmap.ic_launcher),
-                            new AdUnit(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_ALT_HIGH),
-                            new AdUnit(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_ALT_MID),
-                            new AdUnit(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_ALT_LOW),
-                            new PartnerAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_REGION_SECOND_ALT));
+                            new AdxAdUnit(AdRequestBuilder.EXIT_NATIVE_REGION_SECOND_ALT), new AdHelper(-1.0F),
+                            new DimenValue(adWidth), new AdIcon(R.mipmap.ic_launcher),
+                            new IconResource(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_ALT_HIGH),
+                            new IconResource(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_ALT_MID),
+                            new IconResource(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_ALT_LOW),
+                            new FallbackAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_REGION_SECOND_ALT));
                 } else {
                     list = AdRequestBuilder.buildExitRequests(this, R.layout.ad_native_card_exit, placement,
-                            new AdUnitId(AdRequestBuilder.EXIT_NATIVE_REGION_SECOND), new AdHelper(-1.0F),
-                            new AdWidth(adWidth), new AdIcon(R.mipmap.ic_launcher),
-                            new AdUnit(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_HIGH),
-                            new AdUnit(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_MID),
-                            new AdUnit(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_LOW),
-                            new PartnerAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_REGION_SECOND));
+                            new AdxAdUnit(AdRequestBuilder.EXIT_NATIVE_REGION_SECOND), new AdHelper(-1.0F),
+                            new DimenValue(adWidth), new AdIcon(R.mipmap.ic_launcher),
+                            new IconResource(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_HIGH),
+                            new IconResource(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_MID),
+                            new IconResource(this, AdRequestBuilder.EXIT_UNIT_REGION_SECOND_LOW),
+                            new FallbackAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_REGION_SECOND));
                 }
             } else if (featureOn) {
                 list = AdRequestBuilder.buildExitRequests(this, R.layout.ad_native_card_exit, placement,
-                        new AdUnitId(AdRequestBuilder.EXIT_NATIVE_REGION_FIRST_ALT), new AdHelper(-1.0F),
-                        new AdWidth(adWidth), new AdIcon(R.mipmap.ic_launcher), null, null,
-                        new AdUnit(this, AdRequestBuilder.EXIT_UNIT_REGION_FIRST_ALT_LOW),
-                        new PartnerAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_REGION_FIRST_ALT));
+                        new AdxAdUnit(AdRequestBuilder.EXIT_NATIVE_REGION_FIRST_ALT), new AdHelper(-1.0F),
+                        new DimenValue(adWidth), new AdIcon(R.mipmap.ic_launcher), null, null,
+                        new IconResource(this, AdRequestBuilder.EXIT_UNIT_REGION_FIRST_ALT_LOW),
+                        new FallbackAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_REGION_FIRST_ALT));
             } else {
                 list = AdRequestBuilder.buildExitRequests(this, R.layout.ad_native_card_exit, placement,
-                        new AdUnitId(AdRequestBuilder.EXIT_NATIVE_REGION_FIRST), new AdHelper(-1.0F),
-                        new AdWidth(adWidth), new AdIcon(R.mipmap.ic_launcher), null, null,
-                        new AdUnit(this, AdRequestBuilder.EXIT_UNIT_REGION_FIRST_LOW),
-                        new PartnerAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_REGION_FIRST));
+                        new AdxAdUnit(AdRequestBuilder.EXIT_NATIVE_REGION_FIRST), new AdHelper(-1.0F),
+                        new DimenValue(adWidth), new AdIcon(R.mipmap.ic_launcher), null, null,
+                        new IconResource(this, AdRequestBuilder.EXIT_UNIT_REGION_FIRST_LOW),
+                        new FallbackAdUnit(this, AdRequestBuilder.PARTNER_APP_ID, AdRequestBuilder.PARTNER_EXIT_REGION_FIRST));
             }
             synchronized (exitAdManager) {
-                if (PurchaseUtils.isPurchased(this)) {
+                if (PolicyNavigator.isTermsAccepted(this)) {
                     exitAdManager.destroy(this);
                 } else {
                     if (list.isEmpty()) {
@@ -1063,7 +1060,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                                 .append(d_2.q("",
                                         ""));
                         boolean adsDisabled;
-                        if (RemoteFeatureFlags.isDebugBuild() && AdConfigManager.getInstance().settings.isAdEnabled(this)) {
+                        if (RemoteFeatureFlags.isDebugBuild() && AdConfigHolder.getInstance().config.isAdEnabled(this)) {
                             DebugPreferenceDataStore debugStore = DebugPreferenceDataStore.getInstance();
                             String debugKey = d_2.q("", "");
                             MMKV mmkv = debugStore.mmkv;
@@ -1080,7 +1077,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                         AppLog.i(tag, builder.append(adsDisabled).toString());
                     }
                     boolean adsDisabled;
-                    if (RemoteFeatureFlags.isDebugBuild() && AdConfigManager.getInstance().settings.isAdEnabled(this)) {
+                    if (RemoteFeatureFlags.isDebugBuild() && AdConfigHolder.getInstance().config.isAdEnabled(this)) {
                         DebugPreferenceDataStore debugStore = DebugPreferenceDataStore.getInstance();
                         String debugKey = d_2.q("", "");
                         MMKV mmkv = debugStore.mmkv;
@@ -1112,16 +1109,16 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             }
         }
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
-        remoteConfig.fetch(this, remoteConfig.fetchCallback);
+        remoteConfig.fetch(this, remoteConfig.callback);
         if (PendingAdHolder.getInstance().pending) {
             PendingAdHolder.getInstance().show(this);
         }
         p_2.v0(this);
-        if (AdConfigManager.getInstance().settings.isBannerEnabled(this) && AdConfigManager.getInstance().settings.canShowBanner(this)) {
-            BannerLoader.getInstance().load(this,
+        if (AdConfigHolder.getInstance().config.isBannerLoaderEnabled(this) && AdConfigHolder.getInstance().config.showBottomBanner(this)) {
+            new BannerLoader().start(this,
                     AdRequestBuilder.buildBannerRequests(this, R.layout.ad_native_banner,
                             AdImageMappingHolder.getInstance(this).enabled ? AdImageMappingHolder.getInstance(this).bannerId : "",
-                            -1.0F, R.mipmap.ic_launcher, ThemeSettings.getInstance(this).isDefaultFeatureOn()));
+                            -1.0F, R.mipmap.ic_launcher, ThemeSettings.getInstance(this).isDefaultFeatureOn()), false);
         }
 
         // Adjusts the loading animation size on wide screens
@@ -1137,12 +1134,12 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
         }
         InterstitialAdHolder.getInstance().listener = new BannerCallback(this);
         if (InterstitialAdHolder.getInstance().isLoaded()) {
-            boolean bannerShown = AdHelper.showBanner(this, adContainer);
+            boolean bannerShown = AdHelper.showMainNativeAd(this, adContainer);
             adContainer.setVisibility(bannerShown ? View.VISIBLE : View.GONE);
             loadingAnimation.setVisibility(View.GONE);
         } else {
             boolean adsDisabled;
-            if (RemoteFeatureFlags.isDebugBuild() && AdConfigManager.getInstance().settings.isAdEnabled(this)) {
+            if (RemoteFeatureFlags.isDebugBuild() && AdConfigHolder.getInstance().config.isAdEnabled(this)) {
                 DebugPreferenceDataStore debugStore = DebugPreferenceDataStore.getInstance();
                 String debugKey = d_2.q("", "");
                 MMKV mmkv = debugStore.mmkv;
@@ -1179,12 +1176,12 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 }
                 loadingAnimation.setAnimation(d_2.q(animation, animationKey));
                 loadingAnimation.playAnimation();
-                AdHelper.preload(this);
+                AdHelper.preloadMainNativeAd(this);
             } else {
                 AppLog.i(d_2.q("", ""), d_2.q("", ""));
             }
         }
-        int visibility = (!p_2.h0(this) && !PurchaseUtils.isPurchased(this)) ? View.VISIBLE : View.GONE;
+        int visibility = (!p_2.h0(this) && !PolicyNavigator.isTermsAccepted(this)) ? View.VISIBLE : View.GONE;
         ((MainBinding) binding).tvRemoveAd.setVisibility(visibility);
         ((MainBinding) binding).mainNav.mainNavRemoveAd.setVisibility(visibility);
 
@@ -1211,7 +1208,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
     }
 
     public final void showSnackbar() {
-        UpdateManager updateManager = q_2.f(this);
+        UpdateManager updateManager = new UpdateManager(this);
         String message = getString(R.string.update_message);
         // Snackbar.make finds the CoordinatorLayout or content frame above the root itself
         Snackbar snackbar = Snackbar.make(((MainBinding) binding).root, message, Snackbar.LENGTH_INDEFINITE);
@@ -1228,7 +1225,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
             if (intent.getBooleanExtra(notificationExtraKey, false)) {
                 AppLog.i(d_2.q("", ""), d_2.q("", ""));
                 intent.putExtra(notificationExtraKey, false);
-                ToastUtil.show(this, getString(R.string.mini_window_permission_granted), R.drawable.ic_thanks);
+                ToastUtil.showDarkToast(this, getString(R.string.mini_window_permission_granted), R.drawable.ic_thanks);
                 return true;
             }
         } else if (!TextUtils.isEmpty(pendingNotificationType)) {
@@ -1254,7 +1251,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 int savedId = store.getInt(currentKey, account.getId());
                 int accountId = (WaUserBean) store.getObject(d_2.q("",
                         "") + savedId) == null ? account.getId() : savedId;
-                Class<?> cls = AccountUtil.activityClassFor(WhatsAccount.UserAccount.Companion.fromId(accountId));
+                Class<?> cls = AccountUtil.INSTANCE.activityClassFor(WhatsAccount.UserAccount.Companion.fromId(accountId));
                 Intent waIntent = new Intent(this, cls);
                 HomeLauncher.notificationType = type;
                 startActivity(waIntent);

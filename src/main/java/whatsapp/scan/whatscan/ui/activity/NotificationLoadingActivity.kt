@@ -72,7 +72,7 @@ class NotificationLoadingActivity : BaseActivity() {
             val intent = when(notificationType) {
                 NotificationUtil.NotificationType.RegularNotification, NotificationUtil.NotificationType.WebMessageNotification -> {
                     // 查找已记录的账号页面
-                    val accountClasses = ActivityManager.getInstance().storedActivities
+                    val accountClasses = ActivityManager.getInstance().getStoredActivities()
                     val accountClass = accountClasses.find {
                         it.contains(d_2.q("", ""), false)
                     }
