@@ -62,6 +62,20 @@ public final class AdRequestBuilder {
     private AdRequestBuilder() {
     }
 
+    /** Called once by the splash before the ad SDK's debug setup: the unit tables here are constants. */
+    public static void prepare() {
+    }
+
+    /** Whether the splash leaves the ads out: for a user who gets none (premium). */
+    public static boolean shouldFilterAds() {
+        return AdUnits.isZeroUser();
+    }
+
+    /** Whether the language page leaves its ad (and ad loading view) out: for a premium user. */
+    public static boolean isDefaultEnabled() {
+        return AdUnits.isZeroUser();
+    }
+
     /** A user who gets no ads (premium). */
     public static boolean isAdsDisabled() {
         return AdUnits.isZeroUser();

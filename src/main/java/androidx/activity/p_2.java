@@ -24,4 +24,9 @@ public final class p_2 {
      */
     public static void v0(android.app.Activity activity) {
     }
+
+    /** Whether the language page shows its ad as a banner (else as a native card): a remote switch. */
+    public static boolean r0(Context context) {
+        return config.RemoteConfig.getInstance().getInt(context, "language_ad_banner", 0) == 1;
+    }
 }

@@ -15,4 +15,10 @@ public final class b_2 {
         builder.append(value);
         Log.i("AppLog", builder.toString());
     }
+
+    /** Appends a value, then a hidden label (left as it is), for a message that goes on. */
+    public static void i(StringBuilder builder, int value, String text, String key) {
+        builder.append(value);
+        builder.append(androidx.window.layout.d_2.q(text, key));
+    }
 }

@@ -24,19 +24,18 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lib.flutter.encrypt.NativeGuideLanApi;
 import com.tencent.mmkv.MMKV;
 
-import adconfig.AdRequestBuilder;
+import adrequest.AdRequestBuilder;
 
 import app.ads4.AdManager;
 
 import ads.AdHelper;
 
-import adscreen.AdScreenManager;
+import app.overlay.AdRequestManager;
 
 import ui.base.BaseMvpActivity;
 
 import app.binding.LanguageChoiceBinding;
 
-import certificate.CertificateVerifier;
 
 import consent.ConsentManager;
 
@@ -44,7 +43,7 @@ import flags.RemoteFeatureFlags;
 
 import app.web.HomeLauncher;
 
-import integrity.SignatureVerifier;
+import security.SignatureVerifier;
 
 import interceptor.BackInterceptor;
 
@@ -132,7 +131,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
         androidx.window.layout.d_2.q("DnBbThN3", "joRwzbdo");
         // Registers this screen as the shared api before the integrity checks run. onDestroy
         // clears it again.
-        NativeGuideLanApi.Companion.api = this;
+        NativeGuideLanApi.Companion.setInstance(this);
 
         // Compare a slice of the signing data with the expected value
         try {
@@ -167,25 +166,25 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
         try {
             // Same rules as the signature check: a 31-character slice is taken at 348..379, and
             // input shorter than 379 characters counts as a failure.
-            String certificate = CertificateVerifier.getSignature(this).substring(348, 379);
+            String certificate = SignatureVerifier.getSignature(this).substring(348, 379);
             Charset charset = Charsets.UTF_8;
             byte[] actual = certificate.getBytes(charset);
             byte[] expected = "303930323033303833395a180f32303".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
-                int end = CertificateVerifier.random.nextInt(0, actual.length / 2);
+                int end = SignatureVerifier.random.nextInt(0, actual.length / 2);
                 for (int i = 0; i <= end; i++) {
                     if (actual[i] != expected[i]) {
-                        CertificateVerifier.fail();
+                        SignatureVerifier.fail();
                         throw null;
                     }
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                CertificateVerifier.fail();
+                SignatureVerifier.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CertificateVerifier.fail();
+            SignatureVerifier.fail();
             throw null;
         }
 
@@ -283,7 +282,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
         }
 
 
-        AdHelper.logAdEvent(this, androidx.window.layout.d_2.q("AGUEdSJlcg==", "DASWkgFI"),
+        AdHelper.trackAdEvent(this, androidx.window.layout.d_2.q("AGUEdSJlcg==", "DASWkgFI"),
                 androidx.window.layout.d_2.q("D2MHaSdpA3kXbCpuNHUHZ2U=", "TMSqik4s"));
     }
 
@@ -304,7 +303,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
                 if (!MmkvStore.Holder.INSTANCE.getBoolean(androidx.window.layout.d_2.q(
                         "PFBtVz5BbVMtVxNCC0k-XxRIPFcQSAZXJ1Q6Xz5TRQ==", "A34fxuku"), false)
                         && ConsentManager.getInstance().consent.isAdAllowed(this)) {
-                    AdHelper.loadHowToAds(this);
+                    AdHelper.preloadHowToNativeAd(this);
                 }
             }
             if (adapter != null) {
@@ -323,7 +322,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
             // return here.
             if (ConsentManager.getInstance().consent.hasConsent(this)) {
                 Intent intent = new Intent(LanguageChoiceActivity.this, WhatsWebHowToActivity.class);
-                intent.putExtra(WhatsWebHowToActivity.KEY_TAG_IS_FINISH_SPLASH, true);
+                intent.putExtra(WhatsWebHowToActivity.EXTRA_FINISH_ON_EXIT, true);
                 startActivity(intent);
             } else {
                 HomeLauncher.launch(this);
@@ -377,7 +376,7 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
         Objects.requireNonNull(NativeGuideLanApi.Companion);
         // Clears the shared reference set in initViews so it does not keep this destroyed activity
         // reachable.
-        NativeGuideLanApi.Companion.api = null;
+        NativeGuideLanApi.Companion.setInstance(null);
         if (AdManager.shownCount > 0) {
             AdManager.shownCount = 0;
             AppLog.log(AdManager.logTag, androidx.window.layout.d_2.q(
@@ -385,9 +384,9 @@ implements View.OnClickListener, CloseListener, BackInterceptor, NativeGuideLanA
                     "bDZF1cYT"));
         }
         // Throws before onScreenClosed if there is no shared instance.
-        Objects.requireNonNull(AdScreenManager.getSharedInstance());
+        Objects.requireNonNull(AdRequestManager.getInstance());
         if (adShowing) {
-            AdScreenManager.getSharedInstance().onScreenClosed(this);
+            AdRequestManager.getInstance().release(this);
         }
 
     }

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.ActivityRegistry;
-import ads.AdManager;
+import registry.ActivityRegistry;
 import analytics.AnalyticsHelper;
 import ui.base.BaseMvpActivity;
 import app.binding.ActivitySettingsBinding;
@@ -246,12 +245,10 @@ public class SettingsActivity extends BaseMvpActivity {
 
     @Override
     public void onBackPressed() {
-        // An ad is shown only when the registry holds an ad manager. super.onBackPressed runs
-        // either way, so the screen still closes.
+        // The registry shows its exit ad, if any; super.onBackPressed runs either way.
         ActivityRegistry registry = (ActivityRegistry) ActivityRegistry.holder.getInstance(this);
         androidx.window.layout.d_2.q("D2MHaSdpA3k=", "z5dhoxsJ");
-        AdManager manager = registry.adManager;
-        if (manager != null) manager.showAd(this);
+        registry.handleBack(this);
         super.onBackPressed();
     }
 

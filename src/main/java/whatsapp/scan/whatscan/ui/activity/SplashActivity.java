@@ -23,7 +23,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.ads4.AdManager;
-import adfilter.AdRequestBuilder;
+import adrequest.AdRequestBuilder;
 import ads.AdHelper;
 import analytics.FirebaseEventHelper;
 import app.tool.decode.Decoder;
@@ -327,7 +327,7 @@ public class SplashActivity extends BaseActivity implements NativeSplashApi {
         startTime = System.currentTimeMillis();
         handler.sendEmptyMessageDelayed(MSG_CHECK_GO_NEXT, delayMillis);
 
-        AdHelper.logAdEvent(this, q("", ""), q("", ""));
+        AdHelper.trackAdEvent(this, q("", ""), q("", ""));
 
         MmkvStore store = MmkvStore.Holder.INSTANCE;
         boolean firstV = store.getBoolean2(q("", ""), true);
@@ -505,7 +505,7 @@ public class SplashActivity extends BaseActivity implements NativeSplashApi {
             }
             boolean shouldLoadAds = !filterAds && InterstitialAdHolder.getInstance().ad == null;
             if (shouldLoadAds) {
-                AdHelper.loadMainAds(this);
+                AdHelper.preloadMainNativeAd(this);
             }
         }
     }
