@@ -56,6 +56,9 @@ public final class AdRequestBuilder {
     public static final String PARTNER_EXIT_REGION_SECOND = "partner_exit_region_second";
     public static final String PARTNER_EXIT_REGION_SECOND_ALT = "partner_exit_region_second_alt";
 
+    public static final String REWARDED_UNIT = "rewarded_unit";
+    public static final String REWARDED_UNIT_ALT = "rewarded_unit_alt";
+
     public static final String BANNER_UNIT = "banner_unit";
     public static final String BANNER_UNIT_ALT = "banner_unit_alt";
 
@@ -74,6 +77,20 @@ public final class AdRequestBuilder {
     /** Whether the language page leaves its ad (and ad loading view) out: for a premium user. */
     public static boolean isDefaultEnabled() {
         return AdUnits.isZeroUser();
+    }
+
+    /** Whether the exit dialog leaves its ad out: for a premium user. */
+    public static boolean isBlocked() {
+        return AdUnits.isZeroUser();
+    }
+
+    /** The rewarded ad's waterfall (be-spied-on unlock): one rewarded unit of the user kind. */
+    public static ArrayList<AdRequestConfig> build(Context context, String placement, int iconRes, boolean featureOn) {
+        androidx.appcompat.widget.i_2 unit = new androidx.appcompat.widget.i_2(featureOn ? REWARDED_UNIT_ALT : REWARDED_UNIT);
+        ((android.os.Bundle) unit.b).putInt(AdUnits.KEY_ICON, iconRes);
+        ArrayList<AdRequestConfig> list = new ArrayList<>();
+        list.add(new AdRequestConfig(app.ads3.AdManager.rewardedClassName, placement, unit));
+        return list;
     }
 
     /** A user who gets no ads (premium). */

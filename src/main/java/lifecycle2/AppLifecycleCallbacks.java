@@ -154,7 +154,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         AppLog.logInfo(androidx.window.layout.d_2.q("AmkVZTJ5FGwtIGsg", "4M80BPn8") + activity.getComponentName().getClassName()
                 + androidx.window.layout.d_2.q("TiBTbz9BFHQhdiJ0KlMSYRV0FmQg", "5qI0cb4I"));
         // Only activities that map to an account by class name take this path.
-        WhatsAccount.UserAccount account = AccountUtil.accountFromClassName(activity.getClass().getName());
+        WhatsAccount.UserAccount account = AccountUtil.INSTANCE.accountFromClassName(activity.getClass().getName());
         if (account != null) {
             MmkvStore pref = MmkvStore.Holder.INSTANCE;
             // If the flag is set, the activity is finished. Otherwise the account id is stored and
@@ -257,8 +257,8 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             android.support.v4.media.session.b_2.h("A2lUZRV5WmwXIHYgOXUBdC51AGU9IDlyFmMTcwUgG3MtYVFrEXJWdRxkdj0g",
                     "KOQPyvvr", new StringBuilder(), isDebug);
             if (isDebug) {
-                WorkManagerUtil.scheduleActionWorker();
-                AccountUtil.reopenAccount(activity);
+                WorkManagerUtil.INSTANCE.scheduleActionWorker();
+                AccountUtil.INSTANCE.reopenAccount(activity);
             }
         }
         if (activity instanceof ActivityLifecycleProvider)

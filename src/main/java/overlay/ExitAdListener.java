@@ -7,7 +7,7 @@ import model.AdError;
 import model.AdInfo;
 import whatsapp.scan.whatscan.util.AppLog;
 
-/** Hears the exit ad's waterfall: keeps the loaded view, or clears the loader on failure. */
+/** Hears the exit ad's waterfall: keeps the loaded view as pending, or drops the loader on failure. */
 public class ExitAdListener implements AdEventListener {
     public final ExitAdManager manager;
 
@@ -18,10 +18,9 @@ public class ExitAdListener implements AdEventListener {
     @Override
     public void onAdLoaded(Context context, AdInfo info) {
         synchronized (manager) {
-            if (manager.loader != null) {
-                manager.loadedAd = manager.loader.loadedView;
+            if (manager.nextLoader instanceof adloader.NativeAdLoader) {
+                manager.pendingView = ((adloader.NativeAdLoader) manager.nextLoader).loadedView;
             }
-            manager.loader = null;
         }
         AppLog.logInfo(ExitAdManager.TAG + " loaded");
     }
@@ -33,7 +32,7 @@ public class ExitAdListener implements AdEventListener {
     @Override
     public void onAdFailed(AdError error) {
         synchronized (manager) {
-            manager.loader = null;
+            manager.nextLoader = null;
         }
         AppLog.logInfo(ExitAdManager.TAG + " failed");
     }

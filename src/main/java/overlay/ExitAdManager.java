@@ -4,19 +4,21 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adloader.NativeAdLoader;
+import app.ads.loader.NativeLoader;
 
 /**
- * Holds the exit dialog's native ad: the loader in flight, the loaded view, and a view kept from
- * an earlier load. MainActivity preloads it on resume and shows the exit dialog only with one.
+ * Holds the exit dialog's native ad: the loader in flight (next) and the one whose view is shown
+ * (current), the preloaded view (pending) and the view shown last (current). MainActivity
+ * preloads it on resume and shows the exit dialog only with a view; ExitDialog moves it in.
  */
 public class ExitAdManager {
     public static final String TAG = "ExitAdManager";
     private static ExitAdManager instance;
 
-    public NativeAdLoader loader;
-    public View loadedAd;
-    public View cachedAd;
+    public NativeLoader nextLoader;
+    public NativeLoader currentLoader;
+    public View pendingView;
+    public View currentView;
 
     public static synchronized ExitAdManager getInstance() {
         if (instance == null) {
@@ -25,15 +27,16 @@ public class ExitAdManager {
         return instance;
     }
 
-    /** Drops the loader and the views (a premium user gets no exit ad). */
+    /** Drops the loaders and the views (a premium user gets no exit ad). */
     public synchronized void destroy(Context context) {
-        loader = null;
-        for (View view : new View[]{loadedAd, cachedAd}) {
+        nextLoader = null;
+        currentLoader = null;
+        for (View view : new View[]{pendingView, currentView}) {
             if (view != null && view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
         }
-        loadedAd = null;
-        cachedAd = null;
+        pendingView = null;
+        currentView = null;
     }
 }

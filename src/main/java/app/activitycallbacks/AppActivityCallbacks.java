@@ -61,7 +61,7 @@ public class AppActivityCallbacks implements Application.ActivityLifecycleCallba
 			}
 		}
 
-		WhatsAccount.UserAccount account = AccountUtil.accountFromClassName(activity.getClass().getName());
+		WhatsAccount.UserAccount account = AccountUtil.INSTANCE.accountFromClassName(activity.getClass().getName());
 		if(account==null) {
 			account = WhatsAccount.UserAccount.USER_1;
 		}

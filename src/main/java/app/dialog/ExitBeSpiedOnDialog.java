@@ -29,9 +29,8 @@ import adcallback.AdLoadListener;
 
 import ui.base.BaseMvpActivity;
 
-import ads.AdManager;
+import ads3.AdManager;
 
-import views.ViewFinder;
 
 import whatsapp.scan.whatscan.ui.activity.MainActivity;
 import whatsapp.scan.whatscan.ui.activity.bespiedon.BeSpiedOnActivity;
@@ -68,28 +67,28 @@ public class ExitBeSpiedOnDialog extends BindingDialog implements View.OnClickLi
 
 
         int id = R.id.fl_un_lock_once;
-        FrameLayout unLockOnce = (FrameLayout) ViewFinder.findViewInChildren(root, id);
+        FrameLayout unLockOnce = (FrameLayout) ij.r.d(root, id);
         if (unLockOnce == null) {
             String resource = root.getResources().getResourceName(id);
             throw new NullPointerException(d_2.q("",
                     "") + resource);
         } else {
             id = R.id.ic_ad_label;
-            ImageView adLabel = (ImageView) ViewFinder.findViewInChildren(root, id);
+            ImageView adLabel = (ImageView) ij.r.d(root, id);
             if (adLabel == null) {
                 String resource = root.getResources().getResourceName(id);
                 throw new NullPointerException(d_2.q("",
                         "") + resource);
             } else {
                 id = R.id.ll_root;
-                LinearLayoutCompat llRoot = (LinearLayoutCompat) ViewFinder.findViewInChildren(root, id);
+                LinearLayoutCompat llRoot = (LinearLayoutCompat) ij.r.d(root, id);
                 if (llRoot == null) {
                     String resource = root.getResources().getResourceName(id);
                     throw new NullPointerException(d_2.q("",
                             "") + resource);
                 } else {
                     id = R.id.tv_tip_content;
-                    TextView tipContent = (TextView) ViewFinder.findViewInChildren(root, id);
+                    TextView tipContent = (TextView) ij.r.d(root, id);
                     if (tipContent == null) {
                         String resource = root.getResources().getResourceName(id);
                         throw new NullPointerException(d_2.q("",
@@ -136,9 +135,8 @@ public class ExitBeSpiedOnDialog extends BindingDialog implements View.OnClickLi
             public void onDismiss(DialogInterface dialog) {
                 if (_this.exitListener != null) {
                     boolean consented = _this.adConsented;
-                    MainActivity.ExitDialogListener listener = (MainActivity.ExitDialogListener) _this.exitListener;
                     if (!consented) {
-                        MainActivity activity = listener.this$0;
+                        MainActivity activity = (MainActivity) _this.host;
                         ActivityHandler handler = ActivityHandlerProxy.Companion.getInstance(activity);
                         ActivityHandler delegate = ((ActivityHandlerProxy) handler).delegate;
                         if (delegate != null) {
@@ -193,7 +191,7 @@ public class ExitBeSpiedOnDialog extends BindingDialog implements View.OnClickLi
 
             AdManager.getInstance().loadAd(_this.host, AdRequestBuilder.build(_this.host, d_2.v(host), R.mipmap.ic_launcher, ThemeSettings.getInstance(host).isDefaultFeatureOn()), new AdLoadListener() {
                 @Override
-                public void onAdLoaded() {
+                public void onLoaded() {
                     AppLog.logInfo(d_2.q("", ""));
                     if (!_this.host.isFinishing() && !_this.host.isDestroyed()) {
                         if (_this.connectDialog != null && _this.connectDialog.isShowing()) {
@@ -212,7 +210,7 @@ public class ExitBeSpiedOnDialog extends BindingDialog implements View.OnClickLi
                 }
 
                 @Override
-                public void onAdFailed() {
+                public void onFailed() {
                     if (!_this.host.isFinishing() && !_this.host.isDestroyed()) {
                         if (_this.connectDialog != null && _this.connectDialog.isShowing()) {
                             _this.connectDialog.showContent();
@@ -234,14 +232,14 @@ public class ExitBeSpiedOnDialog extends BindingDialog implements View.OnClickLi
 
         AdManager.getInstance().showAd(_this.host, new AdCallback() {
             @Override
-            public void onAdFailed() {
+            public void onRewarded() {
                 AppLog.logDebug(d_2.q("", ""));
                 _this.adConsented = true;
                 MmkvStore.Holder.INSTANCE.putBoolean(d_2.q("", ""), true);
             }
 
             @Override
-            public void onAdClosed(boolean earnReward) {
+            public void onClosed(boolean earnReward) {
                 AppLog.logDebug(d_2.q("", ""));
                 if (earnReward) {
                     Intent intent = new Intent(host, BeSpiedOnActivity.class);

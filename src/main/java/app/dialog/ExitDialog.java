@@ -12,21 +12,18 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tencent.mmkv.MMKV;
 
-import app.adcontrol.AdController;
-import app.adrequest.AdRequestBuilder;
-import app.ads.loader.BannerLoader;
+import app.ads2.AdController;
+import adrequest.AdRequestBuilder;
+import app.ads.loader.NativeLoader;
 import app.binding.LabelRowBinding;
 import app.compat.ColorCompat;
-import app.consent.ConsentManager;
-import app.flags.RemoteFeatureFlags;
-import app.layoututil.ViewFinder;
-import app.overlay.AdManager;
-import app.ui.IndexedClickListener;
+import consent.ConsentManager;
+import flags.RemoteFeatureFlags;
+import overlay.ExitAdManager;
 
 import java.util.Objects;
 
 import whatsapp.scan.whatscan.debug.DebugPreferenceDataStore;
-import whatsapp.scan.whatscan.ui.activity.MainActivity$b;
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.PolicyNavigator;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -51,10 +48,10 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
     public LabelRowBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_app_exit, null, false);
         int id = R.id.ll_banner_ad;
-        LinearLayoutCompat bannerLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.ll_banner_ad);
+        LinearLayoutCompat bannerLayout = (LinearLayoutCompat) ij.r.d(view, R.id.ll_banner_ad);
         if (bannerLayout != null) {
             id = R.id.tv_exit;
-            TextView exitView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_exit);
+            TextView exitView = (TextView) ij.r.d(view, R.id.tv_exit);
             if (exitView != null) {
                 return new LabelRowBinding((LinearLayout) view, bannerLayout, exitView);
             }
@@ -68,8 +65,8 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
     @Override
     public void setupContent() {
         Activity activity = this.activity;
-        ViewGroup parentView = binding.contentContainer;
-        AdManager adManager = AdManager.getInstance();
+        ViewGroup parentView = binding.contentLayout;
+        ExitAdManager adManager = ExitAdManager.getInstance();
         Objects.requireNonNull(adManager);
 
         // flag turns true only after an ad view is placed in parentView. It drives the container's
@@ -77,16 +74,16 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
         boolean flag = false;
         if (activity == null) {
             // With no activity, no ad is placed and the container stays hidden.
-            AppLog.logDirect(AdManager.TAG, androidx.window.layout.d_2.q("DW8ddDR4AyB1PWtuJmxs", "p2aAPaST"));
+            AppLog.logDirect(ExitAdManager.TAG, androidx.window.layout.d_2.q("DW8ddDR4AyB1PWtuJmxs", "p2aAPaST"));
         } else if (PolicyNavigator.isTermsAccepted(activity)) {
             // isTermsAccepted is the premium ("ads removed") flag: no ad for a premium user. flag
             // stays false, so this dialog's container is hidden.
-            AppLog.logDirect(AdManager.TAG, "premium, no exit ad");
+            AppLog.logDirect(ExitAdManager.TAG, "premium, no exit ad");
         } else {
             // Needs either a preloaded or an already shown view to have anything to display.
             boolean hasPendingAd = adManager.pendingView != null || adManager.currentView != null;
             if (!hasPendingAd) {
-                AppLog.logDirect(AdManager.TAG, androidx.window.layout.d_2.q("TmhTczdkESkg", "3deOvsUF"));
+                AppLog.logDirect(ExitAdManager.TAG, androidx.window.layout.d_2.q("TmhTczdkESkg", "3deOvsUF"));
             } else {
                 boolean isBlocked;
                 androidx.window.layout.d_2.q("DW8ddDR4dA==", "oaRyAJXf");
@@ -117,7 +114,7 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
                     isBlocked = AdRequestBuilder.isBlocked();
                 }
                 if (isBlocked) {
-                    AppLog.logDirect(AdManager.TAG,
+                    AppLog.logDirect(ExitAdManager.TAG,
                             androidx.window.layout.d_2.q("DnMLZD11EXQOZHZ0O3U9IB9vRyA6aCF3", "M7gJWbR8"));
                 } else {
 
@@ -127,11 +124,11 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
                         if (adManager.pendingView != null) {
                             adManager.currentView = adManager.pendingView;
                             adManager.pendingView = null;
-                            AppLog.logDirect(AdManager.TAG,
+                            AppLog.logDirect(ExitAdManager.TAG,
                                     androidx.window.layout.d_2.q("DGFRaBNBXVYbZSEgaT0DdStsIA==", "dcFszYXd"));
-                            BannerLoader nextLoaderTmp = adManager.nextLoader;
+                            NativeLoader nextLoaderTmp = adManager.nextLoader;
                             if (nextLoaderTmp != null) {
-                                BannerLoader currentLoaderTmp = adManager.currentLoader;
+                                NativeLoader currentLoaderTmp = adManager.currentLoader;
                                 if (currentLoaderTmp != null) {
                                     AdController adapter = currentLoaderTmp.adapter;
                                     if (adapter != null) {
@@ -156,7 +153,7 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
                             // Clearing first keeps at most one ad in the dialog.
                             parentView.removeAllViews();
                             parentView.addView(adManager.currentView);
-                            AppLog.logDirect(AdManager.TAG,
+                            AppLog.logDirect(ExitAdManager.TAG,
                                     androidx.window.layout.d_2.q("DmRkaRN3GSFPIDh1OGwg", "BpYs1wDn"));
                             flag = true;
                         }
@@ -192,19 +189,22 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
                 AppLog.logError(e.getMessage(), e);
             }
         }
-        binding.contentContainer.setVisibility(flag ? View.VISIBLE : View.GONE);
-        binding.label.setOnClickListener(new IndexedClickListener(this, 1));
+        binding.contentLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
+        binding.tvLabel.setOnClickListener(v -> {
+            dismiss();
+            activity.finish();
+        });
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back dismisses the dialog and, with a listener, finishes its activity. The event is
-        // consumed either way. The listener must be a MainActivity$b or the cast throws.
+        // consumed either way.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             dismiss();
             ExitListener listener = this.listener;
             if (listener != null) {
-                ((MainActivity$b) listener).this$0.finish();
+                activity.finish();
             }
             return true;
         }

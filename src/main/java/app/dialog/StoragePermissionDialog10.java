@@ -21,7 +21,7 @@ import app.backup.BackupFiles;
 import recentstatus.RecentStatusDeleteCallback;
 
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
-import whatsapp.scan.whatscan.util.DebouncedClickListener;
+import whatsapp.scan.whatscan.util.DebouncedClickListener2;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public class StoragePermissionDialog10 extends BindingDialog {
@@ -64,7 +64,7 @@ public class StoragePermissionDialog10 extends BindingDialog {
 
     @Override
     public void setupContent() {
-        ((StatusBarBinding) binding).title.setOnClickListener(new DebouncedClickListener() {
+        ((StatusBarBinding) binding).title.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 permissionGranted = true;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import whatsapp.scan.whatscan.ui.activity.staussaver.recent.RecentStatusActivity;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
-import whatsapp.scan.whatscan.util.DebouncedClickListener;
+import whatsapp.scan.whatscan.util.DebouncedClickListener2;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public class StoragePermissionDialog11 extends BindingDialog {
@@ -83,7 +83,7 @@ public class StoragePermissionDialog11 extends BindingDialog {
         SpannableStringBuilder builder_2 = buildHighlightedText(content_2, list_2);
         ((DialogPermissionStorage11Binding) binding).tvStep2.setText(builder_2);
 
-        ((DialogPermissionStorage11Binding) binding).tvAllow.setOnClickListener(new DebouncedClickListener() {
+        ((DialogPermissionStorage11Binding) binding).tvAllow.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 permissionGranted = true;

@@ -55,4 +55,9 @@ public final class d_2 {
     public static String s(android.content.Context context) {
         return whatsapp.scan.whatscan.util.LanguageUtils.getLocale(context).getLanguage();
     }
+
+    /** The placement a rewarded ad request carries: the same as {@link #s}. */
+    public static String v(android.content.Context context) {
+        return s(context);
+    }
 }

@@ -835,7 +835,7 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                 }
             }
             ExitAdManager exitAdManager = ExitAdManager.getInstance();
-            if ((exitAdManager.loadedAd != null || exitAdManager.cachedAd != null) && hasAds) {
+            if ((exitAdManager.pendingView != null || exitAdManager.currentView != null) && hasAds) {
                 (exitDialog = new ExitDialog(this, new ExitDialog.ExitListener() {})).show();
             } else {
                 finish();
@@ -1093,16 +1093,16 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                     }
                     if (adsDisabled) {
                         AppLog.i(ExitAdManager.TAG, d_2.q("", ""));
-                    } else if (exitAdManager.loadedAd != null) {
+                    } else if (exitAdManager.pendingView != null) {
                         AppLog.i(ExitAdManager.TAG,
                                 d_2.q("", ""));
-                    } else if (exitAdManager.loader != null) {
+                    } else if (exitAdManager.nextLoader != null) {
                         AppLog.i(ExitAdManager.TAG,
                                 d_2.q("", ""));
                     } else {
                         ADRequestList requestList = new ADRequestList(new ExitAdListener(exitAdManager));
                         requestList.addAll(list);
-                        (exitAdManager.loader = new NativeAdLoader()).load(this, requestList, true);
+                        (exitAdManager.nextLoader = new NativeAdLoader()).load(this, requestList, true);
                         System.currentTimeMillis();
                     }
                 }
