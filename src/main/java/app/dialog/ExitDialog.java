@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.tencent.mmkv.MMKV;
 
-import app.ads2.AdController;
+import adapters.AdController;
 import adrequest.AdRequestBuilder;
 import app.ads.loader.NativeLoader;
 import app.binding.LabelRowBinding;
@@ -120,7 +120,7 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
 
                     try {
                         // Promotes the preloaded view to current. If a next loader exists, the old
-                        // loader gets attach, loses its listener and activity, and is replaced.
+                        // loader's ad is destroyed, it loses its listener and activity, and is replaced.
                         if (adManager.pendingView != null) {
                             adManager.currentView = adManager.pendingView;
                             adManager.pendingView = null;
@@ -132,7 +132,7 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
                                 if (currentLoaderTmp != null) {
                                     AdController adapter = currentLoaderTmp.adapter;
                                     if (adapter != null) {
-                                        adapter.attach(activity);
+                                        adapter.destroy(activity);
                                     }
                                     currentLoaderTmp.listener = null;
                                     currentLoaderTmp.activity = null;

@@ -8,7 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.activity.h_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +27,7 @@ import whatsapp.scan.whatscan.util.AppUtils;
 import whatsapp.scan.whatscan.view.RoundRectImageView;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class GuideNotificationActivity extends BaseMvpActivity {
     public static final int defaultValue = 0;
@@ -85,18 +84,17 @@ public class GuideNotificationActivity extends BaseMvpActivity {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = getResources().getDisplayMetrics().widthPixels;
-        String cachedValue = AppUtils.cachedValue;
-        attributes.height = getResources().getDisplayMetrics().heightPixels - StatusBarUtils.getStatusBarHeight(this) - StatusBarUtils.getNavigationBarHeight(this);
+        attributes.height = getResources().getDisplayMetrics().heightPixels - StatusBarUtils.getStatusBarHeight(this) - StatusBarUtils.getActivityDimensionSize(this);
         window.setAttributes(attributes);
 
 
         ((ImageCardBinding) this.binding).root.setOnClickListener(new ClickDispatcher(this, 0));
         ((ImageCardBinding) this.binding).root
-                .postDelayed(new h_2(this, 10), 5000L);
+                .postDelayed(this::finish, 5000L);
 
         boolean isRtlLayout = AppUtils.isRtlLayout(this);
         ((ImageCardBinding) this.binding).title.setTextDirection(isRtlLayout ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
-        ((ImageCardBinding) this.binding).title.setText(getString(2131886489, getString(com.google.ads.mediation.pangle.R.string.app_name)));
+        ((ImageCardBinding) this.binding).title.setText(getString(2131886489, getString(R.string.app_name)));
         ((ImageCardBinding) this.binding).icon.setScaleX(isRtlLayout ? -1.0f : 1.0f);
         ((ImageCardBinding) this.binding).image.setScaleX(isRtlLayout ? -1.0f : 1.0f);
     }
