@@ -17,4 +17,16 @@ public final class p_2 {
     public static boolean h0(Context context) {
         return false;
     }
+
+    /**
+     * Called by the home screen once its views and ads are set up. Nothing in the first commit
+     * says what else it did; it does nothing here.
+     */
+    public static void v0(android.app.Activity activity) {
+    }
+
+    /** Whether the language page shows its ad as a banner (else as a native card): a remote switch. */
+    public static boolean r0(Context context) {
+        return config.RemoteConfig.getInstance().getInt(context, "language_ad_banner", 0) == 1;
+    }
 }
