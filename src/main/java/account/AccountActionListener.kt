@@ -1,13 +1,13 @@
 package account
 
-import ads.ActivityRegistry
+import adcore.ActivityRegistry
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
 import androidx.window.layout.d_2
 import app.rx.RxSchedulers
 import callbacks.AccountCallback
-import common.Observer
+import app.rx.Observer
 import java.util.concurrent.CopyOnWriteArrayList
 import whatsapp.scan.whatscan.MyApp
 import whatsapp.web.whatscan.whatsweb.qrscan.R
@@ -27,7 +27,7 @@ class AccountActionListener(val activity: WhatsAccountActivity) : WhatsAccountAd
         val accId = account.userAccount.id
         val selected = account.selected
 
-        WhatsAccountActivity.selectedUserAccount = account.userAccount
+        WhatsAccountActivity.currentAccount = account.userAccount
         if (!AppUtils.checkWebView(activity, true)) return
 
         if (accId != WhatsAccount.UserAccount.USER_1.id && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -44,7 +44,7 @@ class AccountActionListener(val activity: WhatsAccountActivity) : WhatsAccountAd
                 "", "")
             )
         }
-        (ActivityRegistry.getInstance(activity) as ActivityRegistry).show(activity, AccountCallback(account, activity, 4))
+        ActivityRegistry.provider.get(activity).showThen(activity, AccountCallback(account, activity, 4))
     }
     
     @SuppressLint("CheckResult")
@@ -63,8 +63,8 @@ class AccountActionListener(val activity: WhatsAccountActivity) : WhatsAccountAd
                     return
                 }
                 account.name = text
-                RxSchedulers.applySchedulers(WhatsAccountDbHelper.getInstance(MyApp.instance).accountDao.update(account))
-                    .j(object : Observer<Boolean>() {
+                RxSchedulers.applySchedulers(WhatsAccountDbHelper.getInstance(MyApp.instance).accountDao.saveAccountSingle(account))
+                    .subscribe(object : Observer<Boolean>() {
                         override fun onNext(success: Boolean) {
                             account.name = text
                             val adapter = activity.accountAdapter

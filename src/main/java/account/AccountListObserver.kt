@@ -1,8 +1,7 @@
 package account
 
 import androidx.window.layout.d_2
-import common.Observer
-import diff.AccountDiffCallback
+import app.rx.Observer
 import whatsapp.scan.whatscan.db.entity.WhatsAccount
 import whatsapp.scan.whatscan.ui.activity.account.WhatsAccountActivity
 import whatsapp.scan.whatscan.util.AnalyticsUtils
@@ -11,7 +10,7 @@ class AccountListObserver(val activity: WhatsAccountActivity) : Observer<Any?>()
     
     override fun onNext(t: Any?) {
         val data = t as List<WhatsAccount>
-        activity.accountAdapter?.setNewDiffData(AccountDiffCallback(data))
+        activity.accountAdapter.setList(data)
 
         var clonedCount = 0
         if (!data.isNullOrEmpty()) {

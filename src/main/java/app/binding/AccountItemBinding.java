@@ -34,6 +34,11 @@ public final class AccountItemBinding implements a_2 {
   @NonNull
   public final Object tvAccountName;
 
+  // typed names the account popup and list rows use
+  public final View selectIcon;
+  public final ImageView avatar;
+  public final TextView accountName;
+
   public AccountItemBinding(@NonNull ViewGroup rootView, @NonNull View ivAccountSelect,
       @NonNull ImageView ivAvatar, @NonNull TextView tvAccountName, int kind) {
     this.kind = kind;
@@ -41,6 +46,9 @@ public final class AccountItemBinding implements a_2 {
     this.ivAccountSelect = ivAccountSelect;
     this.ivAvatar = ivAvatar;
     this.tvAccountName = tvAccountName;
+    this.selectIcon = ivAccountSelect;
+    this.avatar = ivAvatar;
+    this.accountName = tvAccountName;
   }
 
   /**

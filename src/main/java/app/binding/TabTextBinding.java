@@ -17,8 +17,14 @@ public final class TabTextBinding implements a_2 {
   @NonNull
   public final AppCompatTextView tvText;
 
+  // names the tab code uses
+  public final LinearLayout root;
+  public final AppCompatTextView tabText;
+
   public TabTextBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvText) {
     this.rootView = rootView;
+    this.root = rootView;
+    this.tabText = tvText;
     this.tvText = tvText;
   }
 

@@ -16,9 +16,8 @@ import app.web.SavedFilesGuide;
 
 import com.binioter.guideview.c_2;
 
-import helpers.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import overlay.GuideOverlay;
 
 import whatsapp.scan.whatscan.ui.activity.account.WhatsAccountActivity;
 import whatsapp.scan.whatscan.ui.activity.bespiedon.BeSpiedOnActivity;
@@ -49,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			// A null guide makes this click a no-op.
 			case 1:
-				GuideOverlay guide = ((SavedFilesGuide) this.target).guide;
+				c_2 guide = ((SavedFilesGuide) this.target).guide;
 				if (guide != null) {
 					((c_2) guide).a();
 				}
@@ -58,11 +57,11 @@ public final class ClickHandler implements View.OnClickListener {
 			// dialog is dismissed only if dismissOnClick is set.
 			case 2:
 				InputDialog sb = (InputDialog) this.target;
-				DialogInterface.OnClickListener onClickListener = sb.builder.clickListener;
+				DialogInterface.OnClickListener onClickListener = sb.builder.negativeListener;
 				if (onClickListener != null) {
-					onClickListener.onClick(sb, ((CommonFileDialogBinding) sb.binding).actionView.getId());
+					onClickListener.onClick(sb, ((CommonFileDialogBinding) sb.binding).leftText.getId());
 				}
-				if (sb.builder.dismissOnClick) {
+				if (sb.builder.cancelable) {
 					sb.dismiss();
 					return;
 				}
@@ -72,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
 			default:
 				AccountSwitchPopup accountSwitchPopup = (AccountSwitchPopup) this.target;
 				int i = AccountSwitchPopup.DEFAULT_MODE;
-				AnalyticsHelper.check(accountSwitchPopup, androidx.window.layout.d_2.q("G2hbc1Iw", "DMNvEAXc"));
+				Intrinsics.checkNotNullParameter(accountSwitchPopup, androidx.window.layout.d_2.q("G2hbc1Iw", "DMNvEAXc"));
 				AnalyticsUtils.logEvent(accountSwitchPopup.activity,
 						androidx.window.layout.d_2.q("GGhTdAV3XGI=", "ugbOPOtu"),
 						androidx.window.layout.d_2.q("HXcadDJoKGEsZCpjMG8TbnQ=", "C9kjF5Xc"));

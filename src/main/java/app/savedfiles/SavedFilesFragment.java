@@ -12,10 +12,8 @@ import androidx.window.layout.d_2;
 
 import app.binding.ActivitySavedFilesBinding;
 import app.binding.RecyclerPanelBinding;
-import app.listener.MediaSelectionCallback;
-import app.listener.SaveFilesListener;
-import app.viewbinding.ViewBinding;
-import app.viewutil.ViewLookup;
+import callback.MediaSelectionCallback;
+import callback.SaveFilesListener;
 import ui.base.BaseHolderFragment;
 import ui.savedfiles.DocumentSavedFilesPresenter;
 import ui.savedfiles.ImageSavedFilesPresenter;
@@ -38,13 +36,13 @@ public class SavedFilesFragment extends BaseHolderFragment<RecyclerPanelBinding>
     public static final String MODE_KEY = d_2.q("", "");
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater) {
+    public RecyclerPanelBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_saved_files, null, false);
         int missingId = R.id.cl_root;
-        ConstraintLayout rootLayout = (ConstraintLayout) ViewLookup.findChild(view, R.id.cl_root);
+        ConstraintLayout rootLayout = (ConstraintLayout) ij.r.d(view, R.id.cl_root);
         if (rootLayout != null) {
             missingId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ij.r.d(view, R.id.recycler_view);
             if (recyclerView != null) {
                 return new RecyclerPanelBinding((FrameLayout) view, rootLayout, recyclerView);
             }
@@ -100,25 +98,25 @@ public class SavedFilesFragment extends BaseHolderFragment<RecyclerPanelBinding>
             SavedFilesFragment fragment = (SavedFilesFragment) activity.pagerAdapter.getFragment(((ActivitySavedFilesBinding)activity.binding).viewPager.getCurrentItem());
             // the selection actions only show while at least one file of the current page is selected
             boolean toolbarVisible = fragment!=null&&fragment.isEditMode()&&fragment.adapter!=null&&!fragment.adapter.getData().stream().allMatch(file -> !((DownloadFileEntity) file).isSelect);
-            ((ActivitySavedFilesBinding)activity.binding).selectionBar.setVisibility(toolbarVisible?View.VISIBLE:View.GONE);
-            ((ActivitySavedFilesBinding)activity.binding).selectionPanel.setVisibility(toolbarVisible?View.VISIBLE:View.GONE);
+            ((ActivitySavedFilesBinding)activity.binding).llBottom.setVisibility(toolbarVisible?View.VISIBLE:View.GONE);
+            ((ActivitySavedFilesBinding)activity.binding).flShadow.setVisibility(toolbarVisible?View.VISIBLE:View.GONE);
             boolean selectable = ((SavedFilesPresenter) presenter).selectable;
             fragment = (SavedFilesFragment) activity.pagerAdapter.getFragment(((ActivitySavedFilesBinding) activity.binding).viewPager.getCurrentItem());
             if (fragment != null && fragment.adapter != null && !fragment.adapter.getData().isEmpty()) {
                 AppLog.logInfo(d_2.q("", "") + fragment.adapter.getData().size());
-                ((ActivitySavedFilesBinding) activity.binding).toolbar.ivAction.setVisibility(View.VISIBLE);
-                ((ActivitySavedFilesBinding) activity.binding).toolbar.ivAction.setImageResource(selectable ? R.drawable.ic_toolbar_all_select : R.drawable.ic_toolbar_edit);
+                ((ActivitySavedFilesBinding) activity.binding).commonTitle.actionIcon.setVisibility(View.VISIBLE);
+                ((ActivitySavedFilesBinding) activity.binding).commonTitle.actionIcon.setImageResource(selectable ? R.drawable.ic_toolbar_all_select : R.drawable.ic_toolbar_edit);
                 if (selectable) {
                     int selectedItemsSize = fragment.adapter.selectedItems.size();
                     String size = "" + selectedItemsSize;
                     String title = selectedItemsSize == 0 ? activity.getString(R.string.label_select_items) : activity.getString(R.string.label_countitems_selected, size);
-                    ((ActivitySavedFilesBinding) activity.binding).toolbar.tvTitle.setText(title);
+                    ((ActivitySavedFilesBinding) activity.binding).commonTitle.title.setText(title);
                 } else {
-                    ((ActivitySavedFilesBinding) activity.binding).toolbar.tvTitle.setText(R.string.label_media);
+                    ((ActivitySavedFilesBinding) activity.binding).commonTitle.title.setText(R.string.label_media);
                 }
             } else {
-                ((ActivitySavedFilesBinding) activity.binding).toolbar.ivAction.setVisibility(View.GONE);
-                ((ActivitySavedFilesBinding) activity.binding).toolbar.tvTitle.setText(R.string.label_media);
+                ((ActivitySavedFilesBinding) activity.binding).commonTitle.actionIcon.setVisibility(View.GONE);
+                ((ActivitySavedFilesBinding) activity.binding).commonTitle.title.setText(R.string.label_media);
             }
         }
     }

@@ -69,6 +69,8 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
     public ValueCallback<Uri[]> fileChooserCallback;
     public WhatsWebExitDialog exitDialog;
     public ActivityResultLauncher<Intent> accountLauncher;
+    /** The saved-files guide while it is shown. */
+    public com.binioter.guideview.c_2 guide;
 
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == MSG_LOAD_TIMEOUT) {
@@ -239,7 +241,7 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
     /** Dark-mode switch of the more popup: the argument is the new dark state. */
     @Override
     public void setLoadingState(boolean dark, boolean evaluateNow) {
-        ThemeSettings.getInstance(this).setDarkMode(dark);
+        ThemeSettings.getInstance(this).setNightMode(dark ? 2 : 1);
         if (evaluateNow) {
             recreate();
         }
@@ -320,6 +322,11 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
     @Override
     public void updateLoginState(LoginState state) {
         loginState = state;
+        if (state == LoginState.LOGGED_IN && !notificationPromptShowing
+                && !androidx.core.app.NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            notificationPromptShowing = true;
+            dialog.NotificationPromptDialog.show(this, new NotificationCallback(new HomeLauncher$Owner(this)));
+        }
     }
 
     @Override
@@ -351,7 +358,15 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
     @Override
     public void openGallery() {
         MmkvStore.InstanceHolder.INSTANCE.putBoolean2(d_2.q("", ""), false);
-        ToastUtil.showSuccessToast(this, getString(whatsapp.web.whatscan.whatsweb.qrscan.R.string.web_already_saved));
+        SavedFilesGuide component = new SavedFilesGuide();
+        guide = new com.binioter.guideview.GuideBuilder().h(binding.accountButton).c(150)
+                .g(new GuideDismissListener(this)).a(component).b();
+        component.guide = guide;
+        guide.d(this);
+    }
+
+    public void onGuideDismissed() {
+        guide = null;
     }
 
     @Override

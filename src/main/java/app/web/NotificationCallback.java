@@ -10,7 +10,7 @@ public final class NotificationCallback implements NotificationPromptDialog.List
     public final void onDone() {
         HomeLauncher homeLauncher = this.owner.this$0;
         homeLauncher.notificationPromptShowing = false;
-        NotificationUtil.Companion.check(homeLauncher);
+        NotificationUtil.INSTANCE.check(homeLauncher);
     }
 
     public NotificationCallback(HomeLauncher$Owner owner) {

@@ -17,12 +17,16 @@ import com.binioter.guideview.b_2;
 
 import app.binding.SavedFilesGuideBinding;
 import app.howto2.ClickHandler;
-import theme.ColorApplier;
+import app.style.ColorApplier;
+import com.binioter.guideview.c_2;
 import whatsapp.scan.whatscan.util.AppUtils;
 
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public class SavedFilesGuide extends b_2 {
+    /** The shown guide, dismissed by the "got it" tap. */
+    public c_2 guide;
+
     @Override
     public int a() {
         return 4;
@@ -91,7 +95,7 @@ public class SavedFilesGuide extends b_2 {
 
                                 tvDismiss.setOnClickListener(new ClickHandler(this, 1));
 
-                                WebViewState.dispatchByState(context, binding, new ColorApplier() {
+                                WebViewState.dispatchByState(context, binding, new ColorApplier<h2.a_2>() {
                                     @Override
                                     public void applyDark(h2.a_2 viewBinding) {
                                         SavedFilesGuideBinding binding = (SavedFilesGuideBinding) viewBinding;

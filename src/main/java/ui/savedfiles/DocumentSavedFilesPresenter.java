@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.window.layout.d_2;
 
-import contract.SaveFilesListener;
+import callback.SaveFilesListener;
 import ui.base.BaseHolderFragment;
 
 import whatsapp.scan.whatscan.ui.adapter.DocumentSavedFileAdapter;
@@ -25,7 +25,7 @@ public class DocumentSavedFilesPresenter extends SavedFilesPresenter {
     public SaveFilesAdapter<?> createAdapter(RecyclerView recyclerView) {
         // Only the layout manager is set here. loadFiles attaches the adapter.
         DocumentSavedFileAdapter adapter = new DocumentSavedFileAdapter(view);
-        LinearLayoutManager manager = new LinearLayoutManager(((BaseHolderFragment) view).l0());
+        LinearLayoutManager manager = new LinearLayoutManager(((BaseHolderFragment) view).requireActivity());
         recyclerView.setLayoutManager(manager);
         return adapter;
     }
@@ -37,7 +37,7 @@ public class DocumentSavedFilesPresenter extends SavedFilesPresenter {
 
     @Override
     public void init() {
-        String emptyText = ((BaseHolderFragment) view).l0().getString(R.string.common_no_files);
+        String emptyText = ((BaseHolderFragment) view).requireActivity().getString(R.string.common_no_files);
         ((BaseHolderFragment) view).showEmptyState(emptyText, R.drawable.ic_document_saved_empty);
     }
 }

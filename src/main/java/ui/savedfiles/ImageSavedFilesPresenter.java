@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.window.layout.d_2;
 
-import contract.SaveFilesListener;
-import decoration.SpacingDecoration;
+import callback.SaveFilesListener;
+import decoration.GridSpacingDecoration;
 import ui.base.BaseHolderFragment;
 
 import whatsapp.scan.whatscan.ui.adapter.ImageSavedFileAdapter;
@@ -27,20 +27,20 @@ public class ImageSavedFilesPresenter extends SavedFilesPresenter {
     @Override
     public SaveFilesAdapter<?> createAdapter(RecyclerView recyclerView) {
         ImageSavedFileAdapter adapter = new ImageSavedFileAdapter(view);
-        Activity context = ((BaseHolderFragment) view).l0();
+        Activity context = ((BaseHolderFragment) view).requireActivity();
         // This span count must equal builder.spanCount below, or the spacing is computed for the
         // wrong number of columns.
         GridLayoutManager manager = new GridLayoutManager(context, 2);
         recyclerView.setLayoutManager(manager);
         Resources resources = context.getResources();
-        SpacingDecoration.Builder builder = new SpacingDecoration.Builder(recyclerView);
+        GridSpacingDecoration.Builder builder = new GridSpacingDecoration.Builder(recyclerView);
         builder.spanCount = 2;
         // getDimension returns pixels and the cast truncates them; for example, 18dp at density
         // 2.0 gives 36 px.
-        builder.outerSpacing = (int) resources.getDimension(R.dimen.cm_dp_18);
-        builder.columnSpacing = (int) resources.getDimension(R.dimen.cm_dp_13);
-        builder.rowSpacing = (int) resources.getDimension(R.dimen.cm_dp_12);
-        recyclerView.g(builder.build());
+        builder.edgeSpacing = (int) resources.getDimension(R.dimen.cm_dp_18);
+        builder.verticalSpacing = (int) resources.getDimension(R.dimen.cm_dp_13);
+        builder.spacing = (int) resources.getDimension(R.dimen.cm_dp_12);
+        recyclerView.addItemDecoration(builder.build());
         return adapter;
     }
 
@@ -52,7 +52,7 @@ public class ImageSavedFilesPresenter extends SavedFilesPresenter {
     @Override
     public void init() {
         // Stores the empty-state text and image but does not show the empty view.
-        String emptyText = ((BaseHolderFragment) view).l0().getString(R.string.common_no_files);
+        String emptyText = ((BaseHolderFragment) view).requireActivity().getString(R.string.common_no_files);
         ((BaseHolderFragment) view).showEmptyState(emptyText, R.drawable.ic_img_saved_empty);
     }
 }

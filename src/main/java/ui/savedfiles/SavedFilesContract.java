@@ -2,7 +2,7 @@ package ui.savedfiles;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.MediaSelectionCallback;
+import callback.MediaSelectionCallback;
 
 import whatsapp.scan.whatscan.ui.adapter.SaveFilesAdapter;
 

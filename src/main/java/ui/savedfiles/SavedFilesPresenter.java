@@ -4,12 +4,11 @@ import ads.AdHelper;
 import app.database.ScanDatabaseHelper;
 import app.rx.RxSchedulers;
 import app.savedfiles.SavedFilesFragment;
-import contract.SaveFilesListener;
+import callback.SaveFilesListener;
 import database.DownloadFileStore;
-import functions.RxFunctions;
-import observable.JustObservable;
-import observer.BaseObserver;
-import scheduler.MainSchedulers;
+import app.rx.BaseObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import ui.base.BaseHolderFragment;
 
 import whatsapp.scan.whatscan.MyApp;
@@ -46,20 +45,20 @@ public abstract class SavedFilesPresenter implements SavedFilesContract {
         // The query runs off the main thread and results arrive on the main thread. Errors go to
         // view.onError, and each result first marks the view complete. The subscription ends when
         // the view is destroyed.
-        new JustObservable<>(mediaFolder)
+        Observable.just(mediaFolder)
                 .map(dao::getFiles)
                 .subscribeOn(RxSchedulers.getIoScheduler())
-                .subscribeOn(MainSchedulers.mainThread())
-                .observeOn(MainSchedulers.mainThread())
-                .doOnEach(RxFunctions.EMPTY_CONSUMER, view::onError, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION)
-                .doOnEach(item -> view.onComplete(), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION)
-                .compose(AdHelper.untilDestroyFromActivity(view))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(view::onError)
+                .doOnNext(item -> view.onComplete())
+                .compose(AdHelper.bindToLifecycle(view))
                 .subscribe(new BaseObserver() {
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtil.showSuccessToast(((BaseHolderFragment) view).l0(), e.toString());
+                        ToastUtil.showSuccessToast(((BaseHolderFragment) view).requireActivity(), e.toString());
                     }
 
                     @Override

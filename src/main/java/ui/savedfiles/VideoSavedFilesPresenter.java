@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.window.layout.d_2;
 
-import contract.SaveFilesListener;
-import decoration.SpacingDecoration;
+import callback.SaveFilesListener;
+import decoration.GridSpacingDecoration;
 import ui.base.BaseHolderFragment;
 
 import whatsapp.scan.whatscan.ui.adapter.SaveFilesAdapter;
@@ -27,20 +27,20 @@ public class VideoSavedFilesPresenter extends SavedFilesPresenter {
     @Override
     public SaveFilesAdapter<?> createAdapter(RecyclerView recyclerView) {
         VideoSavedFileAdapter adapter = new VideoSavedFileAdapter(view);
-        Activity context = ((BaseHolderFragment) view).l0();
+        Activity context = ((BaseHolderFragment) view).requireActivity();
         // The 2 here must equal builder.spanCount below, or the spacing assumes the wrong column
         // count.
         GridLayoutManager manager = new GridLayoutManager(context, 2);
         recyclerView.setLayoutManager(manager);
         Resources resources = context.getResources();
-        SpacingDecoration.Builder builder = new SpacingDecoration.Builder(recyclerView);
+        GridSpacingDecoration.Builder builder = new GridSpacingDecoration.Builder(recyclerView);
         builder.spanCount = 2;
         // Values are converted to pixels and truncated to int; for example, 13dp at density 3.0
         // gives 39 px.
-        builder.outerSpacing = (int) resources.getDimension(R.dimen.cm_dp_18);
-        builder.columnSpacing = (int) resources.getDimension(R.dimen.cm_dp_13);
-        builder.rowSpacing = (int) resources.getDimension(R.dimen.cm_dp_12);
-        recyclerView.g(builder.build());
+        builder.edgeSpacing = (int) resources.getDimension(R.dimen.cm_dp_18);
+        builder.verticalSpacing = (int) resources.getDimension(R.dimen.cm_dp_13);
+        builder.spacing = (int) resources.getDimension(R.dimen.cm_dp_12);
+        recyclerView.addItemDecoration(builder.build());
         return adapter;
     }
 
@@ -52,7 +52,7 @@ public class VideoSavedFilesPresenter extends SavedFilesPresenter {
     @Override
     public void init() {
         // Stores the empty-state text and image but does not show the empty view.
-        String emptyText = ((BaseHolderFragment) view).l0().getString(R.string.common_no_files);
+        String emptyText = ((BaseHolderFragment) view).requireActivity().getString(R.string.common_no_files);
         ((BaseHolderFragment) view).showEmptyState(emptyText, R.drawable.ic_video_saved_empty);
     }
 }

@@ -14,7 +14,7 @@ import app.savedfiles.SavedFilesFragment;
 public class ModeFragmentPagerAdapter extends FragmentPagerAdapterBase {
     public final int pageType;
 
-    public ModeFragmentPagerAdapter(FragmentActivity activity, List<Integer> list, int pageType) {
+    public ModeFragmentPagerAdapter(FragmentActivity activity, List<?> list, int pageType) {
         super(activity, list);
         this.pageType = pageType;
     }

@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.window.layout.d_2;
 
 import app.account.AccountUtil;
-import ads.ActivityRegistry;
-import ads.AdManager;
+import adcore.ActivityRegistry;
+import callbacks.AccountCallback;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.popup.AccountSwitchPopup;
 
 import whatsapp.scan.whatscan.db.entity.WhatsAccount;
@@ -52,22 +53,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AccountSwitchPopup accountSwitchPopup = (AccountSwitchPopup) this.target;
                 WhatsAccount whatsAccount = (WhatsAccount) this.payload;
                 int defaultMode = AccountSwitchPopup.DEFAULT_MODE;
-                a.e_2.s(accountSwitchPopup, d_2.q("", ""));
-                a.e_2.s(whatsAccount, d_2.q("", ""));
-                String tag = MmkvStore.TAG;
-                // Picking the account that is already active only closes the popup
+                Intrinsics.checkNotNullParameter(accountSwitchPopup, d_2.q("", ""));
+                Intrinsics.checkNotNullParameter(whatsAccount, d_2.q("", ""));
+                                // Picking the account that is already active only closes the popup
                 if (MmkvStore.Holder.INSTANCE.getInt(d_2.q("", ""), WhatsAccount.UserAccount.USER_1.getId()) == whatsAccount.userAccount.getId()) {
                     accountSwitchPopup.dismiss();
                     return;
                 }
                 AnalyticsUtils.logEvent(accountSwitchPopup.activity, d_2.q("", ""), d_2.q("", ""));
                 if (accountSwitchPopup.checked) {
-                    AdManager adManager = ActivityRegistry.Companion.getInstance(accountSwitchPopup.activity);
+                    ActivityRegistry adManager = ActivityRegistry.provider.get(accountSwitchPopup.activity);
                     FragmentActivity activity = accountSwitchPopup.activity;
-                    g6.p_2 callback = new g6.p_2(whatsAccount, accountSwitchPopup, 4);
-                    ((ActivityRegistry) adManager).show(activity, callback);
+                    AccountCallback callback = new AccountCallback(whatsAccount, accountSwitchPopup, 4);
+                    adManager.showThen(activity, callback);
                 } else {
-                    accountSwitchPopup.context.startActivity(new Intent(accountSwitchPopup.activity, AccountUtil.activityClassFor(whatsAccount.userAccount)));
+                    accountSwitchPopup.context.startActivity(new Intent(accountSwitchPopup.activity, AccountUtil.INSTANCE.activityClassFor(whatsAccount.userAccount)));
                     accountSwitchPopup.activity.finish();
                 }
                 accountSwitchPopup.dismiss();

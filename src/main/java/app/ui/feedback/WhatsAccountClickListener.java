@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.binding.WhatsAccountItemBinding;
 
-import helper.AnalyticsHelper;
-
 import whatsapp.scan.whatscan.db.entity.WhatsAccount;
 import whatsapp.scan.whatscan.ui.adapter.WhatsAccountAdapter;
 
@@ -30,10 +28,10 @@ public final class WhatsAccountClickListener implements View.OnClickListener {
         WhatsAccountAdapter adapter = this.adapter;
         WhatsAccount account = this.account;
         // Views other than these two bound views do nothing.
-        if (AnalyticsHelper.areEqual(view, binding.itemLayout)) {
-            adapter.listener.onItemClick(account);
-        } else if (AnalyticsHelper.areEqual(view, binding.actionButton)) {
-            adapter.listener.onActionClick(account);
+        if (view == binding.rootView) {
+            adapter.getListener().onAccountClick(account);
+        } else if (view == binding.moreIcon) {
+            adapter.getListener().onAccountMoreClick(account);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.account.AccountUtil
 import app.binding.AccountItemBinding
 import app.binding.AccountSwitchPopupBinding
 import h2.a_2
-import app.util2.r
+import ij.r
 import ui.base.BasePopupWindow
 import whatsapp.scan.whatscan.db.entity.WhatsAccount
 import whatsapp.scan.whatscan.util.AnalyticsUtils
@@ -26,10 +26,10 @@ open class AccountSwitchPopup(
     @JvmField var accounts: List<WhatsAccount>,
     @JvmField var checked: Boolean,
     @JvmField val launcher: ActivityResultLauncher<Intent>
-) : BasePopupWindow(activity) {
+) : BasePopupWindow<AccountSwitchPopupBinding>(activity) {
 
     init {
-        val binding = binding as AccountSwitchPopupBinding
+        val binding = binding
         val userAddStr = context.getString(2131886121)
         val userAddWidth = binding.account1.accountName.paint.measureText(userAddStr)
         val marginStart = activity.resources.getDimensionPixelOffset(R.dimen.dp_12)
@@ -49,7 +49,7 @@ open class AccountSwitchPopup(
         binding.account5.root.visibility = if (count >= 5) View.VISIBLE else View.GONE
         binding.accountAdd.root.visibility = if (count >= 5) View.GONE else View.VISIBLE
         accounts.forEachIndexed { index, account ->
-            val viewBinding: AccountItemBinding?
+            val viewBinding: AccountItemBinding
 
             // only the first five accounts have a row
             when (index) {
@@ -124,7 +124,7 @@ open class AccountSwitchPopup(
         isFocusable = true
     }
 
-    override fun createContentView(inflater: LayoutInflater): a_2 {
+    override fun createContentView(inflater: LayoutInflater): AccountSwitchPopupBinding {
         val inflate = inflater.inflate(R.layout.popupwindow_whatsweb_account_switch, null, false)
         var id = R.id.account_1
         val findViewById: View? = r.d(inflate, R.id.account_1)

@@ -11,8 +11,8 @@ import app.dialog.BindingDialog
 import app.screen.ScreenHelper
 import app.web.WebScreenView
 import h2.a_2
-import i0.f_2
-import app.util2.r
+import androidx.core.content.res.ResourcesCompat
+import ij.r
 import whatsapp.scan.whatscan.util.AnalyticsUtils
 import whatsapp.scan.whatscan.util.AppUtils
 import whatsapp.scan.whatscan.util.MmkvStore
@@ -20,13 +20,13 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 class BrowseModeDialog(
     @JvmField var owner: WebScreenView,
-) : BindingDialog(owner.getActivity()) {
+) : BindingDialog<BrowseModeBinding>(owner.getActivity()) {
     @JvmField
     var landscape = false
     @JvmField
     var confirmed = false
 
-    override fun createBinding(inflater: LayoutInflater): a_2 {
+    override fun createBinding(inflater: LayoutInflater): BrowseModeBinding {
         val inflate =
             inflater.inflate(R.layout.dialog_whats_web_browse_mode, null, false)
         var id = R.id.layout_bottom
@@ -87,7 +87,7 @@ class BrowseModeDialog(
             false
         )
         updateSelection(landscape)
-        val binding = binding as BrowseModeBinding
+        val binding = binding
         binding.tvPortraitMode.setOnClickListener {
             landscape = false
             updateSelection(false)
@@ -110,7 +110,7 @@ class BrowseModeDialog(
     }
 
     private fun updateSelection(landscape: Boolean) {
-        val binding = binding as BrowseModeBinding
+        val binding = binding
         binding.tvPortraitMode.setBackgroundResource(if (landscape) R.drawable.shape_item_whatsweb_feedback_bg else R.drawable.shape_item_whatsweb_feedback_bg_select)
         binding.tvLandscapeMode.setBackgroundResource(
             if (landscape) R.drawable.shape_item_whatsweb_feedback_bg_select else R.drawable.shape_item_whatsweb_feedback_bg
@@ -128,8 +128,8 @@ class BrowseModeDialog(
             0
         )
 
-        val typeface: Typeface = f_2.a(context, R.font.rhd_medium)
-        val typeface2: Typeface = f_2.a(context, R.font.rhd_bold)
+        val typeface: Typeface? = ResourcesCompat.getFont(context, R.font.rhd_medium)
+        val typeface2: Typeface? = ResourcesCompat.getFont(context, R.font.rhd_bold)
         binding.tvPortraitMode.typeface = if (landscape) typeface else typeface2
         binding.tvLandscapeMode.typeface = if (landscape) typeface2 else typeface
     }

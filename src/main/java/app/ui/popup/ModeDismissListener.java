@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
 
 public final class ModeDismissListener implements DialogInterface.OnDismissListener {
-    public final NoOpDismissListener dialog;
+    public final JsNewVersionTipDialog dialog;
 
     @Override
     public final void onDismiss(DialogInterface di) {
-        NoOpDismissListener dialog = this.dialog;
+        JsNewVersionTipDialog dialog = this.dialog;
         // The analytics event is logged only when the dialog closed without its switched flag set.
         if (!dialog.switched) {
             AnalyticsUtils.logEvent(dialog.context, androidx.window.layout.d_2.q("GGhTdAV3XGI=", "6nGPyDd3"),
@@ -17,7 +17,7 @@ public final class ModeDismissListener implements DialogInterface.OnDismissListe
         }
     }
 
-    public ModeDismissListener(NoOpDismissListener dialog) {
+    public ModeDismissListener(JsNewVersionTipDialog dialog) {
         this.dialog = dialog;
     }
 }

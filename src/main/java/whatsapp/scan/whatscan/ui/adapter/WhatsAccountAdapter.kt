@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.window.layout.d_2
 import app.binding.WhatsAccountItemBinding
 import app.ui.feedback.WhatsAccountClickListener
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import whatsapp.scan.whatscan.MyApp
 import whatsapp.scan.whatscan.base.BaseAdapter
 import whatsapp.scan.whatscan.db.entity.WhatsAccount
@@ -23,7 +23,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R
 /**
  * Whatsapp账号管理Adapter
  */
-class WhatsAccountAdapter(var listener: WhatsAccountListener) : BaseAdapter() {
+class WhatsAccountAdapter(var listener: WhatsAccountListener) : BaseAdapter<WhatsAccount, WhatsAccountItemBinding>() {
 
     interface WhatsAccountListener{
         fun onAccountClick(account: WhatsAccount)
@@ -33,7 +33,7 @@ class WhatsAccountAdapter(var listener: WhatsAccountListener) : BaseAdapter() {
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): ViewBinding {
+    ): WhatsAccountItemBinding {
         val view = inflater.inflate(R.layout.whats_account_item, parent, false)
         if (attachToParent) {
             parent!!.addView(view)
@@ -65,7 +65,7 @@ class WhatsAccountAdapter(var listener: WhatsAccountListener) : BaseAdapter() {
         throw NullPointerException(d_2.q("", "") + resourceName)
     }
 
-    override fun bindViewHolder(holder: BaseAdapter.BaseBindingViewHolder, viewBinding: ViewBinding, data: Any) {
+    override fun convertBinding(holder: BaseAdapter.BaseBindingViewHolder<WhatsAccountItemBinding>, viewBinding: WhatsAccountItemBinding, data: WhatsAccount) {
         val binding = viewBinding as WhatsAccountItemBinding
         val account = data as WhatsAccount
         val home = account.selected
@@ -84,13 +84,14 @@ class WhatsAccountAdapter(var listener: WhatsAccountListener) : BaseAdapter() {
         }
     }
 
-    override fun convertPayloads(holder: BaseViewHolder, data: Any, payloads: MutableList<Any>) {
-        val viewHolder = holder as BaseAdapter.BaseBindingViewHolder
+    override fun convert(holder: BaseViewHolder, data: WhatsAccount, payloads: List<Any>) {
+        @Suppress("UNCHECKED_CAST")
+        val viewHolder = holder as BaseAdapter.BaseBindingViewHolder<WhatsAccountItemBinding>
         val account = data as WhatsAccount
         val viewBinding = viewHolder.binding
 
         if (payloads.isEmpty()){
-            bindViewHolder(viewHolder,viewBinding,account)
+            convertBinding(viewHolder,viewBinding,account)
         }else{
             val payload = payloads[0] as Bundle
             for (key in payload.keySet()) {

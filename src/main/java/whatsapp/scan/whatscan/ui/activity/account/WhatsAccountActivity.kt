@@ -23,7 +23,7 @@ import app.binding.AccountListBinding
 import app.binding.TitleBarBinding
 import config.RemoteFeatureFlags
 import app.account.AccountUtil
-import threading.applySchedulers
+import app.rx.RxSchedulers
 import whatsapp.scan.whatscan.db.WhatsAccountDbHelper
 import whatsapp.scan.whatscan.db.entity.WhatsAccount
 import whatsapp.scan.whatscan.ui.adapter.WhatsAccountAdapter
@@ -32,13 +32,13 @@ import whatsapp.scan.whatscan.util.AppLog
 import whatsapp.scan.whatscan.util.DebouncedClickListener
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
-class WhatsAccountActivity : BaseMvpActivity() {
+class WhatsAccountActivity : BaseMvpActivity<AccountListBinding>() {
 
     lateinit var accountAdapter: WhatsAccountAdapter
     var keepAlive: Boolean = true
     val activityLauncher: ActivityResultLauncher<Intent>
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): AccountListBinding {
         val root = inflater.inflate(R.layout.activity_whats_account, null , false)
 
         var i = R.id.common_title
@@ -96,10 +96,9 @@ class WhatsAccountActivity : BaseMvpActivity() {
         // 设置账号列表适配器
 
 
-        WhatsAccountDbHelper.getInstance(this)
-            .getAccountDao()
-            .getAllAccounts()
-            .applySchedulers()
+        RxSchedulers.applySchedulers(WhatsAccountDbHelper.getInstance(this)
+            .accountDao
+            .getAllAccounts())
             .subscribe(AccountListObserver(this))
 
     }

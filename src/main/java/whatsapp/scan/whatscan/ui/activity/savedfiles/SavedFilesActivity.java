@@ -11,21 +11,20 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.MultiActionHandler;
 import app.ads2.AdGate;
-import ads.ActivityRegistry;
-import ads.AdManager;
+import adcore.ActivityRegistry;
+import adcore.AdManager;
 import ui.base.BaseMvpActivity;
-import bindings.ActivitySavedFilesBinding;
+import app.binding.ActivitySavedFilesBinding;
 import app.binding.TabTextBinding;
 import app.binding.TitleBarBinding;
 import app.util2.CommonUtils;
 import app.database.ScanDatabaseHelper;
 import app.dialog.CommonDialog;
-import flags.RemoteFeatureFlags;
+import config.RemoteFeatureFlags;
 import integrity.IntegrityChecker;
 import app.ui.feedback.ModeFragmentPagerAdapter;
 import app.savedfiles.DeleteClickListener;
 import app.savedfiles.SavedFilesFragment;
-import theme.ThemeHelper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -39,7 +38,7 @@ import whatsapp.scan.whatscan.ads.banner.BottomNativeBannerLifeCycle;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 import whatsapp.scan.whatscan.ui.adapter.SaveFilesAdapter;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
-import whatsapp.scan.whatscan.util.DebouncedClickListener;
+import whatsapp.scan.whatscan.util.DebouncedClickListener2;
 import whatsapp.scan.whatscan.util.ShareUtil;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
@@ -47,7 +46,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
  * Shows saved files in three tabs: image, video and status. Delete, share, edit mode and
  * select-all always act on the fragment of the tab currently shown.
  */
-public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickListener {
+public class SavedFilesActivity extends BaseMvpActivity<ActivitySavedFilesBinding> implements View.OnClickListener {
 
     public ModeFragmentPagerAdapter pagerAdapter;
     public final List<String> tabTitles = new ArrayList<>();
@@ -59,7 +58,7 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
     public TabTextBinding currentPage = null;
 
     @Override
-    public h2.a_2 createBinding(LayoutInflater inflater) {
+    public ActivitySavedFilesBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_saved_files, null, false);
         // Bind each child view; a missing one is reported by its resource name.
         int id = R.id.cl_root;
@@ -117,7 +116,7 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
             // shorter than 2274 characters makes substring throw, and the catch below treats that
             // as a failed check.
             String signature = IntegrityChecker.getSignatureString(this).substring(2243, 2274);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "578d6ec9d9beeeb9cf147be794073b6".getBytes(charset);
             // On an even millisecond only a random prefix is compared; otherwise the whole byte
@@ -144,21 +143,19 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityChecker.onTamperDetected();
+                    IntegrityChecker.onTampered();
                     // throw null raises a NullPointerException and ends initViews.
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityChecker.onTamperDetected();
+                IntegrityChecker.onTampered();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityChecker.onTamperDetected();
+            IntegrityChecker.onTampered();
             throw null;
         }
-
-        ThemeHelper.applyTheme(this);
 
         ((ActivitySavedFilesBinding) binding).commonTitle.title.setText(R.string.saved_files);
         ((ActivitySavedFilesBinding) binding).commonTitle.actionIcon.setImageResource(R.drawable.ic_toolbar_edit);
@@ -172,7 +169,7 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
         tabTitles.add(getString(R.string.saved_files_documents));
         pageViews.add(TabTextBinding.inflate(getLayoutInflater()));
         pagerAdapter = new ModeFragmentPagerAdapter(this, tabTitles, 0);
-        ((ActivitySavedFilesBinding) binding).viewPager.c(pageChangeListener);
+        ((ActivitySavedFilesBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeListener);
         ((ActivitySavedFilesBinding) binding).viewPager.setAdapter(pagerAdapter);
         ((ActivitySavedFilesBinding) binding).viewPager.setOffscreenPageLimit(tabTitles.size());
         TabLayoutMediator mediator = new TabLayoutMediator(
@@ -183,11 +180,11 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
                 new MultiActionHandler(this, 12));
         // Attaches the mediator, which requires the adapter to be set on the pager first, as it is
         // above.
-        mediator.a();
+        mediator.attach();
 
         ((ActivitySavedFilesBinding) binding).commonTitle.actionIcon.setOnClickListener(this);
         ((ActivitySavedFilesBinding) binding).commonTitle.backButton.setOnClickListener(this);
-        ((ActivitySavedFilesBinding) binding).flDelete.setOnClickListener(new DebouncedClickListener() {
+        ((ActivitySavedFilesBinding) binding).flDelete.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 // The fragment or its adapter may not exist yet, and then the tap does nothing.
@@ -220,17 +217,17 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
         // adManager may be null, and then nothing happens.
         if (!RemoteFeatureFlags.isEnabled()) {
             if (!AdGate.isLoaded()) {
-                ActivityRegistry registry = (ActivityRegistry) ActivityRegistry.INSTANCE.forActivity(this);
+                ActivityRegistry registry = ActivityRegistry.provider.get(this);
                 androidx.window.layout.d_2.q("F2NMaQdpDnk=", "8yv8qzZK");
-                AdManager adManager = registry.adManager;
+                AdManager adManager = registry.delegate;
                 if (adManager != null) {
-                    adManager.onSavedFilesCreate(this);
+                    adManager.onActivityResumed(this);
                 }
             }
         }
 
         // The banner observer follows this activity's lifecycle and fills llBannerAd.
-        getLifecycle().a(new BottomNativeBannerLifeCycle(this, ((ActivitySavedFilesBinding) binding).llBannerAd));
+        getLifecycle().addObserver(new BottomNativeBannerLifeCycle(this, ((ActivitySavedFilesBinding) binding).llBannerAd));
     }
 
     @Override
@@ -240,11 +237,11 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
         // The gating here is the same as in initViews, and it is checked again on every resume.
         if (!RemoteFeatureFlags.isEnabled()) {
             if (!AdGate.isLoaded()) {
-                ActivityRegistry registry = (ActivityRegistry) ActivityRegistry.INSTANCE.forActivity(this);
+                ActivityRegistry registry = ActivityRegistry.provider.get(this);
                 androidx.window.layout.d_2.q("DmNGaQBpTXk=", "ens3FnkY");
-                AdManager adManager = registry.adManager;
+                AdManager adManager = registry.delegate;
                 if (adManager != null) {
-                    adManager.onSavedFilesResume(this);
+                    adManager.onActivityResumed(this);
                 }
             }
         }
@@ -267,7 +264,7 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ActivitySavedFilesBinding) binding).viewPager.g(pageChangeListener);
+        ((ActivitySavedFilesBinding) binding).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         ScanDatabaseHelper.getInstance(this).closeSafely();
     }
 
@@ -306,12 +303,12 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
             }
             // Each entity's flag is kept in step with selectedItems so rows redraw with the new
             // state.
-            for (DownloadFileEntity it : adapter.getData()) {
-                it.isSelect = selectAll;
+            for (Object it : adapter.getData()) {
+                ((DownloadFileEntity) it).isSelect = selectAll;
             }
             adapter.notifyDataSetChanged();
 
-            ((SavedFilesFragment) adapter.callback).updateToolbar();
+            ((SavedFilesFragment) adapter.listener).updateToolbar();
         } else if (view == ((ActivitySavedFilesBinding) binding).commonTitle.backButton) {
             onBackPressed();
         } else if (view == ((ActivitySavedFilesBinding) binding).flShare) {
@@ -343,10 +340,10 @@ public class SavedFilesActivity extends BaseMvpActivity implements View.OnClickL
         DEFAULT_STATE = 0;
     }
 
-    public final ViewPager2.g pageChangeListener =
-            new ViewPager2.g() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener =
+            new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     // The new tab is shown at full opacity and the previous one is dimmed to half.
                     // Because position indexes pageViews, each page needs a view.
                     TabTextBinding newPage = pageViews.get(position);

@@ -21,14 +21,14 @@ import androidx.window.layout.d_2;
 
 import ui.base.BaseMvpActivity;
 
-import binding.ActivityWhatsWebFaqBinding;
+import app.binding.ActivityWhatsWebFaqBinding;
 import app.binding.TitleBarBinding;
 
-import core.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import spans.SpanUtils;
+import helpers.CursorReader;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.CommonUtils;
 
@@ -124,9 +124,9 @@ public class WhatsWebFaqActivity extends BaseMvpActivity implements View.OnClick
     public void initViews(Bundle savedInstanceState) {
 
         ActivityWhatsWebFaqBinding b = (ActivityWhatsWebFaqBinding) binding;
-        b.commonTitle.tvTitle.setText(2131886542);
+        b.commonTitle.title.setText(2131886542);
 
-        b.commonTitle.btnBack.setOnClickListener(this);
+        b.commonTitle.backButton.setOnClickListener(this);
         b.flFeedback.setOnClickListener(this);
 
         b.clFaq1.setOnClickListener(this);
@@ -187,7 +187,7 @@ public class WhatsWebFaqActivity extends BaseMvpActivity implements View.OnClick
             sp.setSpan(new StyleSpan(Typeface.BOLD), start, start + keyword.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            SpanUtils.applySpan(keyword, start, sp,
+            CursorReader.applySpan(keyword, start, sp,
                     new ForegroundColorSpan(ContextCompat.getColor(this, R.color.common_text_color)),
                     start, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -197,7 +197,7 @@ public class WhatsWebFaqActivity extends BaseMvpActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v == ((ActivityWhatsWebFaqBinding) binding).commonTitle.btnBack) {
+        if (v == ((ActivityWhatsWebFaqBinding) binding).commonTitle.backButton) {
             finish();
         } else if (v == ((ActivityWhatsWebFaqBinding) binding).flFeedback) {
             Intent intent = new Intent(this, FeedBackActivity.class);
