@@ -13,4 +13,9 @@ public final class RemoteFeatureFlags {
     public static boolean isScreenCaptureAllowed() {
         return allowScreenshots();
     }
+
+    /** Ads switched off remotely: off unless a remote config turns it on. */
+    public static boolean isAdFree() {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import h2.a_2;
 
 import ui.base.BaseMvpFragment;
 
-import views.ViewLookup;
+import app.util2.CommonUtils;
 
 import whatsapp.scan.whatscan.util.AppUtils;
 import whatsapp.scan.whatscan.util.DebouncedClickListener2;
@@ -40,19 +40,19 @@ public class LorreTroHowToFragment extends BaseMvpFragment
 
         // Tracks the id being looked up so a missing view can be reported by name
         int missingId = R.id.fl_next;
-        FrameLayout nextButton = (FrameLayout) ViewLookup.findChildView(view, R.id.fl_next);
+        FrameLayout nextButton = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_next);
         if (nextButton != null)
         {
             missingId = R.id.ic_arrow;
-            AppCompatImageView arrowIcon = (AppCompatImageView) ViewLookup.findChildView(view, R.id.ic_arrow);
+            AppCompatImageView arrowIcon = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.ic_arrow);
             if (arrowIcon != null)
             {
                 missingId = R.id.tv_content;
-                AppCompatTextView contentText = (AppCompatTextView) ViewLookup.findChildView(view, R.id.tv_content);
+                AppCompatTextView contentText = (AppCompatTextView) CommonUtils.findChildViewById(view, R.id.tv_content);
                 if (contentText != null)
                 {
                     missingId = R.id.tv_title;
-                    AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildView(view, R.id.tv_title);
+                    AppCompatTextView titleText = (AppCompatTextView) CommonUtils.findChildViewById(view, R.id.tv_title);
                     if (titleText != null)
                     {
                         return new LorreTroHowToBinding((ConstraintLayout) view, nextButton, arrowIcon, contentText, titleText);
@@ -68,7 +68,7 @@ public class LorreTroHowToFragment extends BaseMvpFragment
     @Override
     public void initViews(Bundle savedInstanceState)
     {
-        boolean ii = AppUtils.isRtlLayout(l0());
+        boolean ii = AppUtils.isRtlLayout(requireActivity());
 
         ((LorreTroHowToBinding) binding).tvTitle.setGravity(ii ? Gravity.RIGHT : Gravity.LEFT);
 
@@ -81,9 +81,9 @@ public class LorreTroHowToFragment extends BaseMvpFragment
             @Override
             public void onDebouncedClick(View v)
             {
-                if(l0() instanceof LorreTroActivity)
+                if(requireActivity() instanceof LorreTroActivity)
                 {
-                    ((LorreTroActivity)l0()).advancePage();
+                    ((LorreTroActivity)requireActivity()).advancePage();
                 }
             }
         });

@@ -45,7 +45,7 @@ import interceptor.BackInterceptor;
 
 import ui.base.BaseMvpFragment;
 
-import views.ViewLookup;
+import app.util2.CommonUtils;
 
 import whatsapp.scan.whatscan.MyApp;
 import whatsapp.scan.whatscan.ui.activity.guide.GuideNotificationActivity;
@@ -73,7 +73,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
     public boolean isAllowed = true;
 
     @Override
-    public boolean isAllowed()
+    public boolean allowOpenAd()
     {
         return isAllowed;
     }
@@ -85,51 +85,51 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
         // Tracks the id being looked up so a missing view can be reported by name
         int missingId = R.id.cl_notification;
-        ConstraintLayout notificationLayout = (ConstraintLayout) ViewLookup.findChildView(view, R.id.cl_notification);
+        ConstraintLayout notificationLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, R.id.cl_notification);
         if (notificationLayout != null)
         {
             missingId = R.id.cl_storage;
-            ConstraintLayout storageLayout = (ConstraintLayout) ViewLookup.findChildView(view, R.id.cl_storage);
+            ConstraintLayout storageLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, R.id.cl_storage);
             if (storageLayout != null)
             {
                 missingId = R.id.fl_next;
-                FrameLayout nextButton = (FrameLayout) ViewLookup.findChildView(view, R.id.fl_next);
+                FrameLayout nextButton = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_next);
                 if (nextButton != null)
                 {
                     missingId = R.id.iv_next;
-                    AppCompatImageView nextIcon = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_next);
+                    AppCompatImageView nextIcon = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_next);
                     if (nextIcon != null)
                     {
                         missingId = R.id.iv_notification_toggle;
-                        AppCompatImageView notificationToggle = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_notification_toggle);
+                        AppCompatImageView notificationToggle = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_notification_toggle);
                         if (notificationToggle != null)
                         {
                             missingId = R.id.iv_permission_notification;
-                            AppCompatImageView notificationIcon = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_permission_notification);
+                            AppCompatImageView notificationIcon = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_permission_notification);
                             if (notificationIcon != null)
                             {
                                 missingId = R.id.iv_permission_storage;
-                                AppCompatImageView storageIcon = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_permission_storage);
+                                AppCompatImageView storageIcon = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_permission_storage);
                                 if (storageIcon != null)
                                 {
                                     missingId = R.id.iv_storage_toggle;
-                                    AppCompatImageView storageToggle = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_storage_toggle);
+                                    AppCompatImageView storageToggle = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_storage_toggle);
                                     if (storageToggle != null)
                                     {
                                         missingId = R.id.top_toast;
-                                        LinearLayout topToast = (LinearLayout) ViewLookup.findChildView(view, R.id.top_toast);
+                                        LinearLayout topToast = (LinearLayout) CommonUtils.findChildViewById(view, R.id.top_toast);
                                         if (topToast != null)
                                         {
                                             missingId = R.id.tv_notification;
-                                            AppCompatTextView notificationText = (AppCompatTextView) ViewLookup.findChildView(view, R.id.tv_notification);
+                                            AppCompatTextView notificationText = (AppCompatTextView) CommonUtils.findChildViewById(view, R.id.tv_notification);
                                             if (notificationText != null)
                                             {
                                                 missingId = R.id.tv_storage;
-                                                AppCompatTextView storageText = (AppCompatTextView) ViewLookup.findChildView(view, R.id.tv_storage);
+                                                AppCompatTextView storageText = (AppCompatTextView) CommonUtils.findChildViewById(view, R.id.tv_storage);
                                                 if (storageText != null)
                                                 {
                                                     missingId = R.id.tv_toast;
-                                                    TextView toastText = (TextView) ViewLookup.findChildView(view, R.id.tv_toast);
+                                                    TextView toastText = (TextView) CommonUtils.findChildViewById(view, R.id.tv_toast);
                                                     if (toastText != null)
                                                     {
                                                         return new LorreTroPermissionBinding((ConstraintLayout) view, notificationLayout,
@@ -172,7 +172,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
         }
 
-        boolean ii= AppUtils.isRtlLayout(l0());
+        boolean ii= AppUtils.isRtlLayout(requireActivity());
         ((LorreTroPermissionBinding) binding).ivNext.setScaleX(ii?-1:1);
 
         ((LorreTroPermissionBinding) binding).clStorage.setOnClickListener(new DebouncedClickListener2()
@@ -186,7 +186,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
             @Override
             public void onDebouncedClick(View v)
             {
-                if (BackupFiles.hasStoragePermission(l0()))
+                if (BackupFiles.hasStoragePermission(requireActivity()))
                 {
                     return;
                 }
@@ -198,8 +198,8 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
                     String modifiedTag = AdsUtils.getLatestModifiedTag();
                     if (!TextUtils.isEmpty(modifiedTag))
                     {
-                        Intent intent = AdsUtils.createStorageIntent(n1(), modifiedTag);
-                        if (AppUtils.canResolveIntent(n1(), intent))
+                        Intent intent = AdsUtils.createStorageIntent(requireContext(), modifiedTag);
+                        if (AppUtils.canResolveIntent(requireContext(), intent))
                         {
                             D1(intent, 102, null);
                         }
@@ -235,7 +235,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
             @Override
             public void onDebouncedClick(View v)
             {
-                if (ScanServiceHelper.isNotificationListenerEnabled(l0()))
+                if (ScanServiceHelper.isNotificationListenerEnabled(requireActivity()))
                 {
                     return;
                 }
@@ -246,7 +246,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
                 {
-                    new Handler(Looper.getMainLooper()).postDelayed(new NoOpDismissListener(l0(), GuideNotificationActivity.class), 200);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NoOpDismissListener(requireActivity(), GuideNotificationActivity.class), 200);
                 }
             }
         });
@@ -259,13 +259,13 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
     @Override
     public void loadData()
     {
-        AnalyticsUtils.logEvent(l0(), d_2.q("", ""), d_2.q("", ""));
+        AnalyticsUtils.logEvent(requireActivity(), d_2.q("", ""), d_2.q("", ""));
     }
 
     public final void updateUi(boolean is)
     {
-        boolean hasStoragePermission = BackupFiles.hasStoragePermission(l0());
-        boolean isNotificationAccessEnabled = ScanServiceHelper.isNotificationListenerEnabled(l0());
+        boolean hasStoragePermission = BackupFiles.hasStoragePermission(requireActivity());
+        boolean isNotificationAccessEnabled = ScanServiceHelper.isNotificationListenerEnabled(requireActivity());
 
         ((LorreTroPermissionBinding) binding).ivNotificationToggle.setImageResource(isNotificationAccessEnabled ? R.drawable.ic_whats_delete_toggle_open : R.drawable.ic_whats_delete_toggle);
         ((LorreTroPermissionBinding) binding).ivStorageToggle.setImageResource(!hasStoragePermission?R.drawable.ic_whats_delete_toggle:R.drawable.ic_whats_delete_toggle_open);
@@ -285,15 +285,15 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
             ((LorreTroPermissionBinding) binding).flNext.setBackgroundResource(R.drawable.bg_accent_25dp);
             ((LorreTroPermissionBinding) binding).ivNext.setImageResource(R.drawable.ic_arrow_right_next);
 
-            if(l0() instanceof LorreTroActivity)
+            if(requireActivity() instanceof LorreTroActivity)
             {
-                ((LorreTroActivity)l0()).advancePage();
+                ((LorreTroActivity)requireActivity()).advancePage();
             }
         } else
         {
             ((LorreTroPermissionBinding) binding).flNext.setBackgroundResource(R.drawable.bg_no_permission_next_bg_25dp);
 
-            if (ThemeSettings.getInstance(l0()).isDarkMode())
+            if (ThemeSettings.getInstance(requireActivity()).isDarkMode())
             {
                 ((LorreTroPermissionBinding) binding).ivNext.setImageResource(R.drawable.ic_no_permission_next);
             } else
@@ -350,7 +350,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
             updateUi(false);
         }else if (requestCode == 1028)
         {
-            if (BackupFiles.hasStoragePermission(l0()))
+            if (BackupFiles.hasStoragePermission(requireActivity()))
             {
                 updateUi(false);
             }
@@ -362,7 +362,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
     {
         if (requestCode == 102)
         {
-            PermissionHelper.requestPermission(l0(), requestCode, d_2.q("", ""), grantResults, new PermissionHelper.PermissionCallback()
+            PermissionHelper.requestPermission(requireActivity(), requestCode, d_2.q("", ""), grantResults, new PermissionHelper.PermissionCallback()
             {
                 @Override
                 public void onGranted()

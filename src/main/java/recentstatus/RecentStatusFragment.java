@@ -37,15 +37,15 @@ public class RecentStatusFragment extends BaseHolderFragment implements RecentSt
     @Override
     public void initViews(Bundle savedInstanceState) {
         int mode = 0;
-        if (f != null) {
-            mode = f.getInt(KEY_MODE, 0);
+        if (getArguments() != null) {
+            mode = getArguments().getInt(KEY_MODE, 0);
         }
         actionMode = mode == 1 ? new VideoStatusPresenter(this) : new PhotoStatusPresenter(this);
         actionMode.init();
         RecentStatusFragmentBinding pageBinding = (RecentStatusFragmentBinding) binding;
         pageBinding.swipeRefresh.setOnRefreshListener(() -> {
-            if (l0() instanceof RecentStatusActivity) {
-                ((RecentStatusActivity) l0()).loadStatuses(pageBinding.swipeRefresh);
+            if (requireActivity() instanceof RecentStatusActivity) {
+                ((RecentStatusActivity) requireActivity()).loadStatuses(pageBinding.swipeRefresh);
             }
         });
     }
@@ -74,10 +74,10 @@ public class RecentStatusFragment extends BaseHolderFragment implements RecentSt
      * the selection count as the title. Does nothing outside RecentStatusActivity.
      */
     public void updateToolbar() {
-        if (!(l0() instanceof RecentStatusActivity)) {
+        if (!(requireActivity() instanceof RecentStatusActivity)) {
             return;
         }
-        RecentStatusActivity activity = (RecentStatusActivity) l0();
+        RecentStatusActivity activity = (RecentStatusActivity) requireActivity();
         RecentStatusBinding bar = (RecentStatusBinding) activity.binding;
         boolean editMode = isEditMode();
         int selected = 0;

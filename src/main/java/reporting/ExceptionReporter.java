@@ -13,4 +13,9 @@ public final class ExceptionReporter {
     public void recordException(Throwable throwable) {
         AppLog.logError(throwable.getMessage(), throwable);
     }
+
+    /** A breadcrumb line for the crash report; kept in the app log. */
+    public void log(String message) {
+        AppLog.logDebug(message);
+    }
 }

@@ -9,7 +9,7 @@ import whatsapp.scan.whatscan.util.ToastUtil;
  * Handles a download result. Success shows a message and refreshes the current page; failure shows
  * a different message.
  */
-public class DownloadObserver extends reactive.Observer {
+public class DownloadObserver extends app.rx.Observer {
     public final VideoPreviewActivity activity;
 
     public DownloadObserver(VideoPreviewActivity videoPreviewActivity) {

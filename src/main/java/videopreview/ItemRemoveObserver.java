@@ -7,7 +7,7 @@ import whatsapp.scan.whatscan.util.ToastUtil;
  * Handles a removal result. true drops the page and closes the preview; false only shows a
  * message.
  */
-public class ItemRemoveObserver extends reactive.Observer {
+public class ItemRemoveObserver extends app.rx.Observer {
     public final VideoPreviewActivity activity;
     public final int position;
 

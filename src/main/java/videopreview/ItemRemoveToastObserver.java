@@ -9,7 +9,7 @@ import whatsapp.scan.whatscan.util.ToastUtil;
  * Same flow as the other removal observers: true removes and finishes, false shows the resource
  * message.
  */
-public class ItemRemoveToastObserver extends reactive.Observer {
+public class ItemRemoveToastObserver extends app.rx.Observer {
     public final VideoPreviewActivity activity;
     public final int position;
 

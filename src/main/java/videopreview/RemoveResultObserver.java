@@ -7,7 +7,7 @@ import whatsapp.scan.whatscan.util.ToastUtil;
  * Removal result handler. On true it removes the stored position, updates the arrows and finishes
  * the activity.
  */
-public class RemoveResultObserver extends reactive.Observer {
+public class RemoveResultObserver extends app.rx.Observer {
     public final VideoPreviewActivity activity;
     public final int position;
 

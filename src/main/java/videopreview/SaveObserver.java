@@ -11,7 +11,7 @@ import whatsapp.scan.whatscan.util.ToastUtil;
  * Handles a save result. On success it flags the item saved, refreshes the page, then runs the ad
  * and feedback steps.
  */
-public class SaveObserver extends reactive.Observer {
+public class SaveObserver extends app.rx.Observer {
     public final VideoPreviewActivity activity;
     public final VideoSource source;
 

@@ -10,7 +10,7 @@ import whatsapp.scan.whatscan.ui.activity.video.VideoPreviewActivity;
 /**
  * Maps a StatusItem to the result of copying it as a one-element list.
  */
-public class ShareFunction implements jh.c_2 {
+public class ShareFunction implements io.reactivex.functions.Function<Object, Object> {
     public final VideoPreviewActivity activity;
 
     public ShareFunction(VideoPreviewActivity videoPreviewActivity) {

@@ -26,7 +26,7 @@ public class SavedImagesDelegate extends SavedStatusDelegate {
     @Override
     public SavedStatusAdapter createAdapter(RecyclerView recyclerView) {
         SavedStatusAdapter adapter = new SavedStatusAdapter(host);
-        Activity activity = ((BaseHolderFragment) host).l0();
+        Activity activity = ((BaseHolderFragment) host).requireActivity();
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         Resources res = activity.getResources();
         GridSpacingDecoration.Builder builder = new GridSpacingDecoration.Builder(recyclerView);
@@ -34,16 +34,16 @@ public class SavedImagesDelegate extends SavedStatusDelegate {
         builder.edgeSpacing = (int) res.getDimension(R.dimen.cm_dp_18);
         builder.verticalSpacing = (int) res.getDimension(R.dimen.cm_dp_13);
         builder.spacing = (int) res.getDimension(R.dimen.cm_dp_12);
-        recyclerView.g(builder.build());
+        recyclerView.addItemDecoration(builder.build());
         return adapter;
     }
 
     @Override
     public void init() {
-        ((BaseHolderFragment) host).holder.setStatusProvider(new BaseStatusProvider() {
+        ((BaseHolderFragment) host).holder.setProvider(new BaseStatusProvider() {
             @Override
             public View getEmptyView() {
-                EmptySavedStatusBinding binding = EmptySavedStatusBinding.inflate(((BaseHolderFragment) host).l0().getLayoutInflater());
+                EmptySavedStatusBinding binding = EmptySavedStatusBinding.inflate(((BaseHolderFragment) host).requireActivity().getLayoutInflater());
                 binding.ivImg.setImageResource(R.drawable.ic_img_saved_empty);
                 binding.tvContent.setText(2131886196);
                 return binding.getRoot();

@@ -39,7 +39,7 @@ public abstract class SavedStatusDelegate implements MediaSelectionCallback {
     public abstract void init();
 
     public void loadItems() {
-        StatusListViewModel viewModel = new ViewModelProvider(((BaseHolderFragment) host).l0()).get(StatusListViewModel.class);
+        StatusListViewModel viewModel = new ViewModelProvider(((BaseHolderFragment) host).requireActivity()).get(StatusListViewModel.class);
         List matches;
         if (getType() == 0) {
             matches = viewModel.secondMatches;
@@ -50,7 +50,7 @@ public abstract class SavedStatusDelegate implements MediaSelectionCallback {
         AppLog.logInfo(d_2.q("", "") + getType() + "   " + viewModel.hashCode() + "   " + matches.size());
         SavedStatusFragment statusFragment = (SavedStatusFragment) host;
         if (statusFragment.adapter == null) {
-            statusFragment.adapter = statusFragment.delegate.createAdapter(((ListPanelBinding) statusFragment.binding).recyclerView);
+            statusFragment.adapter = statusFragment.presenter.createAdapter(((ListPanelBinding) statusFragment.binding).recyclerView);
             ((ListPanelBinding) statusFragment.binding).recyclerView.setAdapter(statusFragment.adapter);
         }
         statusFragment.adapter.setNewData(matches);
@@ -59,7 +59,7 @@ public abstract class SavedStatusDelegate implements MediaSelectionCallback {
             visible = false;
             refreshAdapter();
         } else {
-            ((BaseHolderFragment) host).showContent();
+            ((BaseHolderFragment) host).onComplete();
             refreshAdapter();
         }
     }

@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 import filters.ItemFilter;
 import app.rx.RxSchedulers;
-import app.source.ItemList;
-import app.source.ListSource;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,11 +44,11 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 int defaultPosition = SavedStatusActivity.DEFAULT_POSITION;
                 Objects.requireNonNull(activity);
                 Objects.requireNonNull(items, "The item is null");
-                ItemList itemList = new ItemList<>(items);
+                Observable<Object> itemList = Observable.just((Object) items);
                 ItemFilter dismissListener = ItemFilter.INSTANCE;
                 // The same items list is handed to DeleteResultObserver, which empties it on
                 // success.
-                RxSchedulers.applySchedulersWithCallback(new ListSource<>(itemList, dismissListener), activity)
+                RxSchedulers.applySchedulersWithCallback(itemList.map(dismissListener), activity)
                         .subscribe(new DeleteResultObserver(activity, items, fragment));
                 break;
             }

@@ -63,8 +63,8 @@ public class SavedStatusFragment extends BaseHolderFragment implements SavedStat
         // Defaults to 0 when there are no arguments. Only 0 and 1 assign a presenter, and any
         // other value leaves presenter as it was.
         int type = 0;
-        if (f != null) {
-            type = f.getInt(TYPE_ARG_KEY, 0);
+        if (getArguments() != null) {
+            type = getArguments().getInt(TYPE_ARG_KEY, 0);
         }
 
         if (type == 0) {
@@ -123,8 +123,8 @@ public class SavedStatusFragment extends BaseHolderFragment implements SavedStat
      */
     public void updateToolbar() {
         boolean showBottomLayout;
-        if (l0() instanceof SavedStatusActivity) {
-            SavedStatusActivity activity = (SavedStatusActivity) l0();
+        if (requireActivity() instanceof SavedStatusActivity) {
+            SavedStatusActivity activity = (SavedStatusActivity) requireActivity();
             SavedStatusFragment currentFragment = (SavedStatusFragment) activity.pagerAdapter
                     .getFragment(((SavedStatusActivityBinding) activity.binding).viewPager.getCurrentItem());
 
@@ -194,16 +194,16 @@ public class SavedStatusFragment extends BaseHolderFragment implements SavedStat
     }
 
     @Override
-    public void Y0() {
-        C = true;
+    public void onPause() {
+        super.onPause();
         // Records the item count that a1 compares against, then marks the presenter not visible.
         lastItemCount = adapter == null ? 0 : adapter.getData().size();
         presenter.setEditMode(false);
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         if (presenter != null) {
             presenter.refreshAdapter();
         }

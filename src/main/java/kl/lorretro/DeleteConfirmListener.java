@@ -35,7 +35,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 audioPlayer.dispatcher.notifyStopped();
             }
         }
-        RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(fragment.l0(), entities), fragment)
+        RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(fragment.requireActivity(), entities), fragment)
                 .subscribe(new RemoveItemsObserver(fragment, items));
     }
 

@@ -1,6 +1,6 @@
 package kl.lorretro;
 
-import observers.Observer;
+import app.rx.Observer;
 
 import whatsapp.scan.whatscan.util.ToastUtil;
 
@@ -14,9 +14,9 @@ public class DeleteResultObserver extends Observer {
     @Override
     public void onNext(Object o) {
         if ((Boolean) o) {
-            ToastUtil.showSuccessToast(this.fragment.l0(), this.fragment.G0(2131886201));
+            ToastUtil.showSuccessToast(this.fragment.requireActivity(), this.fragment.getString(2131886201));
         } else {
-            ToastUtil.showSuccessToast(this.fragment.l0(), this.fragment.G0(2131886803));
+            ToastUtil.showSuccessToast(this.fragment.requireActivity(), this.fragment.getString(2131886803));
         }
         this.fragment.selectAll(false);
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.window.layout.d_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ads2.DeletedMediaCollector;
 
@@ -27,16 +27,16 @@ import decoration.MediaItemDecoration;
 import app.dialog.CommonDialog;
 import app.dialog.LorreTroHowItWorkDialog;
 
-import helpers.CommonUtils;
+import app.util2.CommonUtils;
 
-import listeners.ListHost;
-import listeners.MediaSelectionCallback;
+import callback.ListHost;
+import callback.MediaSelectionCallback;
 
 import mapping.DaoFunction;
 
 import mappers.MediaMappers;
 
-import observable.ItemList;
+import io.reactivex.Observable;
 
 import queries.StoreFunction;
 
@@ -44,7 +44,6 @@ import app.rx.RxSchedulers;
 
 import database.DownloadFileStore;
 
-import stream.Observables;
 
 import ui.base.BaseHolderFragment;
 
@@ -76,22 +75,22 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
         View view = layoutInflater.inflate(R.layout.fragment_whats_delete_media, null, false);
         // Each required child is looked up in turn; the first missing id is reported.
         int id = R.id.cl_root;
-        ConstraintLayout clRoot = (ConstraintLayout) CommonUtils.findChildView(view, R.id.cl_root);
+        ConstraintLayout clRoot = (ConstraintLayout) CommonUtils.findChildViewById(view, R.id.cl_root);
         if (clRoot != null) {
             id = R.id.fl_delete;
-            FrameLayout flDelete = (FrameLayout) CommonUtils.findChildView(view, R.id.fl_delete);
+            FrameLayout flDelete = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_delete);
             if (flDelete != null) {
                 id = R.id.fl_download;
-                FrameLayout flDownload = (FrameLayout) CommonUtils.findChildView(view, R.id.fl_download);
+                FrameLayout flDownload = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_download);
                 if (flDownload != null) {
                     id = R.id.fl_shadow;
-                    FrameLayout flShadow = (FrameLayout) CommonUtils.findChildView(view, R.id.fl_shadow);
+                    FrameLayout flShadow = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_shadow);
                     if (flShadow != null) {
                         id = R.id.ll_bottom;
-                        LinearLayoutCompat llBottom = (LinearLayoutCompat) CommonUtils.findChildView(view, R.id.ll_bottom);
+                        LinearLayoutCompat llBottom = (LinearLayoutCompat) CommonUtils.findChildViewById(view, R.id.ll_bottom);
                         if (llBottom != null) {
                             id = R.id.recycler_view;
-                            RecyclerViewAtViewPager2 recyclerView = (RecyclerViewAtViewPager2) CommonUtils.findChildView(view,
+                            RecyclerViewAtViewPager2 recyclerView = (RecyclerViewAtViewPager2) CommonUtils.findChildViewById(view,
                                     R.id.recycler_view);
                             if (recyclerView != null) {
                                 return new WhatsDeleteBinding((FrameLayout) view, clRoot, flDelete, flDownload, flShadow,
@@ -111,26 +110,26 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
     public void initViews(Bundle bundle) {
         Event.getInstance().registerForFragment(this, this,
                 d_2.q("", ""));
-        this.holder.setStatusProvider(new BaseStatusProvider() {
+        this.holder.setProvider(new BaseStatusProvider() {
             @Override
             public View getEmptyView() {
-                EmptyLorreTroBinding inflate = EmptyLorreTroBinding.inflate(LorreTroMediaFragment.this.v0());
-                inflate.imageView.setImageResource(R.drawable.ic_img_deleted_media);
-                inflate.contentText.setText(2131886831);
-                inflate.buttonContainer.setOnClickListener(new View.OnClickListener() {
+                EmptyLorreTroBinding inflate = EmptyLorreTroBinding.inflate(LorreTroMediaFragment.this.getLayoutInflater());
+                inflate.ivImg.setImageResource(R.drawable.ic_img_deleted_media);
+                inflate.tvContent.setText(2131886831);
+                inflate.flBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        new LorreTroHowItWorkDialog(LorreTroMediaFragment.this.l0()).show();
+                        new LorreTroHowItWorkDialog(LorreTroMediaFragment.this.requireActivity()).show();
                     }
                 });
-                return inflate.root;
+                return inflate.rootView;
             }
         });
         this.adapter = new LorreTroMediaListAdapter();
         this.adapter.host = this;
-        ((WhatsDeleteBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(o0()));
-        this.adapter.bindToRecyclerView(((WhatsDeleteBinding) this.binding).recyclerView);
-        ((WhatsDeleteBinding) this.binding).recyclerView.g(new MediaItemDecoration(o0(), this.adapter));
+        ((WhatsDeleteBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((WhatsDeleteBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        ((WhatsDeleteBinding) this.binding).recyclerView.addItemDecoration(new MediaItemDecoration(requireContext(), this.adapter));
         ((WhatsDeleteBinding) this.binding).flDownload.setOnClickListener(this);
         ((WhatsDeleteBinding) this.binding).flDelete.setOnClickListener(this);
     }
@@ -143,8 +142,8 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
 
     // The bottom bar and its shadow show only while some item is selected.
     public void updateBottomBar() {
-        if (l0() instanceof LorreTroActivity) {
-            ((LorreTroActivity) l0()).updateBottomBar(this.adapter.selectMode);
+        if (requireActivity() instanceof LorreTroActivity) {
+            ((LorreTroActivity) requireActivity()).updateBottomBar(this.adapter.selectMode);
         }
         boolean hasSelected = false;
         if (this.adapter.selectMode && this.adapter != null) {
@@ -161,20 +160,20 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
     }
 
     @Override
-    public void Y0() {
-        C = true;
+    public void onPause() {
+        super.onPause();
         selectAll(false);
     }
 
     @Override
-    public void a1() {
-        super.a1();
-        DownloadFileDao dao = ScanDatabaseHelper.getInstance(l0()).getDao();
+    public void onResume() {
+        super.onResume();
+        DownloadFileDao dao = ScanDatabaseHelper.getInstance(requireActivity()).getDao();
         DownloadFileStore store = (DownloadFileStore) dao;
-        Observables compose = new ItemList("").map(new StoreFunction(store, 1)).map(new DaoFunction(dao, 12))
+        Observable<Object> compose = Observable.just((Object) "").map(new StoreFunction(store, 1)).map(new DaoFunction(dao, 12))
                 .map(MediaMappers.TO_MEDIA_LIST);
         MediaListObserver mediaListObserver = new MediaListObserver(this);
-        if (!this.adapter.getData().isEmpty() || this.holder.state == 4) {
+        if (!this.adapter.getData().isEmpty() || this.holder.status == 4) {
             RxSchedulers.applySchedulersWithCallback(compose, this).subscribe(mediaListObserver);
         } else {
             RxSchedulers.applySchedulersWithProgress(compose, this).subscribe(mediaListObserver);
@@ -187,7 +186,7 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
     }
 
     @Override
-    public void onEvent(String action, Intent intent) {
+    public void onEvent2(String action, Intent intent) {
         AppLog.logInfo(d_2.q("", "") + action);
         if (d_2.q("", "").equals(action)) {
             VideoSource videoSource = (VideoSource) intent.getParcelableExtra(d_2.q("", ""));
@@ -206,7 +205,7 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
                     }
                 }
                 if (position != -1) {
-                    ((WhatsDeleteBinding) this.binding).recyclerView.h0(position);
+                    ((WhatsDeleteBinding) this.binding).recyclerView.scrollToPosition(position);
                 }
             }
         }
@@ -219,10 +218,10 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
             if (CommonUtils.isNullOrEmpty(list)) {
                 return;
             }
-            CommonDialog.CommonDialogParams commonDialogParams = new CommonDialog.CommonDialogParams(l0());
-            commonDialogParams.title = G0(2131886838);
-            commonDialogParams.leftText = G0(2131886112);
-            commonDialogParams.rightText = G0(2131886193);
+            CommonDialog.CommonDialogParams commonDialogParams = new CommonDialog.CommonDialogParams(requireActivity());
+            commonDialogParams.title = getString(2131886838);
+            commonDialogParams.leftText = getString(2131886112);
+            commonDialogParams.rightText = getString(2131886193);
             commonDialogParams.clickListener = new DeleteConfirmListener(this, list);
             new CommonDialog(commonDialogParams).show();
         } else if (view != ((WhatsDeleteBinding) this.binding).flDownload) {
@@ -235,7 +234,7 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
             if (CommonUtils.isNullOrEmpty(list2)) {
                 return;
             }
-            RxSchedulers.applySchedulersWithCallback(new ItemList("").map(new DeletedMediaCollector(this, list2)), this).subscribe(new DeleteResultObserver(this));
+            RxSchedulers.applySchedulersWithCallback(Observable.just((Object) "").map(new DeletedMediaCollector(this, list2)), this).subscribe(new DeleteResultObserver(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package kl.lorretro;
 
 import java.util.List;
 
-import observers.Observer;
+import app.rx.Observer;
 
 public class MediaListObserver extends Observer {
     public final LorreTroMediaFragment fragment;

@@ -3,7 +3,7 @@ package kl.lorretro;
 import java.util.Iterator;
 import java.util.List;
 
-import observers.Observer;
+import app.rx.Observer;
 
 import whatsapp.scan.whatscan.bean.LorreTroMediaBean;
 import whatsapp.scan.whatscan.util.ToastUtil;
@@ -33,6 +33,6 @@ public class RemoveItemsObserver extends Observer {
             this.fragment.selectAll(false);
             return;
         }
-        ToastUtil.showSuccessToast(this.fragment.l0(), this.fragment.G0(2131886194));
+        ToastUtil.showSuccessToast(this.fragment.requireActivity(), this.fragment.getString(2131886194));
     }
 }

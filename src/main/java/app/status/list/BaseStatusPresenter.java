@@ -42,7 +42,7 @@ public abstract class BaseStatusPresenter implements MediaSelectionCallback {
 
     public void reloadStatuses() {
         List listToShow;
-        RecentStatusViewModel viewModel = new ViewModelProvider(((BaseHolderFragment) view).l0()).get(RecentStatusViewModel.class);
+        RecentStatusViewModel viewModel = new ViewModelProvider(((BaseHolderFragment) view).requireActivity()).get(RecentStatusViewModel.class);
         if (getStatusType() == 0) {
             listToShow = viewModel.pendingItems;
         } else {
@@ -61,7 +61,7 @@ public abstract class BaseStatusPresenter implements MediaSelectionCallback {
             //the refresh state is reset to false
             setEditMode(false);
         } else {
-            ((BaseHolderFragment) view).showContent();
+            ((BaseHolderFragment) view).onComplete();
             updateView();
         }
     }
@@ -71,8 +71,8 @@ public abstract class BaseStatusPresenter implements MediaSelectionCallback {
         // pull-to-refresh is disabled while the edit mode is active
         boolean shouldShow = !refreshing;
         ((RecentStatusFragmentBinding) ((RecentStatusFragment) view).binding).swipeRefresh.setEnabled(shouldShow);
-        if (refreshing && ((RecentStatusFragmentBinding) ((RecentStatusFragment) view).binding).swipeRefresh.c) {
-            ((RecentStatusFragmentBinding) ((RecentStatusFragment) view).binding).swipeRefresh.setEditMode(false);
+        if (refreshing && ((RecentStatusFragmentBinding) ((RecentStatusFragment) view).binding).swipeRefresh.isRefreshing()) {
+            ((RecentStatusFragmentBinding) ((RecentStatusFragment) view).binding).swipeRefresh.setRefreshing(false);
         }
         RecentStatusAdapter adapter = ((RecentStatusFragment) view).adapter;
         if (adapter != null) adapter.setEditMode(refreshing);

@@ -32,7 +32,7 @@ public class VideoStatusPresenter extends BaseStatusPresenter {
     @Override
     public RecentStatusAdapter createAdapter(RecyclerView recyclerView) {
         RecentStatusAdapter adapter = new RecentStatusVideoAdapter(view);
-        Activity context = ((BaseHolderFragment) view).l0();
+        Activity context = ((BaseHolderFragment) view).requireActivity();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         Resources resources = context.getResources();
         GridSpacingDecoration.Builder builder = new GridSpacingDecoration.Builder(recyclerView);
@@ -40,23 +40,23 @@ public class VideoStatusPresenter extends BaseStatusPresenter {
         builder.edgeSpacing = (int) resources.getDimension(R.dimen.cm_dp_18);
         builder.verticalSpacing = (int) resources.getDimension(R.dimen.cm_dp_13);
         builder.spacing = (int) resources.getDimension(R.dimen.cm_dp_12);
-        recyclerView.g(builder.build());
+        recyclerView.addItemDecoration(builder.build());
         return adapter;
     }
 
     @Override
     public void init() {
-        ((BaseHolderFragment) view).holder.setEmptyViewProvider(new BaseStatusProvider() {
+        ((BaseHolderFragment) view).holder.setProvider(new BaseStatusProvider() {
 
             @Override
             public View getEmptyView() {
-                final Activity context = ((BaseHolderFragment) view).l0();
-                final EmptyRecentStatusBinding binding = EmptyRecentStatusBinding.inflate(((BaseHolderFragment) view).l0().getLayoutInflater());
+                final Activity context = ((BaseHolderFragment) view).requireActivity();
+                final EmptyRecentStatusBinding binding = EmptyRecentStatusBinding.inflate(((BaseHolderFragment) view).requireActivity().getLayoutInflater());
                 binding.flBtn.setOnClickListener(new DebouncedClickListener2() {
                     @Override
                     public void onDebouncedClick(View v) {
-                        AppUtils.launchApp(((BaseHolderFragment) view).l0(), d_2.q("", ""));
-                        AnalyticsUtils.logEvent(((BaseHolderFragment) view).l0(), d_2.q("", ""), d_2.q("", ""));
+                        AppUtils.launchApp(((BaseHolderFragment) view).requireActivity(), d_2.q("", ""));
+                        AnalyticsUtils.logEvent(((BaseHolderFragment) view).requireActivity(), d_2.q("", ""), d_2.q("", ""));
                     }
                 });
                 binding.ivImg.setImageResource(R.drawable.ic_video_saved_empty);

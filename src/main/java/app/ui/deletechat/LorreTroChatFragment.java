@@ -59,26 +59,26 @@ public class LorreTroChatFragment extends BaseHolderFragment {
         this.holder.setStatusProvider(new BaseStatusProvider() {
             @Override
             public View getEmptyView() {
-                EmptyLorreTroBinding emptyLorreTroBindingInflate = EmptyLorreTroBinding.inflate(LorreTroChatFragment.this.v0());
+                EmptyLorreTroBinding emptyLorreTroBindingInflate = EmptyLorreTroBinding.inflate(LorreTroChatFragment.this.getLayoutInflater());
                 emptyLorreTroBindingInflate.imageView.setImageResource(R.drawable.ic_img_deleted_chat);
                 emptyLorreTroBindingInflate.contentText.setText(2131886832);
                 emptyLorreTroBindingInflate.buttonContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        new LorreTroHowItWorkDialog(LorreTroChatFragment.this.l0()).show();
+                        new LorreTroHowItWorkDialog(LorreTroChatFragment.this.requireActivity()).show();
                     }
                 });
                 return emptyLorreTroBindingInflate.root;
             }
         });
         this.chatAdapter = new LorreTroChatListAdapter();
-        ((PagerListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
+        ((PagerListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         ((PagerListBinding) this.binding).recyclerView.setAdapter(this.chatAdapter);
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         ItemList<Object> itemList = new ItemList<>("");
         Observables observableH = itemList.map(new TargetDispatcher(this, 12));
         ChatListObserver chatListObserver = new ChatListObserver(this);

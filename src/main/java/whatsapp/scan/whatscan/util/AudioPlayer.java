@@ -175,6 +175,15 @@ public class AudioPlayer {
 
     }
 
+    /** Stops what is playing; the listeners hear it stopped. */
+    public void stop() {
+        if (this.player == null) {
+            return;
+        }
+        this.player.stop();
+        this.dispatcher.onStopped();
+    }
+
     public boolean isPlaying(String key) {
         if (this.player == null) {
             return false;

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hbb20.CountryCodePicker;
 
-import ads.AdGate;
+import app.ads2.AdGate;
 import ui.base.BaseMvpActivity;
 import config.RemoteFeatureFlags;
 import app.binding.PhoneInputBinding;
@@ -33,14 +33,13 @@ import interstitial.ActivityHandler;
 import interstitial.ActivityRegistry;
 import app.guide.ui.ChatLayoutListener;
 import security.IntegrityCheck;
-import settings.ConsentManager;
+import consent.ConsentManager;
 import setup.ActivitySetup;
 import tasks.ActionRunnable;
 
 import whatsapp.scan.whatscan.ads.banner.BottomNativeBannerLifeCycle;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
 import whatsapp.scan.whatscan.util.AppUtils;
-import whatsapp.scan.whatscan.util.RatePrompt;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 import java.nio.charset.Charset;
@@ -281,11 +280,11 @@ public class DirectChatActivity extends BaseMvpActivity implements View.OnClickL
                 androidx.window.layout.d_2.q("HGhddw==", "vDwyDOlj"));
         // The dialog shows only on the first prompt and only when a show is pending; clearing the
         // flag afterwards means a later resume won't show it again.
-        if (RatePrompt.promptCount == 1 && RatePrompt.pendingShow &&
-                RatePrompt.canShowAd(this)) {
-            RatePrompt.showPrivacyDialog(this, this);
+        if (whatsapp.scan.whatscan.util.AdGate.promptCountC == 1 && whatsapp.scan.whatscan.util.AdGate.pendingShow &&
+                whatsapp.scan.whatscan.util.AdGate.canShowAd(this)) {
+            whatsapp.scan.whatscan.util.AdGate.showPrivacyDialog(this, this);
         }
-        RatePrompt.pendingShow = false;
+        whatsapp.scan.whatscan.util.AdGate.pendingShow = false;
     }
 
     public void showToast(int value) {
@@ -329,6 +328,6 @@ public class DirectChatActivity extends BaseMvpActivity implements View.OnClickL
 
     @Override
     public void onGood() {
-        RatePrompt.showFeedbackDialog(this, null, 1);
+        whatsapp.scan.whatscan.util.AdGate.showFeedbackDialog(this, null, 1);
     }
 }

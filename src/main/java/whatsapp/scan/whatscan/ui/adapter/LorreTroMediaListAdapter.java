@@ -21,7 +21,7 @@ import androidx.window.layout.d_2;
 
 import lifecycle2.FragmentManagerProvider;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.binding.DeleteMediaItemBinding;
@@ -31,7 +31,8 @@ import app.binding.StickerItemHolder;
 import app.binding.VideoItemHolder;
 import app.binding.VoiceItemHolder;
 
-import event.EventReporter;
+import tasks.SaveDeletedMediaFunction;
+import io.reactivex.Observable;
 
 import app.util2.CommonUtils;
 
@@ -56,7 +57,7 @@ import callback.MediaSelectionCallback;
 
 import app.rx.RxSchedulers;
 
-import preview.PreviewDataHolder;
+import holder.PreviewDataHolder;
 
 import whatsapp.scan.whatscan.base.BaseMultiItemAdapter;
 import whatsapp.scan.whatscan.bean.LorreTroMediaBean;
@@ -77,7 +78,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
 import ui.base.BaseHolderFragment;
 import kl.lorretro.LorreTroMediaFragment;
 
-public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements MediaSelectionCallback {
+public class LorreTroMediaListAdapter extends BaseMultiItemAdapter<LorreTroMediaBean> implements MediaSelectionCallback {
 
     public ListHost host;
     public boolean selectMode = false;
@@ -105,7 +106,7 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements Me
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachParent, int viewType) {
+    public h2.a_2 createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachParent, int viewType) {
         if (viewType == 0) {
             View rootView = inflater.inflate(R.layout.item_whats_delete_media_img, parent, false);
             if (attachParent) {
@@ -380,31 +381,31 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements Me
 
 
     @Override
-    public void convert2(BaseMultiItemAdapter.BaseBindingViewHolder curHolder, ViewBinding binding, MultiItemEntity item) {
+    public void convertBinding(BaseMultiItemAdapter.BaseBindingViewHolder curHolder, h2.a_2 binding, LorreTroMediaBean item) {
         LorreTroMediaBean mediaBean = (LorreTroMediaBean) item;
         if (binding instanceof ImageItemHolder) {
             ImageItemHolder imageItemHolder = (ImageItemHolder) binding;
-            b_2.e(mContext)
-                    .k()
-                    .z(new File(mediaBean.fileInfo.filePath))
-                    .y(imageItemHolder.ivImg);
+            Glide.with(getContext())
+                    .asDrawable()
+                    .load(new File(mediaBean.fileInfo.filePath))
+                    .into(imageItemHolder.ivImg);
 
-            bindCommonViews(curHolder,imageItemHolder.ivShare,imageItemHolder.ivDownload,imageItemHolder.ivSelect,imageItemHolder.tvDate,imageItemHolder.ivShadow,mediaBean);
+            bindCommonViews(curHolder,imageItemHolder.ivShare,imageItemHolder.ivDownload,imageItemHolder.ivSelect,imageItemHolder.tvDate,(RoundRectImageView) imageItemHolder.ivShadow,mediaBean);
         }else
             if (binding instanceof VideoItemHolder) {
                 VideoItemHolder videoHolder = (VideoItemHolder) binding;
-                b_2.e(mContext)
-                        .k()
-                        .z(new File(mediaBean.fileInfo.filePath))
-                        .y(videoHolder.ivImg);
+                Glide.with(getContext())
+                        .asDrawable()
+                        .load(new File(mediaBean.fileInfo.filePath))
+                        .into(videoHolder.ivImg);
                 videoHolder.ivPlay.setVisibility(selectMode ? View.GONE : View.VISIBLE);
 
 
-                bindCommonViews(curHolder,videoHolder.ivShare,videoHolder.ivDownload,videoHolder.ivSelect,videoHolder.tvDate,videoHolder.ivShadow,mediaBean);
+                bindCommonViews(curHolder,videoHolder.ivShare,videoHolder.ivDownload,videoHolder.ivSelect,videoHolder.tvDate,(RoundRectImageView) videoHolder.ivShadow,mediaBean);
             }else
                 if (binding instanceof VoiceItemHolder) {
                     VoiceItemHolder voiceHolder = (VoiceItemHolder) binding;
-                    boolean isRtl = AppUtils.isRtlLayout(mContext);
+                    boolean isRtl = AppUtils.isRtlLayout(getContext());
                     voiceHolder.seekbar.setOnTouchListener(new RecyclerViewTouchListener(this));
                     // mirror the progress bar for right-to-left layouts
                     voiceHolder.seekbar.setScaleX(isRtl ? -1F : 1F);
@@ -412,7 +413,7 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements Me
                     int mediaDuration = AppUtils.getVideoDuration(mediaBean.fileInfo.filePath);
                     voiceHolder.seekbar.setMax(mediaDuration);
                     voiceHolder.seekbar.setOnSeekBarChangeListener(new DeleteMediaSeekListener(this,mediaBean));
-                    bindCommonViews(curHolder,voiceHolder.ivShare,voiceHolder.ivDownload,voiceHolder.ivSelect,voiceHolder.tvDate,voiceHolder.ivShadow,mediaBean);
+                    bindCommonViews(curHolder,voiceHolder.ivShare,voiceHolder.ivDownload,voiceHolder.ivSelect,voiceHolder.tvDate,(RoundRectImageView) voiceHolder.ivShadow,mediaBean);
                     voiceHolder.ivPlayOrPause.setOnClickListener(new ShareMediaClickListener(this,mediaBean));
                     VideoPlaybackCallback playbackCallback = new VideoPlaybackCallback(this,voiceHolder,mediaDuration);
                     voiceHolder.rootView.setTag(R.id.tag_key_media_item, mediaBean);
@@ -421,26 +422,26 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements Me
                 }else
                     if (binding instanceof DeleteMediaItemBinding) {
                         DeleteMediaItemBinding mediaItemBinding = (DeleteMediaItemBinding) binding;
-                        mediaItemBinding.tvName.setText(mediaBean.name);
-                        bindCommonViews(curHolder,mediaItemBinding.ivShare,mediaItemBinding.ivDownload,mediaItemBinding.ivSelect,mediaItemBinding.tvDate,mediaItemBinding.ivShadow,mediaBean);
+                        mediaItemBinding.title.setText(mediaBean.name);
+                        bindCommonViews(curHolder,mediaItemBinding.shareIcon,mediaItemBinding.downloadIcon,mediaItemBinding.selectIcon,mediaItemBinding.date,mediaItemBinding.shadow,mediaBean);
                     }else
                         if (binding instanceof GifItemHolder) {
                             GifItemHolder gifItemHolder = (GifItemHolder) binding;
-                            b_2.e(mContext)
-                                    .k()
-                                    .z(new File(mediaBean.fileInfo.filePath))
-                                    .s(new GlideImageListener(this,gifItemHolder))
-                                    .y(gifItemHolder.ivImg);
-                            bindCommonViews(curHolder,gifItemHolder.ivShare,gifItemHolder.ivDownload,gifItemHolder.ivSelect,gifItemHolder.tvDate,gifItemHolder.ivShadow,mediaBean);
+                            Glide.with(getContext())
+                                    .asDrawable()
+                                    .load(new File(mediaBean.fileInfo.filePath))
+                                    .listener(new GlideImageListener(this,gifItemHolder))
+                                    .into(gifItemHolder.ivImg);
+                            bindCommonViews(curHolder,gifItemHolder.ivShare,gifItemHolder.ivDownload,gifItemHolder.ivSelect,gifItemHolder.tvDate,(RoundRectImageView) gifItemHolder.ivShadow,mediaBean);
                             gifItemHolder.flGifPlay.setOnClickListener(new AnimatedDrawableClick(this,gifItemHolder));
                         }else
                             if (binding instanceof StickerItemHolder) {
                                 StickerItemHolder stickerItemHolder = (StickerItemHolder) binding;
-                                b_2.e(mContext)
-                                        .k()
-                                        .z(new File(mediaBean.fileInfo.filePath))
-                                        .y(stickerItemHolder.ivImg);
-                                bindCommonViews(curHolder,stickerItemHolder.ivShare,stickerItemHolder.ivDownload,stickerItemHolder.ivSelect,stickerItemHolder.tvDate,stickerItemHolder.ivShadow,mediaBean);
+                                Glide.with(getContext())
+                                        .asDrawable()
+                                        .load(new File(mediaBean.fileInfo.filePath))
+                                        .into(stickerItemHolder.ivImg);
+                                bindCommonViews(curHolder,stickerItemHolder.ivShare,stickerItemHolder.ivDownload,stickerItemHolder.ivSelect,stickerItemHolder.tvDate,(RoundRectImageView) stickerItemHolder.ivShadow,mediaBean);
                             }
         binding.getRoot().setOnLongClickListener(new MediaLongClickListener(this,mediaBean));
     }
@@ -481,9 +482,9 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements Me
                     // stop any voice playback before opening the video preview
                     AudioPlayer.getInstance().stop();
                     Intent intent = new Intent(activity, VideoPreviewActivity.class);
-                    intent.putExtra(VideoPreviewActivity.EXTRA_POSITION, position);
-                    intent.putExtra(VideoPreviewActivity.EXTRA_FROM_TYPE, 104);
-                    PreviewDataHolder.mediaList.setValue(previewList);
+                    intent.putExtra(VideoPreviewActivity.KEY_POSITION, position);
+                    intent.putExtra(VideoPreviewActivity.KEY_ACTION_TYPE, 104);
+                    PreviewDataHolder.mediaList.setValue((List) previewList);
                     activity.startActivityForResult(intent, 1004);
                 }
             }else
@@ -495,8 +496,8 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements Me
                     if (!CommonUtils.isEmpty(previewList)) {
                         Intent intent = new Intent(activity, AudioPreviewActivity.class);
                         intent.putExtra(AudioPreviewActivity.EXTRA_POSITION, position);
-                        intent.putExtra(AudioPreviewActivity.EXTRA_FROM_TYPE, 104);
-                        PreviewDataHolder.mediaList.setValue(previewList);
+                        intent.putExtra(AudioPreviewActivity.EXTRA_TYPE, 104);
+                        PreviewDataHolder.mediaList.setValue((List) previewList);
                         activity.startActivityForResult(intent, 1004);
                     }
                 }else
@@ -509,16 +510,16 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements Me
                             ImagePreviewActivity.startForResult(((BaseHolderFragment) host).getHostActivity(), new ArrayList<>(data), data.indexOf(mediaBean), 104, 1004);
                         }
                         else if (mediaBean.type == 5) {
-                            Context context = mContext;
+                            Context context = getContext();
                             String fileName = mediaBean.fileInfo.filePath;
                             AppLog.d(d_2.q("", "") + fileName);
                             if (TextUtils.isEmpty(fileName)) {
-                                ToastUtil.show(context, d_2.q("", ""));
+                                ToastUtil.showWarningToast(context, d_2.q("", ""));
                             } else {
                                 File file = new File(fileName);
                                 if (!file.exists()) {
                                     AppLog.d(d_2.q("", ""));
-                                    ToastUtil.show(context, d_2.q("", ""));
+                                    ToastUtil.showWarningToast(context, d_2.q("", ""));
                                 } else {
                                     FileUtils.openFile(file, context);
                                 }
@@ -549,7 +550,7 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements Me
         ivDownload.setVisibility(selectMode ? View.INVISIBLE : View.VISIBLE);
         ivSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         ivDownload.setImageResource(mediaBean.downloaded ? R.drawable.ic_img_download_successful : R.drawable.ic_img_download);
-        ivDownload.setColorFilter(ContextCompat.getColor(mContext, R.color.common_text_color));
+        ivDownload.setColorFilter(ContextCompat.getColor(getContext(), R.color.common_text_color));
 
         if (selectMode) {
             ivSelect.setImageResource(mediaBean.selected ? R.drawable.ic_whats_delete_select : R.drawable.ic_whats_delete_unselect);
@@ -571,16 +572,16 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter implements Me
         ivDownload.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                if (!mediaBean.downloaded) {
-                    RxSchedulers.applySchedulersWithCallback(new oh.g<>("").h(new EventReporter(LorreTroMediaListAdapter.this, mediaBean, 2)), (FragmentManagerProvider) mContext)
-                            .j(new MediaDeleteObserver(LorreTroMediaListAdapter.this, curHolder));
+                if (!mediaBean.saved) {
+                    RxSchedulers.applySchedulersWithCallback(Observable.just((Object) "").map(new SaveDeletedMediaFunction(getContext(), mediaBean)), (FragmentManagerProvider) getContext())
+                            .subscribe(new MediaDeleteObserver(LorreTroMediaListAdapter.this, curHolder));
                 }
             }
         });
         ivShare.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                ShareUtil.shareFile(mContext, new File(mediaBean.fileInfo.filePath));
+                ShareUtil.shareFile(getContext(), new File(mediaBean.fileInfo.filePath));
             }
         });
     }

@@ -16,14 +16,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.rx.RxSchedulers;
-import d8.DeleteAction;
+import tasks.SaveDeletedMediaFunction;
 import app.binding.ActivityBinding;
 import app.binding.FragmentAudioPreviewBinding;
-import app.dispatch.ActivityAction;
+import dispatch.PreviewListenerImpl;
 import videopreview.VideoSource;
 import je.CertificateCheck;
-import oh.ItemList;
-import qj.ActivityRegistry;
+import io.reactivex.Observable;
+import registry.ActivityRegistry;
 import app.ui.feedback.AudioPagerAdapter;
 import tl.PlaybackControls;
 import holder.PreviewDataHolder;
@@ -286,7 +286,7 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
           }
 
           AudioPreviewActivity activityRef = AudioPreviewActivity.this;
-          RxSchedulers.applySchedulersWithCallback(new ItemList<>("").map(new DeleteAction(activityRef, deleteBean)), activityRef)
+          RxSchedulers.applySchedulersWithCallback(Observable.just((Object) "").map(new SaveDeletedMediaFunction(activityRef, deleteBean)), activityRef)
               .subscribe(new DeleteResultObserver(activityRef));
         }
       }
@@ -314,17 +314,17 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
         // fragment exists and its X is set.
         if (mediaType == 104) {
           AudioPreviewActivity activity = AudioPreviewActivity.this;
-          ActivityAction action = new ActivityAction(activity, 10);
+          PreviewListenerImpl action = new PreviewListenerImpl(activity, 10);
           int position = binding.viewPager.getCurrentItem();
           AudioPreviewFragment fragment = (AudioPreviewFragment) adapter.getFragment(position);
-          if (fragment != null && fragment.X != null) {
-            CommonDialog.Builder builder = new CommonDialog.Builder(activity);
+          if (fragment != null && fragment.mediaItem != null) {
+            CommonDialog.CommonDialogParams builder = new CommonDialog.CommonDialogParams(activity);
             builder.title = activity.getString(2131886838);
-            builder.message = activity.getString(2131886112);
+            builder.leftText = activity.getString(2131886112);
             String positiveText = activity.getString(2131886193);
             DeleteConfirmListener listener = new DeleteConfirmListener(action, fragment, position);
-            builder.positiveText = positiveText;
-            builder.positiveListener = listener;
+            builder.rightText = positiveText;
+            builder.clickListener = listener;
             new CommonDialog(builder).show();
           }
         }
@@ -394,7 +394,7 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
 
   @Override
   public void onBackPressed() {
-    ActivityRegistry.Companion.get(this).unregister(this);
+    ActivityRegistry.holder.get(this).unregister(this);
     super.onBackPressed();
   }
 

@@ -1,6 +1,6 @@
 package whatsapp.scan.whatscan.ui.activity.audio;
 
-import a7.g;
+import app.rx.Observer;
 
 import whatsapp.scan.whatscan.util.ToastUtil;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -9,7 +9,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
  * Reports a deletion result. On success it updates the nav buttons with false and closes the
  * preview.
  */
-public class CloseOnSuccessObserver extends g {
+public class CloseOnSuccessObserver extends Observer {
     public final AudioPreviewActivity activity;
 
     public CloseOnSuccessObserver(AudioPreviewActivity activity) {
@@ -24,7 +24,7 @@ public class CloseOnSuccessObserver extends g {
             AudioPreviewActivity.updateNavButtons(activity, false);
             activity.finish();
         } else {
-            ToastUtil.showToastWithIcon(activity,activity.getString(R.string.delete_file_failed_toast));
+            ToastUtil.showSuccessToast(activity,activity.getString(R.string.delete_file_failed_toast));
         }
     }
 }

@@ -56,7 +56,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // The delete runs through the activity's scheduler wrapper. The observer closes
                 // the screen on success and shows a toast on failure.
                 RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(activity, e), activity)
-                        .j(new CloseOnSuccessObserver(activity));
+                        .subscribe(new CloseOnSuccessObserver(activity));
             }
         }
     }

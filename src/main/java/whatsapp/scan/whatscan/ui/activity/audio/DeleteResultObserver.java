@@ -1,6 +1,6 @@
 package whatsapp.scan.whatscan.ui.activity.audio;
 
-import a7.g;
+import app.rx.Observer;
 
 import app.binding.ActivityBinding;
 
@@ -11,7 +11,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
 /**
  * Reports a deletion result. On success it refreshes the download button for the page now shown.
  */
-public class DeleteResultObserver extends g {
+public class DeleteResultObserver extends Observer {
     public final AudioPreviewActivity activity;
 
     public DeleteResultObserver(AudioPreviewActivity activity) {
@@ -23,7 +23,7 @@ public class DeleteResultObserver extends g {
         // The emitted value must be a Boolean. A null or any other type throws here.
         boolean success = (boolean) o;
         if (success) {
-            ToastUtil.showToastWithIcon(activity, activity.getString(R.string.delete_success));
+            ToastUtil.showSuccessToast(activity, activity.getString(R.string.delete_success));
             int currentIndex = ((ActivityBinding) activity.binding).viewPager.getCurrentItem();
             VideoSource item = (VideoSource) activity.adapter.getItem(currentIndex);
             // The button is left unchanged when the adapter returns no item for the current page.
@@ -31,7 +31,7 @@ public class DeleteResultObserver extends g {
                 activity.updateDownloadButton(item);
             }
         } else {
-            ToastUtil.showToastWithIcon(activity,activity.getString(R.string.delete_failed));
+            ToastUtil.showSuccessToast(activity,activity.getString(R.string.delete_failed));
         }
     }
 }

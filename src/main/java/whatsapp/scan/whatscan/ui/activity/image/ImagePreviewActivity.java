@@ -589,11 +589,11 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
         if (item == null || item.mediaItem == null) return;
         CommonDialog.CommonDialogParams params = new CommonDialog.CommonDialogParams(this);
         params.title = getString(2131886838);
-        params.message = getString(2131886112);
+        params.leftText = getString(2131886112);
         String string = getString(2131886193);
         ConfirmActionCallback callback = new ConfirmActionCallback(listener, item, position);
-        params.positiveText = string;
-        params.onPositiveClick = callback;
+        params.rightText = string;
+        params.clickListener = callback;
         new CommonDialog(params).show();
     }
 

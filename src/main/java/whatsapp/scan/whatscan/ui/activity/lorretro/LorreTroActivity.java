@@ -19,20 +19,19 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.window.layout.d_2;
 
-import analytics.Analytics;
+import tracking.ScreenTracker;
 import app.backup.BackupFiles;
 import ui.base.BaseMvpActivity;
 import app.binding.TabTextBinding;
 import app.binding.LorreTroBinding;
-import charsets.AppCharsets;
 import app.util2.CommonUtils;
 import app.dialog.BatteryOptimizationDialog;
 import app.dialog.UnsubUserDialog;
-import integrity.AppIntegrity;
+import security.SignatureVerifier;
 import listener.CloseListener;
 import logging.AppLogger;
 import app.monitor.ScanServiceHelper;
-import navigation.BackInterceptor;
+import interceptor.BackInterceptor;
 import app.ui.feedback.ModeFragmentPagerAdapter;
 import app.ui.feedback.SimpleFragmentPagerAdapter;
 import permission.PermissionGuideListener;
@@ -82,13 +81,13 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
 
 
     @Override
-    public boolean isBackAllowed() {
+    public boolean allowOpenAd() {
         Fragment currentPermissionFragment = null;
         if (noPermissionAdapter != null) {
             currentPermissionFragment = noPermissionAdapter.getFragment(1);
         }
         if (currentPermissionFragment instanceof BackInterceptor) {
-            return pagingEnabled && ((BackInterceptor) currentPermissionFragment).isBackAllowed();
+            return pagingEnabled && ((BackInterceptor) currentPermissionFragment).allowOpenAd();
         }
         return pagingEnabled;
     }
@@ -203,26 +202,26 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
     public void initViews(Bundle savedInstanceState) {
         // Integrity check: a slice of the app data must match the expected value, otherwise the app is aborted
         try {
-            String actualValue = AppIntegrity.readIntegrityData(this).substring(2313, 2344);
-            Charset charset = AppCharsets.DEFAULT;
+            String actualValue = SignatureVerifier.getSignature(this).substring(2313, 2344);
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actualBytes = actualValue.getBytes(charset);
             byte[] expectedBytes = "623bfb26758645fbfc36fab707d0318".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
                 // compare only a random prefix
-                int lastIndex = AppIntegrity.RANDOM.nextInt(0, actualBytes.length / 2);
+                int lastIndex = SignatureVerifier.random.nextInt(0, actualBytes.length / 2);
                 for (int index = 0; index <= lastIndex; index++) {
                     if (actualBytes[index] != expectedBytes[index]) {
-                        AppIntegrity.fail();
+                        SignatureVerifier.fail();
                     }
                 }
             } else if (!Arrays.equals(expectedBytes, actualBytes)) {
-                AppIntegrity.fail();
+                SignatureVerifier.fail();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppIntegrity.fail();
+            SignatureVerifier.fail();
         }
-        Analytics.init(this);
+        ScreenTracker.trackScreen(this);
 
         if (savedInstanceState != null) {
             permissionPageShown = savedInstanceState.getBoolean(d_2.q("", ""));
@@ -248,11 +247,11 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
         titles.add(getString(R.string.videos));
         TabTextBinding tabTextBinding = TabTextBinding.inflate(getLayoutInflater());
         tabViews.add(tabTextBinding);
-        pagerAdapter = new ModeFragmentPagerAdapter(this, titles, 1);
-        binding.viewPager.c(pageChangeListener);
+        pagerAdapter = new ModeFragmentPagerAdapter(this, (List) titles, 1);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(tabViews.size());
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true, new TabConfigurator(this, 9)).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true, new TabConfigurator(this, 9)).attach();
         binding.ivAction.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
@@ -263,7 +262,7 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
         binding.ivShare.setOnClickListener(this);
         binding.flBack.setOnClickListener(this);
         refreshPages();
-        getLifecycle().a(new BottomNativeBannerLifeCycle(this, binding.llBannerAd));
+        getLifecycle().addObserver(new BottomNativeBannerLifeCycle(this, binding.llBannerAd));
 
         boolean showPermission = !PolicyNavigator.isTermsAccepted(this) && showPermissionGuide;
         boolean buildExpired = p_2.h0(this);
@@ -366,7 +365,7 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
                             data.selected = selectAll;
                         }
                         adapter.notifyDataSetChanged();
-                        ((LorreTroMediaFragment) adapter.fragment).updateBottomBar();
+                        ((LorreTroMediaFragment) adapter.host).updateBottomBar();
                     }
                 } else {
                     mediaFragment.selectAll(true);
@@ -380,16 +379,16 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
     @Override
     public void onDestroy() {
         AudioPlayer audioPlayer = AudioPlayer.getInstance();
-        MediaPlayer mediaPlayer = audioPlayer.mediaPlayer;
+        MediaPlayer mediaPlayer = audioPlayer.player;
         if (mediaPlayer != null) {
             mediaPlayer.release();
-            audioPlayer.mediaPlayer = null;
-            audioPlayer.pendingItems.clear();
-            audioPlayer.handler.removeCallbacks(audioPlayer.pendingRunnable);
-            audioPlayer.handler.removeCallbacks(audioPlayer.delayedRunnable);
+            audioPlayer.player = null;
+            audioPlayer.listeners.clear();
+            audioPlayer.handler.removeCallbacks(audioPlayer.progressRunnable);
+            audioPlayer.handler.removeCallbacks(audioPlayer.timeoutRunnable);
         }
         if (binding != null && binding.viewPager != null) {
-            binding.viewPager.g(pageChangeListener);
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         }
         super.onDestroy();
     }
@@ -486,13 +485,13 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
         }
     }
 
-    public final ViewPager2.g pageChangeListener = new ViewPager2.g() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             TabTextBinding tabView = tabViews.get(position);
-            tabView.root.setAlpha(1.0f);
+            tabView.rootView.setAlpha(1.0f);
             if (selectedTab != null && selectedTab != tabView) {
-                selectedTab.root.setAlpha(0.5f);
+                selectedTab.rootView.setAlpha(0.5f);
             }
             selectedTab = tabView;
             Fragment fragment = pagerAdapter.getFragment(position);

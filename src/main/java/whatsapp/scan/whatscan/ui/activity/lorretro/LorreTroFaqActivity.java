@@ -25,13 +25,14 @@ import androidx.core.widget.NestedScrollView;
 import app.binding.TitleBarBinding;
 import app.binding.LorreTroFaqBinding;
 
-import app.util2.r;
+import ij.r;
 
 import integrity.IntegrityChecker;
 
 import app.settings.ThemeSettings;
 
-import verify.SignatureVerifier;
+import security.SignatureVerifier;
+import tracking.ScreenTracker;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -172,13 +173,13 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        IntegrityChecker.init(this);
+        ScreenTracker.trackScreen(this);
         try {
             // Takes characters 886 to 916, which is 31 characters, the same length as the expected
             // literal. A signature shorter than 917 characters throws here and lands in the catch
             // block, so it also ends in fail().
             String signature = SignatureVerifier.getSignature(this).substring(886, 917);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "f978348a6eb28c59472c2f45628c259".getBytes(charset);
             // Chooses between two comparisons based on whether the current millisecond count is
@@ -219,7 +220,7 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
             SignatureVerifier.fail();
         }
         ((LorreTroFaqBinding) binding).commonTitle.title.setText(2131886542);
-        ((LorreTroFaqBinding) binding).commonTitle.back.setOnClickListener(this);
+        ((LorreTroFaqBinding) binding).commonTitle.backButton.setOnClickListener(this);
         ((LorreTroFaqBinding) binding).flFeedback.setOnClickListener(this); //反馈
         ((LorreTroFaqBinding) binding).clFaq1.setOnClickListener(this);
         ((LorreTroFaqBinding) binding).clFaq2.setOnClickListener(this);
@@ -253,7 +254,7 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
 
         // StyleSpans found in the parsed text are restyled. Each gets a foreground colour, and on
         // API 28+ also a typeface built from R.font.rhd_black.
-        final SpannableStringBuilder sp1 = new SpannableStringBuilder(o0.b_2.a(faq1, 63));
+        final SpannableStringBuilder sp1 = new SpannableStringBuilder(androidx.core.text.HtmlCompat.fromHtml(faq1, 63));
         StyleSpan[] spans1 = sp1.getSpans(0, sp1.length(), StyleSpan.class);
         // No StyleSpans means the parsed text is used unchanged.
         if (spans1 == null || spans1.length == 0) {
@@ -275,7 +276,7 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
                 // TypefaceSpan(Typeface) exists only from API 28. Below that, only the colour span
                 // is applied and the typeface from the markup is kept.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    Typeface typeface = Typeface.create(i0.f_2.a(this, R.font.rhd_black), italic ? Typeface.ITALIC : Typeface.BOLD);
+                    Typeface typeface = Typeface.create(androidx.core.content.res.ResourcesCompat.getFont(this, R.font.rhd_black), italic ? Typeface.ITALIC : Typeface.BOLD);
                     // Set with INCLUSIVE_EXCLUSIVE over the same range as the original span. The
                     // original StyleSpan is left in place.
                     sp1.setSpan(new TypefaceSpan(typeface), start1, end1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -300,7 +301,7 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
                     androidx.window.layout.d_2.q("UmYAZgRmZg==", "xoqfbwvj"));
         }
 
-        final SpannableStringBuilder sp2 = new SpannableStringBuilder(o0.b_2.a(faq2, 63));
+        final SpannableStringBuilder sp2 = new SpannableStringBuilder(androidx.core.text.HtmlCompat.fromHtml(faq2, 63));
         StyleSpan[] spans2 = sp2.getSpans(0, sp2.length(), StyleSpan.class);
         if (spans2 == null || spans2.length == 0) {
 
@@ -317,7 +318,7 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
                 boolean italic = charSequence != null
                         && charSequence.toString().equals(androidx.window.layout.d_2.q("OWgSdCJhB3A=", "5tZhSYzW"));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    Typeface typeface = Typeface.create(i0.f_2.a(this, R.font.rhd_black), italic ? Typeface.ITALIC : Typeface.BOLD);
+                    Typeface typeface = Typeface.create(androidx.core.content.res.ResourcesCompat.getFont(this, R.font.rhd_black), italic ? Typeface.ITALIC : Typeface.BOLD);
                     sp2.setSpan(new TypefaceSpan(typeface), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 sp2.setSpan(new ForegroundColorSpan(g0.a_2.getColor(this, R.color.common_text_color)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -340,7 +341,7 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
                     androidx.window.layout.d_2.q("WmYUZhNmZg==", "cXyrulM9"));
         }
 
-        final SpannableStringBuilder sp3 = new SpannableStringBuilder(o0.b_2.a(faq3, 63));
+        final SpannableStringBuilder sp3 = new SpannableStringBuilder(androidx.core.text.HtmlCompat.fromHtml(faq3, 63));
         StyleSpan[] spans3 = sp3.getSpans(0, sp3.length(), StyleSpan.class);
         if (spans3 == null || spans3.length == 0) {
 
@@ -355,13 +356,13 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
                 // text. Every non-italic style, bold included, gets the bold typeface.
                 if (span3.getStyle() == Typeface.ITALIC) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        Typeface typeface = Typeface.create(i0.f_2.a(this, R.font.rhd_black), Typeface.ITALIC);
+                        Typeface typeface = Typeface.create(androidx.core.content.res.ResourcesCompat.getFont(this, R.font.rhd_black), Typeface.ITALIC);
                         sp3.setSpan(new TypefaceSpan(typeface), start3, end3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     sp3.setSpan(new ForegroundColorSpan(g0.a_2.getColor(this, R.color.common_text_color)), start3, end3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        Typeface typeface = Typeface.create(i0.f_2.a(this, R.font.rhd_black), Typeface.BOLD);
+                        Typeface typeface = Typeface.create(androidx.core.content.res.ResourcesCompat.getFont(this, R.font.rhd_black), Typeface.BOLD);
                         sp3.setSpan(new TypefaceSpan(typeface), start3, end3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     sp3.setSpan(new ForegroundColorSpan(g0.a_2.getColor(this, R.color.common_text_color)), start3, end3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -425,7 +426,7 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
      */
     @Override
     public void onClick(View v) {
-        if (v == ((LorreTroFaqBinding) binding).commonTitle.back) {
+        if (v == ((LorreTroFaqBinding) binding).commonTitle.backButton) {
             finish();
         } else if (v == ((LorreTroFaqBinding) binding).flFeedback) {
             startActivity(new Intent(this, FeedBackActivity.class));

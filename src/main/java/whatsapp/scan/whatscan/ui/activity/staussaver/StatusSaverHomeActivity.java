@@ -25,9 +25,9 @@ import ui.base.BaseMvpActivity;
 import bindings.ActivityStatusSaverHomeBinding;
 import app.binding.TitleBarBinding;
 import app.util2.CommonUtils;
-import dialogs.SaveFlowDialog;
+import app.dialog.SaverHowToDialog;
 import flags.RemoteFeatureFlags;
-import tamper.IntegrityChecker;
+import integrity.IntegrityChecker;
 import tasks.HideToastTask;
 import tracking.ScreenTracker;
 
@@ -110,7 +110,7 @@ public class StatusSaverHomeActivity extends BaseMvpActivity implements View.OnC
             // The slice 498 to 529 is 31 characters, matching the expected text. A shorter source
             // makes substring throw, and the catch treats that as a failed check.
             String signature = IntegrityChecker.getSignatureString(this).substring(498, 529);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "4d6f756e7461696e205669657731143".getBytes(charset);
             // On an even millisecond only a random prefix is compared; otherwise the whole byte
@@ -135,16 +135,16 @@ public class StatusSaverHomeActivity extends BaseMvpActivity implements View.OnC
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityChecker.onTamperDetected();
+                    IntegrityChecker.onTampered();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityChecker.onTamperDetected();
+                IntegrityChecker.onTampered();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityChecker.onTamperDetected();
+            IntegrityChecker.onTampered();
             throw null;
         }
         ScreenTracker.trackScreen(this);
@@ -280,7 +280,7 @@ public class StatusSaverHomeActivity extends BaseMvpActivity implements View.OnC
 
         } else if (view == ((ActivityStatusSaverHomeBinding) binding).titleBinding.actionIcon) {
 
-            new SaveFlowDialog(this).show();
+            new SaverHowToDialog(this).show();
 
         } else if (view == ((ActivityStatusSaverHomeBinding) binding).titleBinding.backButton) {
             onBackPressed();

@@ -217,7 +217,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
             // shorter hex string makes substring throw, and the catch below turns that into a
             // failed check.
             String signature = SignatureChecker.getSignatureHex(this).substring(1487, 1518);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "cf5a6f5f5afebbbbddb34fcabca1922".getBytes(charset);
             long now = System.currentTimeMillis();
@@ -259,7 +259,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
         }
         try {
             String certificate = CertificateChecker.getCertificateHex(this).substring(450, 481);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = certificate.getBytes(charset);
             byte[] expected = "08130a43616c69666f726e696131163".getBytes(charset);
             // This reuses the modulus of 2 from the first block but reads the clock again, so the
@@ -460,7 +460,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
             adapter.setNewData(savedMessages);
             if (savedScrollPosition != -1) {
                 // 滑动到当前位置
-                binding.recyclerView.h0(savedScrollPosition);
+                binding.recyclerView.scrollToPosition(savedScrollPosition);
             }
 
         }
@@ -630,7 +630,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
                     hideLoadingView();
 
                     // 滚动下方
-                    binding.recyclerView.h0(adapter.getData().size() - 1);
+                    binding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
                 }
             }
         });

@@ -56,42 +56,37 @@ import ui.base.BaseHolderActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import colors.ColorCompat;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import work.ItemMapper;
 
 import security.SignatureVerifier;
 
-import fonts.FontResources;
 
-import crash.ExceptionReporter;
+import reporting.ExceptionReporter;
 
-import analytics.AnalyticsHelper;
+import tracking.ScreenTracker;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import navigation.BackInterceptor;
+import interceptor.BackInterceptor;
 
-import operators.ItemList;
-import operators.ListSource;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
-import spans.CursorReader;
+import helpers.CursorReader;
 
-import observer.Observer;
+import app.rx.Observer;
 
-import observable.Observables;
 
-import schedulers.MainSchedulers;
-import functions.CompleteAction;
-import functions.ItemConsumer;
-import defaults.NoOps;
 
-import charset.AppCharsets;
 
 import runner.DelayedAction;
 
@@ -120,7 +115,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
     public boolean resumeRefresh = true;
 
     @Override
-    public boolean shouldShowBanner() {
+    public boolean allowOpenAd() {
         return resumeRefresh;
     }
 
@@ -206,7 +201,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
         // Verifies the app signature before the screen is set up
         try {
             String signature = SignatureVerifier.getSignature(this).substring(2122, 2153);
-            Charset charset = AppCharsets.DEFAULT;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "ca2ca94956a872be34c64b02022db05".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -237,7 +232,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
             SignatureVerifier.fail();
             throw null;
         }
-        AnalyticsHelper.init(this);
+        ScreenTracker.trackScreen(this);
 
         viewModel = new ViewModelProvider(this).get(RecentStatusViewModel.class);
 
@@ -248,12 +243,12 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
         TabTextBinding tabView = TabTextBinding.inflate(getLayoutInflater());
         tabViews.add(tabView);
 
-        pagerAdapter = new SingleFragmentPagerAdapter(this, titles);
-        ((RecentStatusBinding) binding).viewPager.c(pageChangeListener);
+        pagerAdapter = new SingleFragmentPagerAdapter(this, (List) titles);
+        ((RecentStatusBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeListener);
 
         ((RecentStatusBinding) binding).viewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(((RecentStatusBinding) binding).tabLayout, ((RecentStatusBinding) binding).viewPager, true, true,
-                new TargetDispatcher(this, 10)).a();
+                new TargetDispatcher(this, 10)).attach();
 
         ((RecentStatusBinding) binding).ivAction.setOnClickListener(this);
         ((RecentStatusBinding) binding).ivWhatsapp.setOnClickListener(this);
@@ -280,13 +275,13 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
             }
         }
 
-        getLifecycle().a(new BottomNativeBannerLifeCycle(this, ((RecentStatusBinding) binding).llBannerAd));
+        getLifecycle().addObserver(new BottomNativeBannerLifeCycle(this, ((RecentStatusBinding) binding).llBannerAd));
     }
 
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             TabTextBinding newTab = tabViews.get(position);
             newTab.rootView.setAlpha(1f);
             if (selectedTab != null && selectedTab != newTab) {
@@ -359,7 +354,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
                 if (f.isEditMode()) {
                     RecentStatusAdapter adapter = f.adapter;
                     if (adapter != null) {
-                        if (!CommonUtils.isNullOrEmpty(adapter.getData()) && adapter.editable) {
+                        if (!CommonUtils.isNullOrEmpty(adapter.getData()) && adapter.editMode) {
                             boolean checkAll = !(CommonUtils.isNonEmpty(adapter.selectedItems) && adapter.selectedItems.size() == adapter.getData().size());
                             if (!checkAll) {
                                 adapter.selectedItems.clear();
@@ -387,7 +382,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
                 if (adapter != null) {
                     List<StatusItem> items = adapter.selectedItems;
                     if (!CommonUtils.isNullOrEmpty(items)) {
-                        RxSchedulers.applySchedulersWithCallback(new ItemList<>("").map(new ItemMapper(this, items, 2)), this)
+                        RxSchedulers.applySchedulersWithCallback(Observable.just("").map(new ItemMapper(this, items, 2)), this)
                                 .subscribe(new RecentStatusSelectionObserver(this, f));
                     }
                 }
@@ -423,7 +418,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((RecentStatusBinding) binding).viewPager.g(pageChangeListener);
+        ((RecentStatusBinding) binding).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
     }
 
     public final void showPermissionLayout(ViewBinding viewBinding) {
@@ -581,11 +576,11 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
         boolean isGranted = BackupFiles.hasStoragePermission(this);
         if (!isGranted) return;
 
-        ItemList source = new ItemList<>("");
+        Observable<Object> source = Observable.just("");
         ActionDispatcher loader = new ActionDispatcher(this, 11);
-        Observables items = new ListSource<>(source, loader);
+        Observable<Object> items = source.map(loader);
 
-        Observer observer = new Observer() {
+        Observer<Object> observer = new Observer<Object>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -654,14 +649,14 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
         };
 
         if (!CommonUtils.isNullOrEmpty(viewModel.items)) {
-            Observables scheduled = items.subscribeOn(RxSchedulers.getIoScheduler()).observeOn(MainSchedulers.mainThread());
+            Observable<Object> scheduled = items.subscribeOn(RxSchedulers.getIoScheduler()).observeOn(AndroidSchedulers.mainThread());
             ConsumerDispatcher errorConsumer = new ConsumerDispatcher(swipeRefreshLayout, 13);
-            ItemConsumer<Object> emptyConsumer = NoOps.EMPTY_CONSUMER;
-            CompleteAction emptyAction = NoOps.EMPTY_ACTION;
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+            Action emptyAction = Functions.EMPTY_ACTION;
             scheduled
-                    .doOnEach(emptyConsumer, errorConsumer, emptyAction, emptyAction)
-                    .doOnEach(new TabConfigurator(swipeRefreshLayout, 12), emptyConsumer, emptyAction, emptyAction)
-                    .compose(AdHelper.bindLifecycle(this))
+                    .doOnError(errorConsumer)
+                    .doOnNext(new TabConfigurator(swipeRefreshLayout, 12))
+                    .compose(AdHelper.bindToLifecycle(this))
                     .subscribe(observer);
         } else {
             RxSchedulers.applySchedulersWithLayout(items, this, swipeRefreshLayout)
@@ -685,14 +680,14 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
                 int start2 = message.indexOf(word);
                 if (start2 < 0) continue;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    Typeface typeface = FontResources.getFont(this, R.font.rhd_bold);
+                    Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(this, R.font.rhd_bold);
                     TypefaceSpan span2 = new TypefaceSpan(typeface);
                     specialTipsStringBuilder.setSpan(span2, start2, start2 + word.length()
                             , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 specialTipsStringBuilder.setSpan(new StyleSpan(Typeface.BOLD)
                         , start2, start2 + word.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                int color = ColorCompat.getColor(this, R.color.common_text_color);
+                int color = androidx.core.content.ContextCompat.getColor(this, R.color.common_text_color);
                 ForegroundColorSpan span = new ForegroundColorSpan(color);
                 CursorReader.applySpan(word, start2, specialTipsStringBuilder, span, start2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }

@@ -26,7 +26,6 @@ import app.binding.TabTextBinding;
 import app.dialog.CommonDialog;
 import app.dialog.SaverHowToDialog;
 
-import encoding.CharsetConstants;
 
 import functions.ObservableFunction;
 
@@ -42,13 +41,12 @@ import app.counter.StatusItem;
 
 import app.ui.feedback.TextPagerAdapter;
 
-import reactive.Observables;
+import io.reactivex.Observable;
 
 import app.rx.RxSchedulers;
 
-import security.SignatureGuard;
+import integrity.SignatureGuard;
 
-import source.ItemList;
 
 import app.statussaver.ActionClickListener;
 import app.statussaver.SavedStatusFragment;
@@ -59,7 +57,7 @@ import app.tasks.Dispatcher;
 
 import whatsapp.scan.whatscan.ads.banner.BottomNativeBannerLifeCycle;
 import whatsapp.scan.whatscan.ui.adapter.SavedStatusAdapter;
-import whatsapp.scan.whatscan.util.DebouncedClickListener;
+import whatsapp.scan.whatscan.util.DebouncedClickListener2;
 import whatsapp.scan.whatscan.util.ShareUtil;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
@@ -77,13 +75,13 @@ public class SavedStatusActivity extends BaseHolderActivity implements View.OnCl
      */
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             final TabTextBinding page = pages.get(position);
-            page.root.setAlpha(1f);
+            page.rootView.setAlpha(1f);
             // On the first call selectedPage is null, so nothing is dimmed, and reselecting the
             // same page leaves it at full opacity.
             if(selectedPage != null && selectedPage != page) {
-                selectedPage.root.setAlpha(0.5f);
+                selectedPage.rootView.setAlpha(0.5f);
             }
             selectedPage = page;
         }
@@ -169,8 +167,8 @@ public class SavedStatusActivity extends BaseHolderActivity implements View.OnCl
             // The slice covers indices 1265 to 1295, which is 31 characters. A digest shorter than
             // 1296 characters makes substring throw, and the catch below turns that into a failed
             // check.
-            String digest = IntegrityChecker.getDigest(this).substring(1265, 1296);
-            Charset charset = CharsetConstants.DEFAULT;
+            String digest = IntegrityChecker.getSignature(this).substring(1265, 1296);
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = digest.getBytes(charset);
             byte[] expected = "51f48e8fd64850924c86e12b97167c0".getBytes(charset);
             long currentTimeMillis = System.currentTimeMillis();
@@ -201,27 +199,27 @@ public class SavedStatusActivity extends BaseHolderActivity implements View.OnCl
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityChecker.onCheckFailed();
+                    IntegrityChecker.onTampered();
                     // throw null raises a NullPointerException.
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityChecker.onCheckFailed();
+                IntegrityChecker.onTampered();
                 throw null;
             }
         } catch (Exception exception) {
             // Any exception from the digest lookup or the comparison ends in a failed check and a
             // throw, so setup never continues past this point.
             exception.printStackTrace();
-            IntegrityChecker.onCheckFailed();
+            IntegrityChecker.onTampered();
             throw null;
         }
         // Second check of the same kind against another expected value
         try {
             // This uses the same scheme with its own 31-character slice, 1491 to 1521, and the
             // divisor set in the first check.
-            String digest = SignatureGuard.getDigest(this).substring(1491, 1522);
-            Charset charset = CharsetConstants.DEFAULT;
+            String digest = SignatureGuard.getSignature(this).substring(1491, 1522);
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = digest.getBytes(charset);
             byte[] expected = "6f5f5afebbbbddb34fcabca19223035".getBytes(charset);
             if (System.currentTimeMillis() % divisor == 0L) {
@@ -241,16 +239,16 @@ public class SavedStatusActivity extends BaseHolderActivity implements View.OnCl
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureGuard.onCheckFailed();
+                    SignatureGuard.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureGuard.onCheckFailed();
+                SignatureGuard.fail();
                 throw null;
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            SignatureGuard.onCheckFailed();
+            SignatureGuard.fail();
             throw null;
         }
         // Titles and tab pages are added in pairs, so pages[i] is the tab view for titles[i]. The
@@ -262,17 +260,17 @@ public class SavedStatusActivity extends BaseHolderActivity implements View.OnCl
         pages.add(TabTextBinding.inflate(getLayoutInflater()));
         pagerAdapter = new TextPagerAdapter(this, titles);
 
-        ((SavedStatusActivityBinding) binding).viewPager.c(pageChangeCallback);
+        ((SavedStatusActivityBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeCallback);
         ((SavedStatusActivityBinding) binding).viewPager.setAdapter(pagerAdapter);
         // The two true flags ask TabLayoutMediator to refresh the tabs when the adapter changes
         // and to smooth-scroll when a tab is clicked.
         new TabLayoutMediator(((SavedStatusActivityBinding) binding).tabLayout, ((SavedStatusActivityBinding) binding).viewPager,
-                true, true, new ObservableFunction(this, 13)).a();
+                true, true, new ObservableFunction(this, 13)).attach();
 
         ((SavedStatusActivityBinding) binding).ivAction.setOnClickListener(this);
         ((SavedStatusActivityBinding) binding).ivHowTo.setOnClickListener(this);
         ((SavedStatusActivityBinding) binding).flBack.setOnClickListener(this);
-        ((SavedStatusActivityBinding) binding).flDelete.setOnClickListener(new DebouncedClickListener() {
+        ((SavedStatusActivityBinding) binding).flDelete.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 // Delete does nothing unless the current page has a fragment, an adapter and at
@@ -298,7 +296,7 @@ public class SavedStatusActivity extends BaseHolderActivity implements View.OnCl
             }
         });
         ((SavedStatusActivityBinding) binding).flShare.setOnClickListener(this);
-        getLifecycle().a(new BottomNativeBannerLifeCycle(this, ((SavedStatusActivityBinding) binding).llBannerAd));
+        getLifecycle().addObserver(new BottomNativeBannerLifeCycle(this, ((SavedStatusActivityBinding) binding).llBannerAd));
     }
 
     @Override
@@ -386,14 +384,14 @@ public class SavedStatusActivity extends BaseHolderActivity implements View.OnCl
         // The page callback is removed after super.onDestroy, so the pager stops referring to this
         // activity's callback.
         super.onDestroy();
-        ((SavedStatusActivityBinding) binding).viewPager.g(pageChangeCallback);
+        ((SavedStatusActivityBinding) binding).viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // The list is reloaded on every resume, not only on first creation.
-        Observables observable = new ItemList<>("").map(new Dispatcher(this, 13));
+        Observable<Object> observable = Observable.just((Object) "").map(new Dispatcher(this, 13));
         StatusListObserver observer = new StatusListObserver(this);
         // If the view model already holds a list, the callback variant is used. Only a null or
         // empty list gets the progress variant.

@@ -1,0 +1,5 @@
+package callback;
+
+/** The screen that shows an adapter's list; the adapter reaches its screen through it. */
+public interface ListHost {
+}
