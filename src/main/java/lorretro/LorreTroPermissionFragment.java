@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.l_2;
-import androidx.fragment.app.x_2;
 import androidx.window.layout.d_2;
 
 import app.ui.support.ButtonClickListener;
@@ -177,7 +176,6 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
         ((LorreTroPermissionBinding) binding).clStorage.setOnClickListener(new DebouncedClickListener2()
         {
-            @Override
             public void a(View v)
             {
                 onDebouncedClick(v);
@@ -195,13 +193,13 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 {
-                    String modifiedTag = AdsUtils.getLatestModifiedTag();
+                    String modifiedTag = BackupFiles.getStorageDirIfPresent();
                     if (!TextUtils.isEmpty(modifiedTag))
                     {
-                        Intent intent = AdsUtils.createStorageIntent(requireContext(), modifiedTag);
+                        Intent intent = BackupFiles.createOpenTreeIntent(requireContext(), modifiedTag);
                         if (AppUtils.canResolveIntent(requireContext(), intent))
                         {
-                            D1(intent, 102, null);
+                            startActivityForResult(intent, 102);
                         }
                     }
                 } else
@@ -210,22 +208,8 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
                             d_2.q("", "")};
 
                     // Runtime permission request through the fragment manager's launcher
-                    LorreTroPermissionFragment fragment = LorreTroPermissionFragment.this;
-                    if (fragment.s == null)
-                    {
-                        throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                    }
-                    x_2 fragmentManager = fragment.x0();
-                    if (fragmentManager.y != null)
-                    {
-                        x_2.l_2 launchedInfo = new x_2.l_2(fragment.e, 102);
-                        fragmentManager.z.addLast(launchedInfo);
-                        fragmentManager.y.a(permissions, null);
-                    } else
-                    {
-                        Objects.requireNonNull(fragmentManager.q);
-                    }
-                    PermissionRequireDialog.lastPermissionRequestTime = System.currentTimeMillis();
+                    requestPermissions(permissions, 102);
+                    PermissionRequireDialog.lastRequestTime = System.currentTimeMillis();
                 }
             }
         });
@@ -309,9 +293,9 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
     @Override
     @SuppressLint("WrongConstant")
-    public void P0(int requestCode, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.P0(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 102)
         {
@@ -358,7 +342,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
     }
 
     @Override
-    public void Z0(int requestCode, String[] permissions, int[] grantResults)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         if (requestCode == 102)
         {
@@ -407,7 +391,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
                         try
                         {
-                            fragment.D1(intent, 1028, null);
+                            fragment.startActivityForResult(intent, 1028);
                         } catch (Throwable e)
                         {
                         }
@@ -421,7 +405,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
     }
 
     @Override
-    public void b1(Bundle bundle)
+    public void onSaveInstanceState(Bundle bundle)
     {
         bundle.putBoolean(d_2.q("", ""), stateRestored);
         bundle.putBoolean(d_2.q("", ""), notificationGranted);

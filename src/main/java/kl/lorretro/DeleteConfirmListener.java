@@ -32,7 +32,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     continue;
                 }
                 mediaPlayer.stop();
-                audioPlayer.dispatcher.notifyStopped();
+                audioPlayer.dispatcher.onStopped();
             }
         }
         RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(fragment.requireActivity(), entities), fragment)

@@ -134,6 +134,12 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
         ((WhatsDeleteBinding) this.binding).flDelete.setOnClickListener(this);
     }
 
+    /** A long press on a row enters select mode through here. */
+    @Override
+    public void setEditMode(boolean editMode) {
+        selectAll(editMode);
+    }
+
     @Override
     public void selectAll(boolean enabled) {
         this.adapter.setSelectMode(enabled);
@@ -171,7 +177,7 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
         DownloadFileDao dao = ScanDatabaseHelper.getInstance(requireActivity()).getDao();
         DownloadFileStore store = (DownloadFileStore) dao;
         Observable<Object> compose = Observable.just((Object) "").map(new StoreFunction(store, 1)).map(new DaoFunction(dao, 12))
-                .map(MediaMappers.TO_MEDIA_LIST);
+                .map((io.reactivex.functions.Function) MediaMappers.TO_MEDIA_LIST);
         MediaListObserver mediaListObserver = new MediaListObserver(this);
         if (!this.adapter.getData().isEmpty() || this.holder.status == 4) {
             RxSchedulers.applySchedulersWithCallback(compose, this).subscribe(mediaListObserver);

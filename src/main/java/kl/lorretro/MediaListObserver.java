@@ -18,7 +18,7 @@ public class MediaListObserver extends Observer {
         if (this.fragment.adapter.getData().isEmpty()) {
             this.fragment.showEmptyView();
         } else {
-            this.fragment.showContent();
+            this.fragment.onComplete();
         }
         this.fragment.updateBottomBar();
     }

@@ -19,7 +19,7 @@ public class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((ActivityLorreTroChatDetailBinding) this.activity.binding).dateLayout.setVisibility(8);
+        ((ActivityLorreTroChatDetailBinding) this.activity.binding).flDate.setVisibility(8);
     }
 
     @Override

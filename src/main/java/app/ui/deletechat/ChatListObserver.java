@@ -24,7 +24,7 @@ public class ChatListObserver extends Observer<List<ChatMessage>> {
         if (CommonUtils.isNullOrEmpty(chatMessages)) {
             this.fragment.showEmptyView();
         } else {
-            this.fragment.showContent();
+            this.fragment.onComplete();
         }
     }
 }

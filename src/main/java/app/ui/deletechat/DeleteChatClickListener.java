@@ -6,7 +6,7 @@ import app.database.MainDatabaseHelper;
 import app.rx.RxSchedulers;
 import app.store.ChatMessageDao;
 import app.tasks.Dispatcher;
-import app.util.ItemList;
+import io.reactivex.Observable;
 import app.util2.CommonUtils;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class DeleteChatClickListener implements DialogInterface.OnClickLis
             Objects.requireNonNull(chatMessageDao);
             Objects.requireNonNull(data, "The item is null");
             // Delete the selected messages in the database, then drop them from the list.
-            RxSchedulers.applySchedulersWithCallback(new ItemList<>(data).map(new Dispatcher(chatMessageDao, 10)), lorreTroChatDetailActivity).subscribe(new RemoveMessagesObserver(lorreTroChatDetailActivity, data));
+            RxSchedulers.applySchedulersWithCallback(Observable.just((Object) data).map(new Dispatcher(chatMessageDao, 10)), lorreTroChatDetailActivity).subscribe(new RemoveMessagesObserver(lorreTroChatDetailActivity, data));
         }
     }
 }

@@ -11,12 +11,11 @@ import androidx.window.layout.d_2;
 
 import app.binding.EmptyLorreTroBinding;
 import app.binding.PagerListBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.dialog.LorreTroHowItWorkDialog;
 import app.dispatch.TargetDispatcher;
-import app.rx.Observables;
+import io.reactivex.Observable;
 import app.rx.RxSchedulers;
-import app.util.ItemList;
 import app.util2.CommonUtils;
 
 import ui.base.BaseHolderFragment;
@@ -56,19 +55,19 @@ public class LorreTroChatFragment extends BaseHolderFragment {
 
     @Override
     public void initViews(Bundle bundle) {
-        this.holder.setStatusProvider(new BaseStatusProvider() {
+        this.holder.setProvider(new BaseStatusProvider() {
             @Override
             public View getEmptyView() {
                 EmptyLorreTroBinding emptyLorreTroBindingInflate = EmptyLorreTroBinding.inflate(LorreTroChatFragment.this.getLayoutInflater());
-                emptyLorreTroBindingInflate.imageView.setImageResource(R.drawable.ic_img_deleted_chat);
-                emptyLorreTroBindingInflate.contentText.setText(2131886832);
-                emptyLorreTroBindingInflate.buttonContainer.setOnClickListener(new View.OnClickListener() {
+                emptyLorreTroBindingInflate.ivImg.setImageResource(R.drawable.ic_img_deleted_chat);
+                emptyLorreTroBindingInflate.tvContent.setText(2131886832);
+                emptyLorreTroBindingInflate.flBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         new LorreTroHowItWorkDialog(LorreTroChatFragment.this.requireActivity()).show();
                     }
                 });
-                return emptyLorreTroBindingInflate.root;
+                return emptyLorreTroBindingInflate.rootView;
             }
         });
         this.chatAdapter = new LorreTroChatListAdapter();
@@ -79,8 +78,8 @@ public class LorreTroChatFragment extends BaseHolderFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ItemList<Object> itemList = new ItemList<>("");
-        Observables observableH = itemList.map(new TargetDispatcher(this, 12));
+        Observable<Object> itemList = Observable.just((Object) "");
+        Observable<Object> observableH = itemList.map(new TargetDispatcher(this, 12));
         ChatListObserver chatListObserver = new ChatListObserver(this);
         // Show the progress state only on the first load.
         if (this.chatAdapter.getData().isEmpty() && this.holder.status != 4) {

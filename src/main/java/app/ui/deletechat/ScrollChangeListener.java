@@ -28,10 +28,10 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         LorreTroChatDetailActivity lorreTroChatDetailActivity = this.activity;
         int size = lorreTroChatDetailActivity.adapter.getData().size();
-        int firstVisible = lorreTroChatDetailActivity.layoutManager.l1();
+        int firstVisible = lorreTroChatDetailActivity.layoutManager.findFirstVisibleItemPosition();
         // Load more once the first visible item is within the top third of the list.
         if (firstVisible <= size / 3) {
-            lorreTroChatDetailActivity.loadMoreMessages();
+            lorreTroChatDetailActivity.loadMessages();
         }
         ChatMessage chatMessage = (ChatMessage) lorreTroChatDetailActivity.adapter.getItem(firstVisible);
         if (chatMessage != null) {
@@ -41,21 +41,21 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
             Calendar calendarGetInstance = Calendar.getInstance();
             calendarGetInstance.setTimeInMillis(chatMessage.sendTime);
             String strFormat = lorreTroChatDetailActivity.dateFormat.format(calendarGetInstance.getTime());
-            ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateText.setText(strFormat);
-            if (!lorreTroChatDetailActivity.isAnimating && !TextUtils.isEmpty(((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateText.getText())) {
-                if (((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateLayout.getVisibility() == 0) {
-                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateLayout.removeCallbacks(lorreTroChatDetailActivity.pendingTask);
-                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateLayout.postDelayed(lorreTroChatDetailActivity.pendingTask, 1500L);
+            ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).tvDate.setText(strFormat);
+            if (!lorreTroChatDetailActivity.isAnimating && !TextUtils.isEmpty(((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).tvDate.getText())) {
+                if (((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).flDate.getVisibility() == 0) {
+                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).flDate.removeCallbacks(lorreTroChatDetailActivity.pendingTask);
+                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).flDate.postDelayed(lorreTroChatDetailActivity.pendingTask, 1500L);
                 } else {
                     AppLog.logInfo(d_2.q("", ""));
                     Animation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, -1.5f, 1, 0.0f);
                     translateAnimation.setDuration(300L);
-                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateLayout.clearAnimation();
-                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateLayout.startAnimation(translateAnimation);
-                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateLayout.setVisibility(0);
-                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateText.setVisibility(0);
-                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateLayout.removeCallbacks(lorreTroChatDetailActivity.pendingTask);
-                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).dateLayout.postDelayed(lorreTroChatDetailActivity.pendingTask, 1500L);
+                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).flDate.clearAnimation();
+                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).flDate.startAnimation(translateAnimation);
+                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).flDate.setVisibility(0);
+                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).tvDate.setVisibility(0);
+                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).flDate.removeCallbacks(lorreTroChatDetailActivity.pendingTask);
+                    ((ActivityLorreTroChatDetailBinding) lorreTroChatDetailActivity.binding).flDate.postDelayed(lorreTroChatDetailActivity.pendingTask, 1500L);
                     AppLog.logInfo(d_2.q("", ""));
                 }
             }

@@ -35,7 +35,7 @@ public class TagDeleteObserver extends Observer<Boolean> {
                 chatMessage.isTagDelete = this.tagDelete;
             }
         }
-        if (((ActivityLorreTroChatDetailBinding) this.activity.binding).filterCheckBox.isChecked() && !this.deleteForEveryone) {
+        if (((ActivityLorreTroChatDetailBinding) this.activity.binding).switchDelete.isChecked() && !this.deleteForEveryone) {
             for (ChatMessage chatMessage2 : this.messages) {
                 chatMessage2.isSelect = false;
                 int iIndexOf = this.activity.adapter.getData().indexOf(chatMessage2);

@@ -23,11 +23,10 @@ import java.util.List;
 import app.ui.feedback.ChatMessageClickListener;
 import app.ui.feedback.ChatMessageLongClickListener;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import binder.Binding;
+import h2.a_2;
 
-import callback.ActivityHost;
 import callback.MediaSelectionCallback;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
@@ -39,7 +38,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public class LorreTroChatDetailListAdapter extends BaseAdapter implements MediaSelectionCallback {
     public final int           maxWidth;
-    public       ActivityHost activity;
+    public       MediaSelectionCallback activity;
 
     public final List<ChatMessage> selectedMessages = new ArrayList();
 
@@ -48,7 +47,7 @@ public class LorreTroChatDetailListAdapter extends BaseAdapter implements MediaS
     }
 
     @Override
-    public void onSelectModeChanged(boolean z) {
+    public void setEditMode(boolean z) {
         List<ChatMessage> data = getData();
         if (CommonUtils.isNonEmpty(data) && !z) {
             for (ChatMessage chatMessage : data) {
@@ -66,13 +65,13 @@ public class LorreTroChatDetailListAdapter extends BaseAdapter implements MediaS
         }
     }
 
-    public LorreTroChatDetailListAdapter(ActivityHost deleteChatDetailBaseActivityActivityHost, int i) {
+    public LorreTroChatDetailListAdapter(MediaSelectionCallback deleteChatDetailBaseActivityActivityHost, int i) {
         this.activity = deleteChatDetailBaseActivityActivityHost;
         this.maxWidth = i;
     }
 
     @Override
-    public Binding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(R.layout.item_whats_delete_chat_detail_chat, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
@@ -112,24 +111,24 @@ public class LorreTroChatDetailListAdapter extends BaseAdapter implements MediaS
     }
 
     @Override
-    public void convertBinding(BaseBindingViewHolder baseBindingViewHolder, Binding viewBinding, Object obj) {
+    public void convertBinding(BaseBindingViewHolder baseBindingViewHolder, a_2 viewBinding, Object obj) {
         String text;
         WhatsDeleteChatDetailBinding viewBinding2 = (WhatsDeleteChatDetailBinding) viewBinding;
         ChatMessage item = (ChatMessage) obj;
         viewBinding2.content.setMaxWidth(this.maxWidth);
         boolean z = item.isTagDelete;
         viewBinding2.tagDelete.setVisibility(z ? 0 : 8);
-        viewBinding2.corner.setScaleX(AppUtils.isRtlLayout(this.mContext) ? -1.0f : 1.0f);
+        viewBinding2.corner.setScaleX(AppUtils.isRtlLayout(getContext()) ? -1.0f : 1.0f);
         if (z) {
             viewBinding2.corner.setImageResource(R.drawable.ic_img_deleted_corner_accent);
-            viewBinding2.messageLayout.setBackgroundResource(AppUtils.isRtlLayout(mContext) ? R.drawable.shape_whats_delete_chat_deleted_item_bg_accent_rtl : R.drawable.shape_whats_delete_chat_deleted_item_bg_accent);
-            viewBinding2.content.setTextColor(ColorCompat.getColor(mContext, R.color.white));
-            viewBinding2.date.setTextColor(ColorCompat.getColor(mContext, R.color.white_60));
+            viewBinding2.messageLayout.setBackgroundResource(AppUtils.isRtlLayout(getContext()) ? R.drawable.shape_whats_delete_chat_deleted_item_bg_accent_rtl : R.drawable.shape_whats_delete_chat_deleted_item_bg_accent);
+            viewBinding2.content.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            viewBinding2.date.setTextColor(ContextCompat.getColor(getContext(), R.color.white_60));
         } else {
             viewBinding2.corner.setImageResource(R.drawable.ic_img_deleted_corner);
-            viewBinding2.messageLayout.setBackgroundResource(AppUtils.isRtlLayout(mContext) ? R.drawable.shape_whats_delete_chat_deleted_item_bg_rtl : R.drawable.shape_whats_delete_chat_deleted_item_bg);
-            viewBinding2.content.setTextColor(ColorCompat.getColor(mContext, R.color.common_text_color));
-            viewBinding2.date.setTextColor(ColorCompat.getColor(mContext, R.color.common_text_color_60));
+            viewBinding2.messageLayout.setBackgroundResource(AppUtils.isRtlLayout(getContext()) ? R.drawable.shape_whats_delete_chat_deleted_item_bg_rtl : R.drawable.shape_whats_delete_chat_deleted_item_bg);
+            viewBinding2.content.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_color));
+            viewBinding2.date.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_color_60));
         }
         if (item.isGroup) {
             StringBuilder sb = new StringBuilder();

@@ -11,12 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.window.layout.d_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import binding.WhatsDeleteChatBinding;
 
-import cache.CachePolicy;
 
 import app.util2.CommonUtils;
 
@@ -26,7 +25,7 @@ import java.util.Calendar;
 
 import app.ui.feedback.ChatGroupClickListener;
 
-import binder.Binding;
+import h2.a_2;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.scan.whatscan.bean.ChatGroupBean;
@@ -38,7 +37,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public class LorreTroChatListAdapter extends BaseAdapter {
     @Override
-    public Binding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(R.layout.item_whats_delete_chat, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
@@ -75,12 +74,12 @@ public class LorreTroChatListAdapter extends BaseAdapter {
 
     @Override
     @SuppressLint({""})
-    public void convertBinding(BaseBindingViewHolder baseBindingViewHolder, Binding viewBinding, Object obj) {
+    public void convertBinding(BaseBindingViewHolder baseBindingViewHolder, a_2 viewBinding, Object obj) {
         int i;
         WhatsDeleteChatBinding viewBinding2 = (WhatsDeleteChatBinding) viewBinding;
         ChatGroupBean item = (ChatGroupBean) obj;
-        viewBinding2.tvGroupName.setGravity(AppUtils.isRtlLayout(this.mContext) ? 5 : 3);
-        viewBinding2.tvMessage.setGravity(AppUtils.isRtlLayout(this.mContext) ? 5 : 3);
+        viewBinding2.tvGroupName.setGravity(AppUtils.isRtlLayout(getContext()) ? 5 : 3);
+        viewBinding2.tvMessage.setGravity(AppUtils.isRtlLayout(getContext()) ? 5 : 3);
         viewBinding2.tvGroupName.setText(item.groupName);
         viewBinding2.tvUnreadCount.setText(item.unReadCount + "");
         viewBinding2.tvUnreadCount.setVisibility(item.unReadCount == 0 ? 8 : 0);
@@ -122,7 +121,7 @@ public class LorreTroChatListAdapter extends BaseAdapter {
             appCompatImageView.setImageResource(i);
             return;
         }
-        f_2 f_23 = (f_2) ((f_2) b_2.e(this.mContext).k().z(new File(str)).d(CachePolicy.DEFAULT)).n(true);
-        f_23.y(viewBinding2.ivHeader);
+        Glide.with(getContext()).asDrawable().load(new File(str)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                .into(viewBinding2.ivHeader);
     }
 }

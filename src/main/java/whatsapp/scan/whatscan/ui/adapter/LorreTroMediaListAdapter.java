@@ -90,7 +90,7 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter<LorreTroMedia
 
 
     @Override
-    public void setSelectMode(boolean selectMode) {
+    public void setEditMode(boolean selectMode) {
         if (selectMode == this.selectMode) {
             return;
         }
@@ -549,7 +549,7 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter<LorreTroMedia
         ivShare.setVisibility(selectMode ? View.INVISIBLE : View.VISIBLE);
         ivDownload.setVisibility(selectMode ? View.INVISIBLE : View.VISIBLE);
         ivSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);
-        ivDownload.setImageResource(mediaBean.downloaded ? R.drawable.ic_img_download_successful : R.drawable.ic_img_download);
+        ivDownload.setImageResource(mediaBean.saved ? R.drawable.ic_img_download_successful : R.drawable.ic_img_download);
         ivDownload.setColorFilter(ContextCompat.getColor(getContext(), R.color.common_text_color));
 
         if (selectMode) {
@@ -588,7 +588,7 @@ public class LorreTroMediaListAdapter extends BaseMultiItemAdapter<LorreTroMedia
 
     
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(com.chad.library.adapter.base.viewholder.BaseViewHolder holder) {
         BaseBindingViewHolder binding = (BaseBindingViewHolder) holder;
         super.onViewRecycled(binding);
         // detach the playback listener registered for voice items

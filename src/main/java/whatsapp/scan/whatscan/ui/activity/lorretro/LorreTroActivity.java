@@ -93,7 +93,7 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
     }
 
     @Override
-    public void dismissPermissionDialog(boolean dismissFromUserAction) {
+    public void onStateChanged(boolean dismissFromUserAction) {
         if (dismissFromUserAction && permissionDialog != null && permissionDialog.isShowing()) {
             permissionDialog.dismiss();
         }

@@ -40,7 +40,7 @@ import app.ui.deletechat.TagDeleteObserver;
 
 import app.dialog.CommonDialog;
 
-import integrity.CertificateChecker;
+import security.IntegrityCheck;
 
 import io.reactivex.internal.operators.observable.ObservableDoFinally;
 
@@ -52,17 +52,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import model.PageResult;
+import model.CounterResult;
 
-import observer.SimpleObserver;
 
 import app.rx.RxSchedulers;
 
 import scroll.RecyclerScrollListener;
 
-import security.SignatureChecker;
+import signature.SignatureChecker;
 
-import selection.SelectionModeListener;
+import callback.MediaSelectionCallback;
 
 import database.ChatMessageStore;
 
@@ -82,14 +81,14 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
  * shows only tagged messages.
  */
 public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTroChatDetailBinding>
-        implements View.OnClickListener, SelectionModeListener, CompoundButton.OnCheckedChangeListener {
+        implements View.OnClickListener, MediaSelectionCallback, CompoundButton.OnCheckedChangeListener {
 
     public static final String CHAT_GROUP_EXTRA = androidx.window.layout.d_2.q("K1gnUhBfNEgJVA==", "QcZruS3w");
     public LorreTroChatDetailListAdapter adapter;
     public ChatGroupBean chatGroup;
     public ChatMessage lastMessage;
     public LinearLayoutManager layoutManager;
-    public ih.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     /**
      * pageNumber advances only when a page returns at least one message.
      */
@@ -167,12 +166,12 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
                                                                             view, R.id.tv_delete_message_content);
                                                             if (tvDeleteMessageContent != null) {
                                                                 id = R.id.tv_delete_message_title;
-                                                                TextView tvDeleteMessageTitle = (TextView) CommonUtils
+                                                                AppCompatTextView tvDeleteMessageTitle = (AppCompatTextView) CommonUtils
                                                                         .findChildViewById(view,
                                                                                 R.id.tv_delete_message_title);
                                                                 if (tvDeleteMessageTitle != null) {
                                                                     id = R.id.tv_title;
-                                                                    TextView tvTitle = (TextView) CommonUtils
+                                                                    AppCompatTextView tvTitle = (AppCompatTextView) CommonUtils
                                                                             .findChildViewById(view, R.id.tv_title);
                                                                     if (tvTitle != null) {
                                                                         return new ActivityLorreTroChatDetailBinding(
@@ -245,27 +244,27 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureChecker.onCheckFailed();
+                    SignatureChecker.onTampered();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureChecker.onCheckFailed();
+                SignatureChecker.onTampered();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureChecker.onCheckFailed();
+            SignatureChecker.onTampered();
             throw null;
         }
         try {
-            String certificate = CertificateChecker.getCertificateHex(this).substring(450, 481);
+            String certificate = IntegrityCheck.getIntegrityValue(this).substring(450, 481);
             Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = certificate.getBytes(charset);
             byte[] expected = "08130a43616c69666f726e696131163".getBytes(charset);
             // This reuses the modulus of 2 from the first block but reads the clock again, so the
             // two checks can take different branches.
             if (System.currentTimeMillis() % modulus == 0L) {
-                int checkLength = CertificateChecker.random.nextInt(0, actual.length / 2);
+                int checkLength = IntegrityCheck.random.nextInt(0, actual.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -280,16 +279,16 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    CertificateChecker.onCheckFailed();
+                    IntegrityCheck.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                CertificateChecker.onCheckFailed();
+                IntegrityCheck.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CertificateChecker.onCheckFailed();
+            IntegrityCheck.fail();
             throw null;
         }
 
@@ -310,12 +309,12 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
                     ? R.drawable.ic_deleted_header_group
                     : R.drawable.ic_deleted_header_account);
         } else {
-            com.bumptech.glide.f_2 request = com.bumptech.glide.b_2.b(this).f.c(this)
-                    .k()
-                    .z(new File(icon))
-                    .d(w3.d_2.a)
-                    .n(true);
-            request.y(binding.ivChatHeader);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this)
+                    .asDrawable()
+                    .load(new File(icon))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
+            request.into(binding.ivChatHeader);
         }
 
         int winWidth = getResources().getDisplayMetrics().widthPixels;
@@ -323,7 +322,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
         int columnWidth = winWidth / 2;
         adapter = new LorreTroChatDetailListAdapter(this, columnWidth);
 
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
@@ -338,7 +337,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
         binding.switchDelete.setOnCheckedChangeListener(this);
 
         // Switch设置自定义颜色可动态变化颜色
-        k0.a_2.a_3.h(
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(
                 binding.switchDelete.getThumbDrawable(),
                 new ColorStateList(
                         new int[][]{
@@ -351,7 +350,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
                         }
 
                 ));
-        k0.a_2.a_3.h(
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(
                 binding.switchDelete.getTrackDrawable(),
                 new ColorStateList(
                         new int[][]{
@@ -366,7 +365,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
                 ));
 
         binding.recyclerView.setOnScrollChangeListener(new ScrollChangeListener(this));
-        binding.recyclerView.g(new RecyclerScrollListener(this, adapter));
+        binding.recyclerView.addItemDecoration(new RecyclerScrollListener(this, adapter));
 
         // 最新消息，是否被标记删除
         if (lastMessage != null) {
@@ -379,17 +378,17 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
             // only guards the copy.
             Objects.requireNonNull(message, "The item is null");
             RxSchedulers.applySchedulers(
-                            new oh.g<>(message)
-                                    .h(item -> store.isDeletedMessage(item))
+                            io.reactivex.Observable.just(message)
+                                    .map(item -> store.isDeletedMessage(item))
                     )
-                    .j(new EmptyBooleanObserver(this));
+                    .subscribe(new EmptyBooleanObserver(this));
         }
 
         // 加载分页消息
         loadMessages();
 
         // 加载广告
-        getLifecycle().a(new BottomNativeBannerLifeCycle(this, binding.llBannerAd));
+        getLifecycle().addObserver(new BottomNativeBannerLifeCycle(this, binding.llBannerAd));
     }
 
     /**
@@ -416,7 +415,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
         // In select mode, back only leaves select mode. It does not close the screen.
         if (selectMode) {
             // 退出多选
-            onSelectModeChanged(false);
+            setEditMode(false);
             return;
         }
         super.onBackPressed();
@@ -439,7 +438,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
             savedMessages = adapter.getData();
             // The full list and this position are kept so that turning the switch off can restore
             // them.
-            savedScrollPosition = layoutManager.m1();
+            savedScrollPosition = layoutManager.findLastVisibleItemPosition();
 
             // 查询被标记的消息
             List<ChatMessage> list = new ArrayList<>();
@@ -501,10 +500,10 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
             } catch (Exception e) {
                 AppLog.logError(e.getMessage(), e);
             }
-            ToastUtil.showToast(this, getString(2131886188));
+            ToastUtil.showSuccessToast(this, getString(2131886188));
 
             // 退出多选状态
-            onSelectModeChanged(false);
+            setEditMode(false);
             return;
         }
 
@@ -554,10 +553,10 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
             ChatMessageStore store = (ChatMessageStore) MainDatabaseHelper.getInstance(this).getDao();
             RxSchedulers
                     .applySchedulersWithCallback(
-                            new oh.g<>(messages)
-                                    .h(item -> store.updateMessage(item))
+                            io.reactivex.Observable.just(messages)
+                                    .map(item -> store.updateMessage(item))
                             , this)
-                    .j(new TagDeleteObserver(this, newTagDelete, messages, isTagDelete));
+                    .subscribe(new TagDeleteObserver(this, newTagDelete, messages, isTagDelete));
             return;
         }
 
@@ -592,20 +591,20 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
         int page = pageNumber;
         ChatMessageStore store = (ChatMessageStore) dao;
         String emptyItem = "";
-        gh.d_2 history =
+        io.reactivex.Observable history =
                 RxSchedulers
                         .applySchedulersWithCallback(
-                                new oh.g<>(emptyItem)
-                                        .h(item -> store.loadDeleteMsgList(app, groupName, page))
+                                io.reactivex.Observable.just(emptyItem)
+                                        .map(item -> store.loadDeleteMsgList(app, groupName, page))
                                 , this)
-                        .d(new DispatchHandler(this, 9));
+                        .doOnSubscribe(new DispatchHandler(this, 9));
         ListenerAdapter onFinally = new ListenerAdapter(this);
         ObservableDoFinally obv = new ObservableDoFinally<>(history, onFinally);
-        obv.j(new SimpleObserver() {
+        obv.subscribe(new app.rx.Observer<Object>() {
             @Override
             public void onNext(Object o) {
-                PageResult data = (PageResult) o;
-                List<ChatMessage> messages = data.list;
+                CounterResult data = (CounterResult) o;
+                List<ChatMessage> messages = data.items;
                 // This is read before the increment below, so only the first successful page
                 // triggers the scroll to the last item.
                 int currentPage = pageNumber;
@@ -677,11 +676,11 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
             message.isSelect = checked;
         }
         adapter.notifyDataSetChanged();
-        ((LorreTroChatDetailActivity) adapter.context).updateToolbar();
+        ((LorreTroChatDetailActivity) adapter.activity).updateToolbar();
     }
 
     @Override
-    public void onSelectModeChanged(boolean selectMode) {
+    public void setEditMode(boolean selectMode) {
         // selectMode also blocks paging in loadMessages until it is turned off again.
         this.selectMode = selectMode;
 
@@ -700,7 +699,7 @@ public class LorreTroChatDetailActivity extends BaseMvpActivity<ActivityLorreTro
             binding.tvDeleteMessageContent.setText(chatGroup.groupName);
         }
         // The adapter is told last, after the toolbar reflects the new mode.
-        adapter.onSelectModeChanged(selectMode);
+        adapter.setEditMode(selectMode);
     }
 
     public void updateToolbar() {
