@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.SparseArray;
 import android.util.Xml;
 
-import db.f_2;
+import androidx.constraintlayout.widget.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class StateSetParser {
         new SparseArray<>();
         // The TypedArray must be recycled once it has been read, which happens below. Nothing may
         // read from it after that.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), f_2.B);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.StateSet);
         for (int i = 0; i < obtainStyledAttributes.getIndexCount(); i++) {
             int index = obtainStyledAttributes.getIndex(i);
             if (index == 0) {
@@ -140,7 +140,7 @@ public class StateSetParser {
         public float minWidth = Float.NaN;
 
         public Variant(Context context, XmlPullParser parser) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), f_2.E);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.Variant);
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
@@ -189,7 +189,7 @@ public class StateSetParser {
         public int id;
 
         public StateSet(Context context, XmlPullParser parser) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), f_2.A);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.State);
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
