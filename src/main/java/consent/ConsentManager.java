@@ -17,8 +17,6 @@ public class ConsentManager {
     public ConsentCallbacks callbacks;
     /** The consent answer the ad gates read (PolicyNavigator.shouldShowAds). */
     public final ConsentClient client = this::canRequestAds;
-    /** Debug settings of the consent flow. */
-    public final DebugConfig config = new DebugConfig();
 
     static {
         androidx.window.layout.d_2.q("LW8dczRuA00pbipnNnI=", "anogVh0h");
@@ -54,13 +52,6 @@ public class ConsentManager {
                 return androidx.window.layout.d_2.q("IE8nXwNFJlUBUg5E", "On2qNSnM");
             default:
                 return androidx.window.layout.d_2.q("Ok55TjlXTg==", "gNvTuP1u");
-        }
-    }
-
-    public static final class DebugConfig {
-        /** The country a debug build forces on country pickers; no debug screen sets one here. */
-        public String getDebugCountry(Context context) {
-            return "";
         }
     }
 }

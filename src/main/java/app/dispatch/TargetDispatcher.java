@@ -62,7 +62,7 @@ import whatsapp.scan.whatscan.util.KeyboardUtils;
  * Which type target must be depends on the callback being invoked. Each method casts target to its
  * own type, so a mismatched target fails only when that callback fires.
  */
-public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2, bh.a_2.e_2, jh.c_2, Preference.d_2, androidx.activity.result.b_2, KeyboardUtils.KeyboardCallback, com.google.android.material.tabs.c_2.b_2, VideoPreviewActivity.ActionListener {
+public final class TargetDispatcher implements h8.n_2.a_2, f_2, ca.a_2, ld.r.a_2, bh.a_2.e_2, jh.c_2, Preference.d_2, androidx.activity.result.b_2, KeyboardUtils.KeyboardCallback, com.google.android.material.tabs.c_2.b_2, VideoPreviewActivity.OnActionListener {
     public final int kind;
     public final Object target;
 

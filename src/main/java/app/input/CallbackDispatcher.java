@@ -72,7 +72,7 @@ public final class CallbackDispatcher implements ContentCommitListener, Guard.Se
         // a newly created directory gets its own observer
         if (file.isDirectory() && file.exists()) {
             FileObserver observer = new FileWatcher(str);
-            ((Map) chatService.observers).put(str, observer);
+            ((Map) chatService.fileObservers).put(str, observer);
             observer.startWatching();
         }
     }
