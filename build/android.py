@@ -21,7 +21,8 @@ def unpack_jar(data, dest):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as z:
         for n in z.namelist():
-            if n.endswith("/") or n.startswith("META-INF/") or n.endswith("module-info.class"):
+            if n.endswith("/") or (n.startswith("META-INF/") and not n.endswith(".kotlin_module")) \
+                    or n.endswith("module-info.class"):
                 continue
             out = os.path.join(dest, n)
             os.makedirs(os.path.dirname(out), exist_ok=True)
