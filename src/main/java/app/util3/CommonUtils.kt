@@ -25,8 +25,8 @@ import kotlin.collections.builders.MapBuilder
 import cache.FileExpiryPolicy
 import colors.ColorMath
 import compat.ColorCompat
-import continuation.Continuation
-import dispatch.ContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import lifecycle.ActivityListener
 import measurement.FlagSupplier
 import measurement.MeasurementFlags

@@ -1,20 +1,26 @@
 @file:JvmName("DelaySupport")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.util3
 
-import dispatch.MainDispatcherHolder
-import props.SystemProps
+import kotlinx.coroutines.DefaultExecutor
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
+import kotlinx.coroutines.internal.MainDispatcherLoader as MainDispatcherHolder
+import kotlinx.coroutines.internal.isMissing
+import kotlinx.coroutines.internal.systemProp
 
 @JvmField
-val useMainDelay: Boolean = SystemProps.systemProp("kotlinx.coroutines.main.delay", false)
+val useMainDelay: Boolean = systemProp("kotlinx.coroutines.main.delay", false)
 
 @JvmField
 val defaultDelay: Delay =
     if (!useMainDelay) {
-        kotlinx.coroutines.c_2.i
+        DefaultExecutor
     } else {
-        DispatcherHolder.defaultDispatcher
+        DispatcherHolder.Default
         val mainDispatcher = MainDispatcherHolder.dispatcher
         mainDispatcher.isMissing()
-        if (mainDispatcher !is Delay) kotlinx.coroutines.c_2.i else mainDispatcher
+        if (mainDispatcher !is Delay) DefaultExecutor else mainDispatcher
     }

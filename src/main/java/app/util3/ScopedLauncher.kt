@@ -1,22 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.util3
 
 import kotlin.coroutines.CoroutineContext
 
-import base.UnitValue
-import cancellable.CancellableStart
-import continuation.Continuation
-import functions.BinaryFunction
-import intrinsics.CoroutineIntrinsics
+import kotlin.Unit as UnitValue
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable as start
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2 as BinaryFunction
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.selects.SelectClause1
 
+// A lazily started async task (kotlinx's LazyDeferredCoroutine, whose class is private there).
 class ScopedLauncher<T>(
     parentContext: CoroutineContext,
     action: BinaryFunction<in TaskScope, in Continuation<in T>, out Any?>,
-) : DeferredTask<T>(parentContext, false) {
+) : AbstractCoroutine<T>(parentContext, true, false), Deferred<T> {
 
     @JvmField
-    val block: Continuation<UnitValue> = CoroutineIntrinsics.createCoroutineUnintercepted(action, this, this)
+    val block: Continuation<UnitValue> = (action as suspend TaskScope.() -> T).createCoroutineUnintercepted(this, this)
 
     override fun onStart() {
-        CancellableStart.start(block, this)
+        block.start(this)
     }
+
+    override fun getCompleted(): T = getCompletedInternal() as T
+
+    override suspend fun await(): T = awaitInternal() as T
+
+    override val onAwait: SelectClause1<T>
+        get() = onAwaitInternal as SelectClause1<T>
 }

@@ -15,4 +15,8 @@ public final class zzoj {
     public static boolean zzw() {
         return false;
     }
+
+    public static boolean zzf() {
+        return false;
+    }
 }
