@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.l_2;
-import androidx.fragment.app.x_2;
 import androidx.window.layout.d_2;
 
 import app.ui.support.ButtonClickListener;
@@ -45,7 +44,7 @@ import interceptor.BackInterceptor;
 
 import ui.base.BaseMvpFragment;
 
-import views.ViewLookup;
+import app.util2.CommonUtils;
 
 import whatsapp.scan.whatscan.MyApp;
 import whatsapp.scan.whatscan.ui.activity.guide.GuideNotificationActivity;
@@ -73,7 +72,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
     public boolean isAllowed = true;
 
     @Override
-    public boolean isAllowed()
+    public boolean allowOpenAd()
     {
         return isAllowed;
     }
@@ -85,51 +84,51 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
         // Tracks the id being looked up so a missing view can be reported by name
         int missingId = R.id.cl_notification;
-        ConstraintLayout notificationLayout = (ConstraintLayout) ViewLookup.findChildView(view, R.id.cl_notification);
+        ConstraintLayout notificationLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, R.id.cl_notification);
         if (notificationLayout != null)
         {
             missingId = R.id.cl_storage;
-            ConstraintLayout storageLayout = (ConstraintLayout) ViewLookup.findChildView(view, R.id.cl_storage);
+            ConstraintLayout storageLayout = (ConstraintLayout) CommonUtils.findChildViewById(view, R.id.cl_storage);
             if (storageLayout != null)
             {
                 missingId = R.id.fl_next;
-                FrameLayout nextButton = (FrameLayout) ViewLookup.findChildView(view, R.id.fl_next);
+                FrameLayout nextButton = (FrameLayout) CommonUtils.findChildViewById(view, R.id.fl_next);
                 if (nextButton != null)
                 {
                     missingId = R.id.iv_next;
-                    AppCompatImageView nextIcon = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_next);
+                    AppCompatImageView nextIcon = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_next);
                     if (nextIcon != null)
                     {
                         missingId = R.id.iv_notification_toggle;
-                        AppCompatImageView notificationToggle = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_notification_toggle);
+                        AppCompatImageView notificationToggle = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_notification_toggle);
                         if (notificationToggle != null)
                         {
                             missingId = R.id.iv_permission_notification;
-                            AppCompatImageView notificationIcon = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_permission_notification);
+                            AppCompatImageView notificationIcon = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_permission_notification);
                             if (notificationIcon != null)
                             {
                                 missingId = R.id.iv_permission_storage;
-                                AppCompatImageView storageIcon = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_permission_storage);
+                                AppCompatImageView storageIcon = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_permission_storage);
                                 if (storageIcon != null)
                                 {
                                     missingId = R.id.iv_storage_toggle;
-                                    AppCompatImageView storageToggle = (AppCompatImageView) ViewLookup.findChildView(view, R.id.iv_storage_toggle);
+                                    AppCompatImageView storageToggle = (AppCompatImageView) CommonUtils.findChildViewById(view, R.id.iv_storage_toggle);
                                     if (storageToggle != null)
                                     {
                                         missingId = R.id.top_toast;
-                                        LinearLayout topToast = (LinearLayout) ViewLookup.findChildView(view, R.id.top_toast);
+                                        LinearLayout topToast = (LinearLayout) CommonUtils.findChildViewById(view, R.id.top_toast);
                                         if (topToast != null)
                                         {
                                             missingId = R.id.tv_notification;
-                                            AppCompatTextView notificationText = (AppCompatTextView) ViewLookup.findChildView(view, R.id.tv_notification);
+                                            AppCompatTextView notificationText = (AppCompatTextView) CommonUtils.findChildViewById(view, R.id.tv_notification);
                                             if (notificationText != null)
                                             {
                                                 missingId = R.id.tv_storage;
-                                                AppCompatTextView storageText = (AppCompatTextView) ViewLookup.findChildView(view, R.id.tv_storage);
+                                                AppCompatTextView storageText = (AppCompatTextView) CommonUtils.findChildViewById(view, R.id.tv_storage);
                                                 if (storageText != null)
                                                 {
                                                     missingId = R.id.tv_toast;
-                                                    TextView toastText = (TextView) ViewLookup.findChildView(view, R.id.tv_toast);
+                                                    TextView toastText = (TextView) CommonUtils.findChildViewById(view, R.id.tv_toast);
                                                     if (toastText != null)
                                                     {
                                                         return new LorreTroPermissionBinding((ConstraintLayout) view, notificationLayout,
@@ -172,12 +171,11 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
         }
 
-        boolean ii= AppUtils.isRtlLayout(l0());
+        boolean ii= AppUtils.isRtlLayout(requireActivity());
         ((LorreTroPermissionBinding) binding).ivNext.setScaleX(ii?-1:1);
 
         ((LorreTroPermissionBinding) binding).clStorage.setOnClickListener(new DebouncedClickListener2()
         {
-            @Override
             public void a(View v)
             {
                 onDebouncedClick(v);
@@ -186,7 +184,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
             @Override
             public void onDebouncedClick(View v)
             {
-                if (BackupFiles.hasStoragePermission(l0()))
+                if (BackupFiles.hasStoragePermission(requireActivity()))
                 {
                     return;
                 }
@@ -195,13 +193,13 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 {
-                    String modifiedTag = AdsUtils.getLatestModifiedTag();
+                    String modifiedTag = BackupFiles.getStorageDirIfPresent();
                     if (!TextUtils.isEmpty(modifiedTag))
                     {
-                        Intent intent = AdsUtils.createStorageIntent(n1(), modifiedTag);
-                        if (AppUtils.canResolveIntent(n1(), intent))
+                        Intent intent = BackupFiles.createOpenTreeIntent(requireContext(), modifiedTag);
+                        if (AppUtils.canResolveIntent(requireContext(), intent))
                         {
-                            D1(intent, 102, null);
+                            startActivityForResult(intent, 102);
                         }
                     }
                 } else
@@ -210,22 +208,8 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
                             d_2.q("", "")};
 
                     // Runtime permission request through the fragment manager's launcher
-                    LorreTroPermissionFragment fragment = LorreTroPermissionFragment.this;
-                    if (fragment.s == null)
-                    {
-                        throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                    }
-                    x_2 fragmentManager = fragment.x0();
-                    if (fragmentManager.y != null)
-                    {
-                        x_2.l_2 launchedInfo = new x_2.l_2(fragment.e, 102);
-                        fragmentManager.z.addLast(launchedInfo);
-                        fragmentManager.y.a(permissions, null);
-                    } else
-                    {
-                        Objects.requireNonNull(fragmentManager.q);
-                    }
-                    PermissionRequireDialog.lastPermissionRequestTime = System.currentTimeMillis();
+                    requestPermissions(permissions, 102);
+                    PermissionRequireDialog.lastRequestTime = System.currentTimeMillis();
                 }
             }
         });
@@ -235,7 +219,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
             @Override
             public void onDebouncedClick(View v)
             {
-                if (ScanServiceHelper.isNotificationListenerEnabled(l0()))
+                if (ScanServiceHelper.isNotificationListenerEnabled(requireActivity()))
                 {
                     return;
                 }
@@ -246,7 +230,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
                 {
-                    new Handler(Looper.getMainLooper()).postDelayed(new NoOpDismissListener(l0(), GuideNotificationActivity.class), 200);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NoOpDismissListener(requireActivity(), GuideNotificationActivity.class), 200);
                 }
             }
         });
@@ -259,13 +243,13 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
     @Override
     public void loadData()
     {
-        AnalyticsUtils.logEvent(l0(), d_2.q("", ""), d_2.q("", ""));
+        AnalyticsUtils.logEvent(requireActivity(), d_2.q("", ""), d_2.q("", ""));
     }
 
     public final void updateUi(boolean is)
     {
-        boolean hasStoragePermission = BackupFiles.hasStoragePermission(l0());
-        boolean isNotificationAccessEnabled = ScanServiceHelper.isNotificationListenerEnabled(l0());
+        boolean hasStoragePermission = BackupFiles.hasStoragePermission(requireActivity());
+        boolean isNotificationAccessEnabled = ScanServiceHelper.isNotificationListenerEnabled(requireActivity());
 
         ((LorreTroPermissionBinding) binding).ivNotificationToggle.setImageResource(isNotificationAccessEnabled ? R.drawable.ic_whats_delete_toggle_open : R.drawable.ic_whats_delete_toggle);
         ((LorreTroPermissionBinding) binding).ivStorageToggle.setImageResource(!hasStoragePermission?R.drawable.ic_whats_delete_toggle:R.drawable.ic_whats_delete_toggle_open);
@@ -285,15 +269,15 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
             ((LorreTroPermissionBinding) binding).flNext.setBackgroundResource(R.drawable.bg_accent_25dp);
             ((LorreTroPermissionBinding) binding).ivNext.setImageResource(R.drawable.ic_arrow_right_next);
 
-            if(l0() instanceof LorreTroActivity)
+            if(requireActivity() instanceof LorreTroActivity)
             {
-                ((LorreTroActivity)l0()).advancePage();
+                ((LorreTroActivity)requireActivity()).advancePage();
             }
         } else
         {
             ((LorreTroPermissionBinding) binding).flNext.setBackgroundResource(R.drawable.bg_no_permission_next_bg_25dp);
 
-            if (ThemeSettings.getInstance(l0()).isDarkMode())
+            if (ThemeSettings.getInstance(requireActivity()).isDarkMode())
             {
                 ((LorreTroPermissionBinding) binding).ivNext.setImageResource(R.drawable.ic_no_permission_next);
             } else
@@ -309,9 +293,9 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
     @Override
     @SuppressLint("WrongConstant")
-    public void P0(int requestCode, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.P0(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 102)
         {
@@ -350,7 +334,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
             updateUi(false);
         }else if (requestCode == 1028)
         {
-            if (BackupFiles.hasStoragePermission(l0()))
+            if (BackupFiles.hasStoragePermission(requireActivity()))
             {
                 updateUi(false);
             }
@@ -358,11 +342,11 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
     }
 
     @Override
-    public void Z0(int requestCode, String[] permissions, int[] grantResults)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         if (requestCode == 102)
         {
-            PermissionHelper.requestPermission(l0(), requestCode, d_2.q("", ""), grantResults, new PermissionHelper.PermissionCallback()
+            PermissionHelper.requestPermission(requireActivity(), requestCode, d_2.q("", ""), grantResults, new PermissionHelper.PermissionCallback()
             {
                 @Override
                 public void onGranted()
@@ -407,7 +391,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
 
                         try
                         {
-                            fragment.D1(intent, 1028, null);
+                            fragment.startActivityForResult(intent, 1028);
                         } catch (Throwable e)
                         {
                         }
@@ -421,7 +405,7 @@ public class LorreTroPermissionFragment extends BaseMvpFragment
     }
 
     @Override
-    public void b1(Bundle bundle)
+    public void onSaveInstanceState(Bundle bundle)
     {
         bundle.putBoolean(d_2.q("", ""), stateRestored);
         bundle.putBoolean(d_2.q("", ""), notificationGranted);

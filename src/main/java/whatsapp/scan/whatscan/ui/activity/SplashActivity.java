@@ -23,7 +23,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.ads4.AdManager;
-import adfilter.AdRequestBuilder;
+import adrequest.AdRequestBuilder;
 import ads.AdHelper;
 import analytics.FirebaseEventHelper;
 import app.tool.decode.Decoder;
