@@ -1,8 +1,8 @@
 package ads2
 
 import android.content.Context
-import admodel.AdError
-import adlog.AppLogger
+import model.AdError
+import logging.AppLogger
 import androidx.window.layout.d_2.q
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError

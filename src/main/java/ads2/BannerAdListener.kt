@@ -2,13 +2,13 @@ package ads2
 
 import android.app.Activity
 import android.content.Context
-import hg.AppLogger
+import logging.AppLogger
 
 /**
  * Forwards banner events to owner.callback. That field is lateinit, so these events must come
  * after owner.load has assigned it.
  */
-class BannerAdListener(private val owner: BannerAdWrapper, private val activity: Activity, private val context: Context) : m8.b_2() {
+class BannerAdListener(private val owner: BannerAdWrapper, private val activity: Activity, private val context: Context) : com.google.android.gms.ads.AdListener() {
 
     override fun onAdClicked() {
         super.onAdClicked()
@@ -26,14 +26,14 @@ class BannerAdListener(private val owner: BannerAdWrapper, private val activity:
      * The failure goes to the callback with a message built from adError.a and adError.b. It is
      * then logged separately with the same two values.
      */
-    override fun onAdFailedToLoad(adError: m8.j_2) {
+    override fun onAdFailedToLoad(adError: com.google.android.gms.ads.LoadAdError) {
         super.onAdFailedToLoad(adError)
         val callback = owner.callback
         val builder = StringBuilder()
         androidx.activity.r.e(builder, owner.logTag, "f283QT5GIGkjZTJUJkw3YRUsE2U7ciFyDm8nZRg6IA==", "I4EYZARH")
         android.support.v4.media.session.b_2.i(builder, adError.a, "GC1WIA==", "7H8h4vze")
         val message = builder.append(adError.b).toString()
-        callback.onAdLoadFailed(context, ag.AdError(message))
+        callback.onAdLoadFailed(context, model.AdError(message))
         val logger = AppLogger.getInstance()
         val builder1 = StringBuilder()
         androidx.activity.r.e(builder1, owner.logTag, "VG8dQTVGFmkkZS9UPEwJYQMgFnICbyJDNWQkOg==", "ZAYrS2RF")

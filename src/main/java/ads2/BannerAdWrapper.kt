@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.internal.ads.zzcam
-import hg.AppLogger
+import logging.AppLogger
 
 /*
  * Banner whose size follows the configured height: a non-positive height
  * uses an adaptive size based on the screen width, otherwise the given
  * width and height are used.
  */
-class BannerAdWrapper : dg.BannerLoader() {
+class BannerAdWrapper : adapters.BannerAdLoader() {
 
-    lateinit var callback: dg.AdController.AdCallback
+    lateinit var callback: adapters.AdController.AdCallback
     lateinit var serverConfig: androidx.appcompat.widget.i_2
 
     // Google banner
@@ -48,8 +48,8 @@ class BannerAdWrapper : dg.BannerLoader() {
 
     override fun load(
         activity: Activity?,
-        adRequestConfig: ag.AdRequestConfig,
-        callback: dg.AdController.AdCallback?
+        adRequestConfig: model.AdRequestConfig,
+        callback: adapters.AdController.AdCallback?
     ) {
         val logger = AppLogger.getInstance()
         androidx.activity.r.f(StringBuilder(), logTag, "VGwcYWQ=", "tFJKNQj5", logger)
@@ -92,7 +92,7 @@ class BannerAdWrapper : dg.BannerLoader() {
         }
         callback.onAdLoadFailed(
             activity,
-            ag.AdError(
+            model.AdError(
                 android.support.v4.media.session.b_2.f(
                     StringBuilder(), logTag,
                     "VFAfZTBzEiAraC5jOCAWYRVhHnNQaSMgG2lSaDMu", "i5GpUyyK"
@@ -101,8 +101,8 @@ class BannerAdWrapper : dg.BannerLoader() {
         )
     }
 
-    fun buildRequest(): ag.AdInfo {
-        return ag.AdInfo(
+    fun buildRequest(): model.AdInfo {
+        return model.AdInfo(
             androidx.window.layout.d_2.q("L00=", "sZ3aBOUM"),
             androidx.window.layout.d_2.q("Qg==", "6EGLaXWi"),
             placement,
@@ -110,7 +110,7 @@ class BannerAdWrapper : dg.BannerLoader() {
         )
     }
 
-    fun getAdSize(activity: Activity): m8.f_2 {
+    fun getAdSize(activity: Activity): com.google.android.gms.ads.AdSize {
         // Determine the screen width to use for the ad width.
         val display = activity.windowManager.getDefaultDisplay()
         val outMetrics = DisplayMetrics()
@@ -124,7 +124,7 @@ class BannerAdWrapper : dg.BannerLoader() {
         // With no positive height configured, the size is computed from adWidth. Otherwise the
         // configured height is paired with the screen width.
         val adSize = if (height <= 0) {
-            val smartBanner = m8.f_2.i
+            val smartBanner = com.google.android.gms.ads.AdSize.i
             val smartBanner2 =
                 zzcam.zzc(
                     activity,
@@ -135,7 +135,7 @@ class BannerAdWrapper : dg.BannerLoader() {
             smartBanner2.d = true
             smartBanner2
         } else {
-            m8.f_2.b(
+            com.google.android.gms.ads.AdSize.b(
                 adWidth, height
             )
         }

@@ -2,18 +2,18 @@ package ads2
 
 import android.app.Activity
 import android.os.Bundle
-import hg.AppLogger
+import logging.AppLogger
 
 /**
  * Wraps a full-screen ad that is loaded through AdManager. callback and serverConfig are lateinit
  * and are set only by a load that succeeds, so methods that read them need that load to have run
  * first.
  */
-class InterstitialAdWrapper : dg.BaseRewardedLoader() {
+class InterstitialAdWrapper : adapters.BaseRewardedLoader() {
 
-    lateinit var callback: dg.AdController.AdCallback
+    lateinit var callback: adapters.AdController.AdCallback
     lateinit var serverConfig: androidx.appcompat.widget.i_2
-    var interstitialAd: e9.c_2? = null
+    var interstitialAd: com.google.android.gms.ads.rewarded.RewardedAd? = null
     var fullScreen = false
     var preload = false
     var adUnitId: String? = null
@@ -27,8 +27,8 @@ class InterstitialAdWrapper : dg.BaseRewardedLoader() {
 
     override fun load(
         activity: Activity?,
-        adRequestConfig: ag.AdRequestConfig,
-        callback: dg.AdController.AdCallback?
+        adRequestConfig: model.AdRequestConfig,
+        callback: adapters.AdController.AdCallback?
     ) {
         val logger = AppLogger.getInstance()
         androidx.activity.r.f(StringBuilder(), logTag, "VWxdYWQ=", "g2K6jrut", logger)
@@ -69,7 +69,7 @@ class InterstitialAdWrapper : dg.BaseRewardedLoader() {
         }
         callback.onAdLoadFailed(
             activity,
-            ag.AdError(
+            model.AdError(
                 android.support.v4.media.session.b_2.f(
                     StringBuilder(), logTag,
                     "WVA7ZVlzAyAsaDNjIiAoYQNhXnNpaT0gP2kkaEwu", "N9cW8fNQ"
@@ -116,8 +116,8 @@ class InterstitialAdWrapper : dg.BaseRewardedLoader() {
         }
     }
 
-    fun buildRequest(): ag.AdInfo {
-        return ag.AdInfo(
+    fun buildRequest(): model.AdInfo {
+        return model.AdInfo(
             androidx.window.layout.d_2.q("L00=", "vMLX5kcT"),
             androidx.window.layout.d_2.q("E1Y=", "7CAt78GZ"),
             placement,

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import admediation.AdController
-import admediation.AdProvider
-import adlog.AppLogger
-import admodel.AdError
-import admodel.AdInfo
-import admodel.AdRequestConfig
+import adapters.AdController
+import adapters.AdController as AdProvider
+import logging.AppLogger
+import model.AdError
+import model.AdInfo
+import model.AdRequestConfig
 import adutil.PrefsStore
 import androidx.appcompat.widget.i_2
 import androidx.window.layout.d_2.q

@@ -1,30 +1,30 @@
 package ads2
 
 import android.content.Context
-import hg.AppLogger
+import logging.AppLogger
 
 /**
  * Handles load results for owner. On success it stores the ad and notifies owner.listener.
  */
-class RewardedAdLoadListener(private val owner: InterstitialAdLoader, private val context: Context) : n8.c_2() {
+class RewardedAdLoadListener(private val owner: InterstitialAdLoader, private val context: Context) : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
 
     /**
      * The failure message combines adError.a and adError.b. owner.ad is left untouched.
      */
-    override fun onAdFailedToLoad(adError: m8.j_2) {
+    override fun onAdFailedToLoad(adError: com.google.android.gms.ads.LoadAdError) {
         super.onAdFailedToLoad(adError)
         val listener = owner.listener
         val builder = StringBuilder()
         androidx.activity.r.e(builder, owner.tag, "VW9cQRJGWGkeZTJUO0wCYSMgFnI9bztDImQ_Og==", "inuJMZEZ")
         android.support.v4.media.session.b_2.i(builder, adError.a, "bi10IA==", "mANJsqIo")
         val message = builder.append(adError.b).toString()
-        listener.onAdLoadFailed(context, ag.AdError(message))
+        listener.onAdLoadFailed(context, model.AdError(message))
 
         val logger = AppLogger.getInstance()
         androidx.activity.r.f(StringBuilder(), owner.tag, "V29aQQtGVmkjZTJUJkw3YWQ=", "VQm4o7DP", logger)
     }
 
-    override fun onAdLoaded(rewardedAd: n8.b_2) {
+    override fun onAdLoaded(rewardedAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
         super.onAdLoaded(rewardedAd)
         // The ad is stored before the listener runs, so the listener sees owner.ad already set.
         // The revenue listener is attached after that.
