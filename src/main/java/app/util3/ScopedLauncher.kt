@@ -12,14 +12,12 @@ import kotlin.jvm.functions.Function2 as BinaryFunction
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.selects.SelectClause1
 
 // A lazily started async task (kotlinx's LazyDeferredCoroutine, whose class is private there).
 class ScopedLauncher<T>(
     parentContext: CoroutineContext,
     action: BinaryFunction<in TaskScope, in Continuation<in T>, out Any?>,
-) : AbstractCoroutine<T>(parentContext, true, false), Deferred<T> {
+) : AbstractCoroutine<T>(parentContext, true, false) {
 
     @JvmField
     val block: Continuation<UnitValue> = (action as suspend TaskScope.() -> T).createCoroutineUnintercepted(this, this)
@@ -27,11 +25,4 @@ class ScopedLauncher<T>(
     override fun onStart() {
         block.start(this)
     }
-
-    override fun getCompleted(): T = getCompletedInternal() as T
-
-    override suspend fun await(): T = awaitInternal() as T
-
-    override val onAwait: SelectClause1<T>
-        get() = onAwaitInternal as SelectClause1<T>
 }
