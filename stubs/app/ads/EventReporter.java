@@ -15,6 +15,13 @@ public class EventReporter {
         U apply(T input);
     }
 
+    /** The store's wall clock. */
+    public interface Clock {
+        long getTime();
+    }
+
+    public Clock wallClock = System::currentTimeMillis;
+
     /** Dropped-event counts per transport and reason. */
     public final Map<String, Map<LogEventDropped.Reason, Long>> dropped = new HashMap<>();
 

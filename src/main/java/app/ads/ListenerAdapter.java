@@ -3,10 +3,14 @@ package app.ads;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
-import com.google.android.material.search.SearchBar;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.lib.flutter.encrypt.FlutterAppApi;
 import com.tencent.mmkv.MMKV;
 
@@ -14,11 +18,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.debug.DebugAdPreferenceFragment;
 import app.debug.DebugPreferenceFragment;
 import app.rx.RxSchedulers;
+import config.ConfigStore;
 import videopreview.ItemRemoveToastObserver;
 import videopreview.VideoSource;
 import whatsapp.scan.whatscan.bean.LorreTroMediaBean;
@@ -37,7 +46,7 @@ import whatsapp.scan.whatscan.util.ToastUtil;
  * that its interface needs, so an instance must only be registered where target has that type, or
  * the cast throws ClassCastException.
  */
-public final class ListenerAdapter implements b0_2.b_2, h8.n_2.a_2, com.google.android.exoplayer2.source.rtsp.b_2.a_2, r0.b_2, ca.a_2, ld.r.a_2, bh.a_2.e_2, Preference.d_2, androidx.activity.result.b_2, VideoPreviewActivity.ActionListener, jh.a_2 {
+public final class ListenerAdapter implements EventReporter.DbFunction, ListenerSet.Event, BasicMessageChannel.Reply, ca.a_2, ld.r.a_2, AccessibilityManager.TouchExplorationStateChangeListener, Preference.OnPreferenceChangeListener, ActivityResultCallback, VideoPreviewActivity.ActionListener, Action {
 
     public final Object target;
 
@@ -56,21 +65,21 @@ public final class ListenerAdapter implements b0_2.b_2, h8.n_2.a_2, com.google.a
         if (videoSource instanceof LorreTroMediaBean) {
             ArrayList<DownloadFileEntity> list = new ArrayList<>();
             list.add(((LorreTroMediaBean) videoSource).downloadFile);
-            RxSchedulers.bindLifecycle(DownloadFileUtils.deleteFiles(videoPreviewActivity, list), videoPreviewActivity).j(new ItemRemoveToastObserver(videoPreviewActivity, playPosition));
+            RxSchedulers.bindLifecycle(DownloadFileUtils.deleteFiles(videoPreviewActivity, list), videoPreviewActivity).subscribe(new ItemRemoveToastObserver(videoPreviewActivity, playPosition));
         }
     }
 
     @Override
     public Object apply(Object obj) {
-        b0_2 eventStore = (b0_2) target;
+        EventReporter eventStore = (EventReporter) target;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         Objects.requireNonNull(eventStore);
         // The dropped-event rows are cleared and the upload timestamp is rewritten on the same
         // database in one call, so later reads of that table start from an empty log.
         sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-        // The value from eventStore.b.a() is a long, so it is concatenated into the SQL text with
+        // The value from eventStore.wallClock.getTime() is a long, so it is concatenated into the SQL text with
         // no quoting.
-        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.b.a()).execute();
+        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.wallClock.getTime()).execute();
         return null;
     }
 
@@ -87,22 +96,20 @@ public final class ListenerAdapter implements b0_2.b_2, h8.n_2.a_2, com.google.a
     }
 
     @Override
-    public void c(Object obj) {
-        gi.a_2 callback = (gi.a_2) target;
+    public void reply(Object obj) {
+        Function0 callback = (Function0) target;
         FlutterAppApi api = FlutterAppApi.INSTANCE;
-        a.e_2.s(callback, androidx.window.layout.d_2.q("S2NTbBpiWGNr", "emNhnsiB"));
+        Intrinsics.checkNotNullParameter(callback, androidx.window.layout.d_2.q("S2NTbBpiWGNr", "emNhnsiB"));
         callback.invoke();
     }
 
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         TalviTraGuideActivity talviTraGuideActivity = (TalviTraGuideActivity) target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        int i = TalviTraGuideActivity.INITIAL_VALUE;
-        a.e_2.s(talviTraGuideActivity, androidx.window.layout.d_2.q("PWgBc2ww", "K8IhHe8w"));
+        ActivityResult result = (ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(talviTraGuideActivity, androidx.window.layout.d_2.q("PWgBc2ww", "K8IhHe8w"));
         // -1 is Activity.RESULT_OK. Any other result code, cancel included, leaves the guide open.
-        if (result.a == -1) {
-            String storeName = MmkvStore.INSTANCE;
+        if (result.getResultCode() == -1) {
             // The settings screen opens only when the stored flag is true. The guide finishes on
             // RESULT_OK either way.
             if (MmkvStore.InstanceHolder.INSTANCE.getBoolean2(androidx.window.layout.d_2.q("BnNhZQJ0UG4VUCRvM3IMbQtvEGs=", "NKPYOBjV"), false)) {
@@ -117,20 +124,19 @@ public final class ListenerAdapter implements b0_2.b_2, h8.n_2.a_2, com.google.a
     }
 
     @Override
-    public boolean h(Preference preference, Object obj) {
+    public boolean onPreferenceChange(Preference preference, Object obj) {
         DebugPreferenceFragment debugAdPreferenceFragment = (DebugAdPreferenceFragment) target;
-        int i = DebugAdPreferenceFragment.x0;
-        a.e_2.s(debugAdPreferenceFragment, androidx.window.layout.d_2.q("Gmgac3Uw", "NkEjHcGS"));
-        a.e_2.s(preference, androidx.window.layout.d_2.q("UmEdbz95Gm89c2twMnIHbQJ0FnJQMD4=", "Qw2i8TNS"));
+        Intrinsics.checkNotNullParameter(debugAdPreferenceFragment, androidx.window.layout.d_2.q("Gmgac3Uw", "NkEjHcGS"));
+        Intrinsics.checkNotNullParameter(preference, androidx.window.layout.d_2.q("UmEdbz95Gm89c2twMnIHbQJ0FnJQMD4=", "Qw2i8TNS"));
         DebugPreferenceDataStore dataStore = debugAdPreferenceFragment.getDataStore();
         String key = androidx.window.layout.d_2.q("CmURdTZfGHAtbhRhN18JcgNlAV8Ddzl0LWg=", "N0WfqrZB");
         MMKV mmkv = dataStore.mmkv;
         // A null MMKV instance counts as the flag being off, so the message branch runs.
         if (mmkv != null ? mmkv.getBoolean(key, false) : false) {
-            // A null value is stored in d as an empty string, never as null.
+            // A null value is stored as an empty string, never as null.
             String obj2 = obj == null ? null : obj.toString();
-            mj.a_2.a(debugAdPreferenceFragment.getHostActivity()).d = obj2 != null ? obj2 : "";
-            mj.a_2.a(debugAdPreferenceFragment.getHostActivity()).b(debugAdPreferenceFragment.getHostActivity());
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).value = obj2 != null ? obj2 : "";
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).apply(debugAdPreferenceFragment.getHostActivity());
         } else {
             debugAdPreferenceFragment.showMessage(androidx.window.layout.d_2.q("j6-A5f2IiLzP5cavrbjS6M-5XHAsbg9kqLn85amKgI715Y2Pnbzt5cqz", "PHg7xm3i"));
         }
@@ -140,14 +146,13 @@ public final class ListenerAdapter implements b0_2.b_2, h8.n_2.a_2, com.google.a
 
     @Override
     public void invoke(Object obj) {
-        h6.b_2.a_2 eventTime = (h6.b_2.a_2) target;
-        ((h6.b_2) obj).onDrmKeysRemoved(eventTime);
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
+        ((AnalyticsListener) obj).onDrmKeysRemoved(eventTime);
     }
 
     @Override
     public void onTouchExplorationStateChanged(boolean z) {
-        ViewGroup searchBar = (SearchBar) target;
-        int i = SearchBar.A0;
+        ViewGroup searchBar = (ViewGroup) target;
         // The search bar is focusable in touch mode only while touch exploration is on.
         searchBar.setFocusableInTouchMode(z);
     }
@@ -160,13 +165,12 @@ public final class ListenerAdapter implements b0_2.b_2, h8.n_2.a_2, com.google.a
     @Override // ca.a_2
     public Object then(ca.g task) {
         ca.h_2 source = (ca.h_2) target;
-        ExecutorService executorService = mc.g0_2.a;
-        // When p() holds, m() is forwarded through source.b. Otherwise a non-null l() goes to
-        // source.a. If neither holds, source is left untouched.
-        if (task.p()) {
-            source.b(task.m());
-        } else if (task.l() != null) {
-            source.a(task.l());
+        // A successful task's result is forwarded through source.b. Otherwise a non-null error goes
+        // to source.a. If neither holds, source is left untouched.
+        if (task.complete && !task.canceled && task.exception == null) {
+            source.b(task.result);
+        } else if (task.exception != null) {
+            source.a(task.exception);
         }
         return null;
     }
