@@ -1,19 +1,21 @@
 /*
  * Stand-in for the Google task completion source (minified name the app's code uses): it
- * finishes its task with a result (b) or an error (a).
+ * keeps the result (b) or the error (a) its task finished with.
  */
 package ca;
 
 public class h_2 {
-    public final g task = new g();
+    public Object result;
+    public Exception error;
+    public boolean complete;
 
     public void b(Object result) {
-        task.result = result;
-        task.complete = true;
+        this.result = result;
+        complete = true;
     }
 
     public void a(Exception error) {
-        task.exception = error;
-        task.complete = true;
+        this.error = error;
+        complete = true;
     }
 }
