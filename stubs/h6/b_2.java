@@ -4,6 +4,7 @@
  */
 package h6;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 
@@ -12,5 +13,8 @@ public interface b_2 extends AnalyticsListener {
     }
 
     default void onDecoderEnabled(EventTime eventTime, int trackType, DecoderCounters counters) {
+    }
+
+    default void onDecoderInputFormatChanged(EventTime eventTime, int trackType, Format format) {
     }
 }

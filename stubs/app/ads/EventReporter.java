@@ -4,12 +4,26 @@
  */
 package app.ads;
 
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
+import deferred.ValueProvider;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class EventReporter {
+    /** The store's default size limit (10 MB). */
+    public static final long DEFAULT_MAX_STORAGE_BYTES = 10L * 1024 * 1024;
+
+    /** The database the store keeps its events in. */
+    public SQLiteDatabase database;
+    /** The app's namespace the metrics carry. */
+    public ValueProvider<String> packageName = () -> "";
+
     /** A step run on the store's database or on a cursor of it. */
     public interface DbFunction<T, U> {
         U apply(T input);
@@ -28,5 +42,34 @@ public class EventReporter {
     public void recordDropped(long eventId, LogEventDropped.Reason reason, String transportName) {
         Map<LogEventDropped.Reason, Long> counts = dropped.computeIfAbsent(transportName, k -> new HashMap<>());
         counts.merge(reason, 1L, Long::sum);
+    }
+
+    public SQLiteDatabase getDb() {
+        return database;
+    }
+
+    public long getPageCount() {
+        return DatabaseUtils.longForQuery(database, "PRAGMA page_count", null);
+    }
+
+    /** Runs fn on the database in one transaction. */
+    public <T> T inTransaction(DbFunction<SQLiteDatabase, T> fn) {
+        database.beginTransaction();
+        try {
+            T result = fn.apply(database);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Runs fn on cursor and closes it. */
+    public static <T> T tryWithCursor(Cursor cursor, DbFunction<Cursor, T> fn) {
+        try {
+            return fn.apply(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -2,7 +2,14 @@ package app.ads;
 
 import android.database.Cursor;
 
+import android.util.Log;
+
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,14 +22,14 @@ import java.util.Set;
  * Columns are read by position: 0 is the group key, 1 is the reason number, and 2 is the long
  * handed to LogEventDropped.
  */
-public final class DroppedEventsLoader implements b0_2.b_2 {
+public final class DroppedEventsLoader implements EventReporter.DbFunction {
 
-    public final b0_2 store;
+    public final EventReporter store;
 
     public final Map droppedEvents;
-    public final y5.a_2.a_3 builder;
+    public final ClientMetrics.Builder builder;
 
-    public DroppedEventsLoader(b0_2 store, Map droppedEvents, y5.a_2.a_3 builder) {
+    public DroppedEventsLoader(EventReporter store, Map droppedEvents, ClientMetrics.Builder builder) {
         this.store = store;
         this.droppedEvents = droppedEvents;
         this.builder = builder;
@@ -30,9 +37,9 @@ public final class DroppedEventsLoader implements b0_2.b_2 {
 
     @Override
     public final Object apply(Object obj) {
-        b0_2 eventStore = this.store;
+        EventReporter eventStore = this.store;
         Map map = this.droppedEvents;
-        y5.a_2.a_3 builder = this.builder;
+        ClientMetrics.Builder builder = this.builder;
         Cursor cursor = (Cursor) obj;
         Objects.requireNonNull(eventStore);
         while (cursor.moveToNext()) {
@@ -54,7 +61,7 @@ public final class DroppedEventsLoader implements b0_2.b_2 {
                                 if (i != reason2.getNumber()) {
                                     reason2 = LogEventDropped.Reason.SERVER_ERROR;
                                     if (i != reason2.getNumber()) {
-                                        z5.a_2.a("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", i);
+                                        Log.d("SQLiteEventStore", String.format("%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", i));
                                     } else {
                                         reason = reason2;
                                     }
@@ -83,20 +90,19 @@ public final class DroppedEventsLoader implements b0_2.b_2 {
             ((List) map.get(string)).add(new LogEventDropped(j, reason));
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            int i2 = y5.c_2.c;
             new ArrayList();
             // Each list is wrapped as a read-only view, not copied, so later changes to the map's
             // lists show through.
-            builder.b.add(new y5.c_2((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue())));
+            builder.logSourceMetrics.add(new LogSourceMetrics((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue())));
         }
-        // The last upload time comes from a nested query that uses eventStore.b.a() as the current
+        // The last upload time comes from a nested query that uses the store's wall clock as the current
         // time.
-        builder.a = (y5.e_2) eventStore.n(new LastUploadQuery(eventStore.b.a()));
-        long k = eventStore.k();
-        long simpleQueryForLong = eventStore.i().compileStatement("PRAGMA page_size").simpleQueryForLong() * k;
-        builder.c = new y5.b_2(new y5.d_2(simpleQueryForLong, ((a_2) e_2.a_5).b));
-        builder.d = eventStore.e.get();
-        // List b is wrapped read-only before the result is built.
-        return new y5.a_2(builder.a, Collections.unmodifiableList(builder.b), builder.c, builder.d);
+        builder.window = (TimeWindow) eventStore.inTransaction(new LastUploadQuery(eventStore.wallClock.getTime()));
+        long k = eventStore.getPageCount();
+        long simpleQueryForLong = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * k;
+        builder.globalMetrics = new GlobalMetrics(new StorageMetrics(simpleQueryForLong, EventReporter.DEFAULT_MAX_STORAGE_BYTES));
+        builder.appNamespace = eventStore.packageName.get();
+        // The source list is wrapped read-only before the result is built.
+        return new ClientMetrics(builder.window, Collections.unmodifiableList(builder.logSourceMetrics), builder.globalMetrics, builder.appNamespace);
     }
 }

@@ -2,11 +2,11 @@ package app.ads;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.tasks.Dispatcher;
 import com.google.android.exoplayer2.Format;
-import decoder.ReuseEvaluation;
-import mediautil.TaskSource;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * The three fields serve both interfaces. apply reads them as reporter and two SQL strings, invoke
  * as event time and two formats.
  */
-public final class EventCleanupTask implements EventReporter.DbFunction, TaskSource.Event {
+public final class EventCleanupTask implements EventReporter.DbFunction, ListenerSet.Event {
    public final Object helper;
    public final Object firstSql;
    public final Object querySql;
@@ -46,10 +46,10 @@ public final class EventCleanupTask implements EventReporter.DbFunction, TaskSou
 
    @Override
    public void invoke(Object receiver) {
-      PlaybackListener.EventInfo eventTime = (PlaybackListener.EventInfo) this.helper;
+      AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.helper;
       Format firstFormat = (Format) this.firstSql;
-      ReuseEvaluation secondFormat = (ReuseEvaluation) this.querySql;
-      PlaybackListener listener = (PlaybackListener)receiver;
+      DecoderReuseEvaluation secondFormat = (DecoderReuseEvaluation) this.querySql;
+      h6.b_2 listener = (h6.b_2)receiver;
       // Listeners get the one-format callback, then the two-argument one, then the decoder
       // callback, in that order.
       listener.onVideoInputFormatChanged(eventTime, firstFormat);

@@ -2,7 +2,9 @@ package app.ads;
 
 import android.database.Cursor;
 
-public final class LastUploadMapper implements b0_2.b_2 {
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
+public final class LastUploadMapper implements EventReporter.DbFunction {
 
     public final long currentTime;
 
@@ -18,6 +20,6 @@ public final class LastUploadMapper implements b0_2.b_2 {
         // getLong(0).
         cursor.moveToNext();
         // The stored upload time goes first and the current time second.
-        return new y5.e_2(cursor.getLong(0), j);
+        return new TimeWindow(cursor.getLong(0), j);
     }
 }

@@ -5,6 +5,14 @@
 package com.google.android.datatransport.runtime.firebase.transport;
 
 public final class LogEventDropped {
+    public final long eventsDroppedCount;
+    public final Reason reason;
+
+    public LogEventDropped(long eventsDroppedCount, Reason reason) {
+        this.eventsDroppedCount = eventsDroppedCount;
+        this.reason = reason;
+    }
+
     public enum Reason {
         REASON_UNKNOWN(0), MESSAGE_TOO_OLD(1), CACHE_FULL(2), PAYLOAD_TOO_BIG(3),
         MAX_RETRIES_REACHED(4), INVALID_PAYLOD(5), SERVER_ERROR(6);
