@@ -46,8 +46,10 @@ public class AdManager {
         androidx.window.layout.d_2.q("D2QscD5zHnQhbyVfOGV5", "hkO54X49");
         bannerClassName = BannerAdProvider.class.getName();
         nativeClassName = InterstitialAdController.class.getName();
-        interstitialClassName = ads2.NativeAdProvider.class.getName();
-        rewardedClassName = ads2.NativeAdProvider.class.getName();
+        // The native adapter (ads2.NativeAdProvider) is named, not linked, as the waterfall finds
+        // every adapter by name.
+        interstitialClassName = "ads2.NativeAdProvider";
+        rewardedClassName = "ads2.NativeAdProvider";
         appOpenClassName = RewardedManager.class.getName();
         splashClassName = InterstitialManager.class.getName();
         initializing = false;
