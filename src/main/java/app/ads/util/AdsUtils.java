@@ -13,19 +13,20 @@ import android.os.storage.StorageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.ads.mediation.pangle.R;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.zzbfu;
-import com.google.android.gms.internal.ads.zzcav;
 import com.google.android.gms.internal.ads.zzdfd;
 import com.google.android.gms.internal.measurement.zzoj;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.common.base.Objects;
+import com.google.common.base.Predicate;
 import com.google.common.collect.Iterators;
 import com.google.common.collect.Lists;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import prefs.PrefsStore;
-
-import h8.f0_2;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -36,21 +37,18 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
 
-import app.util3.m_2;
-import app.util3.t0_2;
-import app.util3.v0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
 import t8.r;
 
-import ti.p_2;
-
 import w8.r1_2;
 
-import z9.q2_2;
-import z9.r2_2;
-import z9.s2_2;
-
-public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
+public class AdsUtils implements RewardItem {
     // Cached analytics switch: -1 not read yet, 1 enabled.
     public static int analyticsState = -1;
     public static boolean flag;
@@ -116,13 +114,13 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
             whatsapp.web.whatscan.whatsweb.qrscan.R.attr.fastscroll__bubbleTextAppearance,
             whatsapp.web.whatscan.whatsweb.qrscan.R.attr.fastscroll__handleColor};
     public static final int[] RECYCLER_VIEW_ATTRS = {android.R.attr.orientation, android.R.attr.clipToPadding,
-            android.R.attr.descendantFocusability, tv.danmaku.ijk.media.exo2.R.attr.fastScrollEnabled,
-            tv.danmaku.ijk.media.exo2.R.attr.fastScrollHorizontalThumbDrawable,
-            tv.danmaku.ijk.media.exo2.R.attr.fastScrollHorizontalTrackDrawable,
-            tv.danmaku.ijk.media.exo2.R.attr.fastScrollVerticalThumbDrawable,
-            tv.danmaku.ijk.media.exo2.R.attr.fastScrollVerticalTrackDrawable,
-            tv.danmaku.ijk.media.exo2.R.attr.layoutManager, tv.danmaku.ijk.media.exo2.R.attr.reverseLayout,
-            tv.danmaku.ijk.media.exo2.R.attr.spanCount, tv.danmaku.ijk.media.exo2.R.attr.stackFromEnd};
+            android.R.attr.descendantFocusability, R.attr.fastScrollEnabled,
+            R.attr.fastScrollHorizontalThumbDrawable,
+            R.attr.fastScrollHorizontalTrackDrawable,
+            R.attr.fastScrollVerticalThumbDrawable,
+            R.attr.fastScrollVerticalTrackDrawable,
+            R.attr.layoutManager, R.attr.reverseLayout,
+            R.attr.spanCount, R.attr.stackFromEnd};
     public static final int[] EMPTY_INT_ARRAY = new int[0];
     public static final long[] EMPTY_LONG_ARRAY = new long[0];
     public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
@@ -154,8 +152,8 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
             int entry = entries[next];
             // The prefix test is cheap and runs before equality. When values is null, a key match
             // alone removes the entry.
-            if ((entry & hashPrefixMask) == hashPrefix && db.f_2.k(key, keys[next])
-                    && (values == null || db.f_2.k(value, values[next]))) {
+            if ((entry & hashPrefixMask) == hashPrefix && Objects.equal(key, keys[next])
+                    && (values == null || Objects.equal(value, values[next]))) {
                 // Unlinks the match by splicing its successor into either the bucket head or the
                 // previous entry's link bits. The entry's own slots in entries, keys and values
                 // are left as they are.
@@ -261,7 +259,7 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
      * are removed only when predicate matches. Index from itself is kept, and indexes to..from-1
      * are removed without testing.
      */
-    public static void removeIfFromRandomAccess(List list, sb.g predicate, int to, int from) {
+    public static void removeIfFromRandomAccess(List list, Predicate predicate, int to, int from) {
         int index = list.size();
         while (--index > from) {
             if (predicate.apply(list.get(index))) {
@@ -344,7 +342,7 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
      * 0.502.
      */
     public static String toRgbaString(int color) {
-        return f0_2.n("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color),
+        return Util.formatInvariant("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color),
                 Color.alpha(color) / 255.0);
     }
 
@@ -416,8 +414,8 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
         bundle.putString("value", value.toString());
     }
 
-    public static m_2 createJob(t0_2 parent, int flags, Object marker) {
-        return new v0_2(null);
+    public static CompletableJob createJob(Job parent, int flags, Object marker) {
+        return new JobImpl(null);
     }
 
     /**
@@ -470,15 +468,14 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
     /**
      * Does nothing when the context holds no job.
      */
-    public static final void cancelJob(kotlin.coroutines.a_2 context, CancellationException cause) {
-        int key = t0_2.k0;
-        t0_2 job = context.get(t0_2.b_2.a);
+    public static final void cancelJob(CoroutineContext context, CancellationException cause) {
+        Job job = context.get(Job.Key);
         if (job != null) {
-            job.a(cause);
+            job.cancel(cause);
         }
     }
 
-    public static void cancelJob$default(kotlin.coroutines.a_2 context, CancellationException cause, int mask, Object marker) {
+    public static void cancelJob$default(CoroutineContext context, CancellationException cause, int mask, Object marker) {
         // The cause argument is not passed on; the job is always cancelled with null.
         cancelJob(context, null);
     }
@@ -523,11 +520,10 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
     /**
      * A context without a job passes. When the job's c() is false, whatever l() returns is thrown.
      */
-    public static final void ensureActive(kotlin.coroutines.a_2 context) {
-        int key = t0_2.k0;
-        t0_2 job = context.get(t0_2.b_2.a);
-        if (job != null && !job.c()) {
-            throw job.l();
+    public static final void ensureActive(CoroutineContext context) {
+        Job job = context.get(Job.Key);
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
@@ -536,7 +532,7 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
     }
 
     public static Object getFirst(Iterable iterable, Object defaultValue) {
-        return Iterators.d(iterable.iterator(), null);
+        return Iterators.getNext(iterable.iterator(), null);
     }
 
     /**
@@ -560,13 +556,13 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
     }
 
     /**
-     * db.f_2.Q is compared by identity; any other value is cast unchecked.
+     * The channel's CLOSED marker is compared by identity; any other value is cast unchecked.
      */
-    public static final p_2 castSegment(Object segmentOrClosed) {
-        if (segmentOrClosed == db.f_2.Q) {
+    public static final Segment castSegment(Object segmentOrClosed) {
+        if (isSentinel(segmentOrClosed)) {
             throw new IllegalStateException("Does not contain segment".toString());
         }
-        return (p_2) segmentOrClosed;
+        return (Segment) segmentOrClosed;
     }
 
     public static int roundUpIntArraySize(int size) {
@@ -580,7 +576,8 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
     }
 
     public static final boolean isSentinel(Object value) {
-        return value == db.f_2.Q;
+        // The list's CLOSED marker is a Symbol of that name (its constant is private there).
+        return value instanceof Symbol && "CLOSED".equals(((Symbol) value).symbol);
     }
 
     /**
@@ -592,14 +589,11 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
         }
     }
 
-    @Override
     public void a(String name, Bundle params) {
         Log.isLoggable("FirebaseCrashlytics", 3);
     }
 
-    @Override
     public Object zza() {
-        r2_2 supplier = s2_2.b;
         return zzoj.zzc();
     }
 
@@ -629,7 +623,6 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
         return bits & ~mask | newBits & mask;
     }
 
-    @Override
     public boolean b(File file) {
         return false;
     }
@@ -644,11 +637,10 @@ public class AdsUtils implements i5.b_2, e9.b_2, zzcav, kc.a_2, q2_2 {
         return "";
     }
 
-    public void apply(db.p_2 target, float first, float second, float third) {
+    public void apply(Object target, float first, float second, float third) {
         throw null;
     }
 
-    @Override
     public Object zza(Object binder) {
         return zzbfu.zzb((IBinder) binder);
     }

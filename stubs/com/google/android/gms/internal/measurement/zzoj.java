@@ -11,4 +11,9 @@ public final class zzoj {
     public static boolean zzr() {
         return false;
     }
+
+    /** The flag value a measurement supplier hands out: unset. */
+    public static Boolean zzc() {
+        return Boolean.FALSE;
+    }
 }
