@@ -2,7 +2,7 @@ package kl.lorretro;
 
 import java.util.List;
 
-import observers.Observer;
+import app.rx.Observer;
 
 public class MediaListObserver extends Observer {
     public final LorreTroMediaFragment fragment;
@@ -18,7 +18,7 @@ public class MediaListObserver extends Observer {
         if (this.fragment.adapter.getData().isEmpty()) {
             this.fragment.showEmptyView();
         } else {
-            this.fragment.showContent();
+            this.fragment.onComplete();
         }
         this.fragment.updateBottomBar();
     }

@@ -66,4 +66,14 @@ public final class d_2 {
         AnalyticsUtils.logEvent(context, event, source);
         return true;
     }
+
+    /** The placement an ad request carries: the language of the app's current locale. */
+    public static String s(android.content.Context context) {
+        return whatsapp.scan.whatscan.util.LanguageUtils.getLocale(context).getLanguage();
+    }
+
+    /** The placement a rewarded ad request carries: the same as {@link #s}. */
+    public static String v(android.content.Context context) {
+        return s(context);
+    }
 }

@@ -12,6 +12,10 @@ public final class zzoj {
         return false;
     }
 
+    public static boolean zzw() {
+        return false;
+    }
+
     /** The flag value a measurement supplier hands out: unset. */
     public static Boolean zzc() {
         return Boolean.FALSE;

@@ -10,6 +10,13 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** Appends value, then the hidden label, and hands back the text. */
+    public static String f(StringBuilder builder, String value, String text, String key) {
+        builder.append(value);
+        builder.append(androidx.window.layout.d_2.q(text, key));
+        return builder.toString();
+    }
+
     public static void h(String text, String key, StringBuilder builder, boolean value) {
         builder.append(androidx.window.layout.d_2.q(text, key));
         builder.append(value);
@@ -19,10 +26,5 @@ public final class b_2 {
     /** Appends value, then the hidden separator (left as it is). */
     public static void i(StringBuilder builder, int value, String text, String key) {
         builder.append(value).append(androidx.window.layout.d_2.q(text, key));
-    }
-
-    /** Appends tag, then the hidden text (left as it is), and hands back the whole line. */
-    public static String f(StringBuilder builder, String tag, String text, String key) {
-        return builder.append(tag).append(androidx.window.layout.d_2.q(text, key)).toString();
     }
 }
