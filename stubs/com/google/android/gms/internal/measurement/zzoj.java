@@ -19,4 +19,9 @@ public final class zzoj {
     public static boolean zzf() {
         return false;
     }
+
+    /** The flag value a measurement supplier hands out: unset. */
+    public static Boolean zzc() {
+        return Boolean.FALSE;
+    }
 }
