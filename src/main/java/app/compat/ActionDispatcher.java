@@ -7,31 +7,34 @@ import android.util.Log;
 import android.view.Display;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
+import androidx.viewbinding.ViewBinding;
 
-import app.callback.SimpleCallback;
-import app.channel.MessagePipe;
-import app.config.RuntimeConfig;
+import config.ConfigStore;
 import app.crashreport.ReportPayload;
-import app.debug.DebugAdPreferenceFragment;
+import app.debug.DebugPreferenceFragment;
 import app.dispatch.PlayerHolder;
-import app.functions.Mapper;
 import app.inject.DeferredValue;
 import app.inject.ValueProvider;
 import app.monitor.FileWatcher;
 import app.nativecrash.NativeComponent;
 import app.nativecrash.NativeComponentProxy;
-import app.pages.PageItem;
-import app.playback.PlaybackLog;
-import app.playback.TaskSource;
 import app.store.DownloadFileDao;
 import app.tasks.TaskContinuation;
 import app.tasks.TaskResult;
 import app.util2.CommonUtils;
 import app.video.FrameTimingHelper;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
-import com.lib.flutter.encrypt.FlutterAppApi;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function0;
 
 import io.flutter.plugins.pathprovider.Messages;
 
@@ -54,18 +57,18 @@ import whatsapp.scan.whatscan.util.AppUtils;
 
 // 通用Action分发器
 public final class ActionDispatcher implements
-        TaskSource.Action,
+        ListenerSet.Event,
         FrameTimingHelper.DisplayWatcher.Listener,
         DeferredValue.Handler,
         TaskContinuation,
-        MessagePipe.ReplyCallback,
-        MessagePipe.IncomingHandler,
-        Mapper,
-        Preference.d_2,
+        BasicMessageChannel.Reply,
+        BasicMessageChannel.MessageHandler,
+        Function,
+        Preference.OnPreferenceChangeListener,
         FileWatcher.FileEventListener,
         EventListener,
-        com.google.android.material.tabs.c_2.b_2,
-        androidx.activity.result.b_2 {
+        TabLayoutMediator.TabConfigurationStrategy,
+        ActivityResultCallback {
 
     /**
      * Each callback casts this one target to a different type, so an instance is only usable
@@ -80,8 +83,7 @@ public final class ActionDispatcher implements
     @Override
     public void invoke(Object o) {
         PlayerHolder playerHolder = (PlayerHolder) target;
-        com.google.android.exoplayer2.x_2.d_2 track = (com.google.android.exoplayer2.x_2.d_2) o;
-        int i = com.google.android.exoplayer2.k_2.n0;
+        Player.Listener track = (Player.Listener) o;
         // Pushes the holder's current playback parameters to the given listener.
         track.onPlaybackParametersChanged(playerHolder.playbackParameters);
     }
@@ -146,9 +148,8 @@ public final class ActionDispatcher implements
 
     // 回调相关
     @Override
-    public void deliver(Object o) {
-        SimpleCallback callback = (SimpleCallback) target;
-        FlutterAppApi flutterAppApi = FlutterAppApi.placeholder;
+    public void reply(Object o) {
+        Function0 callback = (Function0) target;
         callback.invoke();
     }
 
@@ -165,21 +166,20 @@ public final class ActionDispatcher implements
             frameHelper.frameThresholdNs = (refreshRate * 80) / 100;
             return;
         }
-        PlaybackLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // With no display both fields get Long.MIN_VALUE + 1 instead of a computed duration.
         frameHelper.frameDurationNs = -9223372036854775807L;
         frameHelper.frameThresholdNs = -9223372036854775807L;
     }
 
     // Activity结果相关
-    @Override // androidx.activity.result.b_2
-    public void e(Object obj) {
+    @Override
+    public void onActivityResult(Object obj) {
         GestureLockCheckingActivity gestureLockCheckingActivity = (GestureLockCheckingActivity) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        int i = GestureLockCheckingActivity.DEFAULT_VALUE;
+        ActivityResult result = (ActivityResult) obj;
         // Only -1 (equal to Activity.RESULT_OK) finishes this activity; any other value leaves it
         // open.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             gestureLockCheckingActivity.finish();
         }
     }
@@ -196,20 +196,19 @@ public final class ActionDispatcher implements
 
     // 偏好设置变化相关
     @Override
-    public boolean h(Preference preference, Object obj) {
-        DebugAdPreferenceFragment debugAdPreferenceFragment = (DebugAdPreferenceFragment) target;
-        int mode = DebugAdPreferenceFragment.MODE_DEFAULT2;
+    public boolean onPreferenceChange(Preference preference, Object obj) {
+        DebugPreferenceFragment debugAdPreferenceFragment = (DebugPreferenceFragment) target;
         // A null value throws NullPointerException; any string other than "true" (any case) takes
         // the off branch.
         if (Boolean.parseBoolean(obj.toString())) {
-            // On: the stored override string is copied into RuntimeConfig and saved. Off: it is
+            // On: the stored override string is copied into ConfigStore and saved. Off: it is
             // cleared to "" and saved, then a message is shown.
             String value = debugAdPreferenceFragment.getDataStore().getString(androidx.window.layout.d_2.q("PWUzdS9fL2E7aSBlFmI5bh9lQV8oZBFvP2QmcmdzA3QtaT9n", "DGYQHAjO"), "");
-            RuntimeConfig.getInstance(debugAdPreferenceFragment.getHostActivity()).overrideValue = value;
-            RuntimeConfig.getInstance(debugAdPreferenceFragment.getHostActivity()).save(debugAdPreferenceFragment.getHostActivity());
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).value = value;
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).apply(debugAdPreferenceFragment.getHostActivity());
         } else {
-            RuntimeConfig.getInstance(debugAdPreferenceFragment.getHostActivity()).overrideValue = "";
-            RuntimeConfig.getInstance(debugAdPreferenceFragment.getHostActivity()).save(debugAdPreferenceFragment.getHostActivity());
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).value = "";
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).apply(debugAdPreferenceFragment.getHostActivity());
             debugAdPreferenceFragment.showMessage(androidx.window.layout.d_2.q("O2EMaUFlZGIubjhlO-Xhv5SRuebHkqu6wuX0st2F1enCrVTmuZKhusDm16KspNXpypjbrqQ=", "eQUx7Dlq"));
         }
         return true;
@@ -228,21 +227,20 @@ public final class ActionDispatcher implements
 
     // Tab布局相关
     @Override
-    public void i(TabLayout.g tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
         BeSpiedOnActivity beSpiedOnActivity = (BeSpiedOnActivity) target;
         String str = BeSpiedOnActivity.STATE_KEY;
-        tab.g.setLongClickable(false);
+        tab.view.setLongClickable(false);
         // setTooltipText exists only from API 26, so older devices keep just the long-click
         // setting.
         if (Build.VERSION.SDK_INT >= 26) {
-            tab.g.setTooltipText("");
+            tab.view.setTooltipText("");
         }
         // The tab at position i takes the view of the page at the same index, so pages needs at
         // least as many entries as there are tabs.
-        PageItem page = beSpiedOnActivity.pages.get(i);
-        tab.e = page.getTabView();
-        tab.b();
-        ViewGroup.LayoutParams layoutParams = page.getTabView().getLayoutParams();
+        ViewBinding page = beSpiedOnActivity.pages.get(i);
+        tab.setCustomView(page.getRoot());
+        ViewGroup.LayoutParams layoutParams = page.getRoot().getLayoutParams();
         if (layoutParams != null) {
             String label = AppUtils.LABEL;
             // Each tab is half the screen width, e.g. 1080 px gives 540 px. This is applied only
@@ -277,7 +275,7 @@ public final class ActionDispatcher implements
 
     // 通用消息处理相关
     @Override
-    public void onMessage(Object obj, MessagePipe.ReplyCallback reply) {
+    public void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         Messages.a_2 api = (Messages.a_2) target;
         ArrayList<Object> wrapError = new ArrayList<>();
         ArrayList args = (ArrayList) obj;
@@ -292,6 +290,6 @@ public final class ActionDispatcher implements
         } catch (Throwable th) {
             wrapError = Messages.a(th);
         }
-        reply.deliver(wrapError);
+        reply.reply(wrapError);
     }
 }

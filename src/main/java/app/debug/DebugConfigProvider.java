@@ -43,7 +43,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isTrackingEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("CmURdTZfFWEmbi5yDGwJYQNfGm4vbTFpbg==", "SRz3qlRo");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         // The fallback without an MMKV instance matches the getBoolean default, so a missing store
         // and a missing key read the same; the other flag getters follow this pattern.
         if (mmkv != null) {
@@ -61,7 +61,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isAutoScanEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("EWUQdQJfC3MQbjN3Fmg3dy50XF85ciFjKHNz", "R7urebA8");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -71,7 +71,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isDebugLogEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("C2VQdRFfUHMtaDduMGwIchh3FmI5aSx3KWNDYSpo", "CEXmv1Yu");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -81,7 +81,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isNotificationEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("C2VQdRFfUW8FXyJvC3MaaTNjaA==", "rOxpcIYR");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -137,7 +137,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isBackgroundSyncEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("CmURdTZfFWEmbi5yDGECXwhwFm4=", "jms0KJIM");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -147,7 +147,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isHistoryEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("I2USdQNfL2gudCVfPmU6Xx1vUmQgbilfI2E3aU5lOW83ZW4=", "9YGpdX4d");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -168,7 +168,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isOfflineModeEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("CmURdTZfAGgpdDhfJGUEXwtvEmQZbjdfLGRqaR5fNGgPdABfJmVi", "M5pCYREJ");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             // Unlike most flags here, this one defaults to false, both for a missing key and a
             // missing store.
@@ -180,7 +180,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public int getBatchTimeoutMs(Context context) {
         String key = androidx.window.layout.d_2.q("C2VQdRFfWGQtbyZlOl8MZDRfHHAqbhZkAXIGdF1vbg==", "c4Octg4b");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         // -1 while the flag is on (or no store is available)
         if (mmkv == null ? true : mmkv.getBoolean(key, true)) {
             return -1;
@@ -218,7 +218,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isVerboseLoggingEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("CmURdTZfFmQXbztlPV8HZBRfHHAVbg==", "M5lGTD7H");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -232,10 +232,10 @@ public class DebugConfigProvider implements ConfigProvider {
         // true.
         StringBuilder builder = new StringBuilder().append(androidx.window.layout.d_2.q("i7zz5dSzV2QtYj5nc2kVUw9vBEccbzJhO0ESVwxlVkQBdx1sPmETUz1jKGUgczo=", "Wvd8sN5n"));
         String key = androidx.window.layout.d_2.q("U2UNdSlfEWQQdz5hPXMHdxRibGQmdyBsImEnX1dwA24=", "qR7oNpiO");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         AppLog.logDirect(tag, builder.append(mmkv != null ? mmkv.getBoolean(key, true) : true).toString());
         String enabledKey = androidx.window.layout.d_2.q("NmUydRRfWGQQdz5hPXMHdxRibGQmdyBsImEnX1dwA24=", "IIRPs9nk");
-        MMKV mmkv2 = this.store.store;
+        MMKV mmkv2 = this.store.mmkv;
         if (mmkv2 != null) {
             return mmkv2.getBoolean(enabledKey, true);
         }
@@ -245,7 +245,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isCacheEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("CmURdTZfFmM8aSRuDG4JdA5mGmMRdDlvDV8adzh0BGg=", "ciQgUR2a");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -267,7 +267,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isLegacyModeEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("C2VQdRFfUHMtYz5lN2syZjJsH185ZTtzMW9u", "BdvrXOFZ");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             // Defaults to false for a missing key and for a missing store.
             return mmkv.getBoolean(key, false);
@@ -322,7 +322,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isCompressionEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("C2VQdRFfUHMtcyZsNXMFXzR1EXMQcixtKHRTXxZwDG4=", "Iic8G6yi");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -386,7 +386,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isRemoteConfigEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("CmURdTZfFmQXbztlbg==", "0caZI6QA");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -400,10 +400,10 @@ public class DebugConfigProvider implements ConfigProvider {
         // different keys, each defaulting to true.
         StringBuilder builder = new StringBuilder().append(androidx.window.layout.d_2.q("iryy5fOzGWQXYiNndGkeUy9vBEcjbythFEE1Vx1lGlcHYUZzIWVbRQppIjo=", "FpUbxQut"));
         String key = androidx.window.layout.d_2.q("CmURdTZfFmQXdyNhJ3M5dwJiLGUIaSRfK3Bdbg==", "D869SeWX");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         AppLog.logDirect(tag, builder.append(mmkv != null ? mmkv.getBoolean(key, true) : true).toString());
         String enabledKey = androidx.window.layout.d_2.q("CmURdTZfFmQXdyNhJ3M5dwJiLGUIaSRfJnBTbg==", "I6xeap5a");
-        MMKV mmkv2 = this.store.store;
+        MMKV mmkv2 = this.store.mmkv;
         if (mmkv2 != null) {
             return mmkv2.getBoolean(enabledKey, true);
         }
@@ -413,7 +413,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isAnalyticsEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("CmURdTZfBWUvdSdhIV8IbxNpFWkTYSRpNW5ocz5pMmNo", "Z7IFGBa5");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, true);
         }
@@ -423,7 +423,7 @@ public class DebugConfigProvider implements ConfigProvider {
     @Override
     public boolean isDryRunEnabled(Context context) {
         String key = androidx.window.layout.d_2.q("CmURdTZfGmEhbhRuMnQPdgJfEGECZA9pO18ZaCl3CmIPYxhnI28CbmQ=", "HjFUX70O");
-        MMKV mmkv = this.store.store;
+        MMKV mmkv = this.store.mmkv;
         if (mmkv != null) {
             // Dry run defaults to false for a missing key and for a missing store.
             return mmkv.getBoolean(key, false);

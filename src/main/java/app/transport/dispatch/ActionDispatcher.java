@@ -17,15 +17,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
-import adsettings.AdSettings;
+import config.ConfigStore;
 
 import app.backup.BackupFiles;
 import app.backup.ModifiedTimeComparator;
 import app.backup.StatusFileFilter;
-import app.binding.TalviTraEmailBinding;
+import app.binding.TalviTraSetEmailBinding;
 import app.counter.ShareData;
 import app.counter.StatusItem;
-import app.debug.DebugAdPreferenceFragment;
 import app.debug.DebugPreferenceFragment;
 import app.dispatch.PlayerHolder;
 import app.documentfile.DocumentFile;
@@ -33,19 +32,17 @@ import app.rx.RxSchedulers;
 import app.tasks.TaskScheduler;
 import app.ui.feedback.FragmentPagerWithCallback;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
-import checks.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionChecks;
+import app.util2.CommonUtils;
 
-import com.google.android.exoplayer2.x_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.encoders.EncodingException;
 import com.tencent.mmkv.MMKV;
 
-import completion.CompletionRegistry;
-import completion.CompletionTask;
-import completion.Listener;
 
 import descriptors.Encoder;
 
@@ -79,7 +76,6 @@ import java.util.zip.GZIPOutputStream;
 
 import jsonencoding.EncoderFactory;
 
-import listeners.CompleteListener;
 
 import logging.TransportLog;
 
@@ -119,7 +115,7 @@ import whatsapp.scan.whatscan.util.FileUtils;
  * Shared callback object: {@link #kind} selects which callback body runs and
  * {@link #target} is the object that body works on.
  */
-public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunction, TaskSource.Work, Listener.Handler, ViewMatcher.Condition, Mapper, Preference.OnPreferenceChangeListener, ActivityResultCallback, ImagePreviewActivity.ImageActionListener, VideoPreviewActivity.ActionListener, FragmentPagerWithCallback.PageListener {
+public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunction, TaskSource.Work, ld.r.a_2, ListenerSet.Event, ViewMatcher.Condition, Mapper, Preference.OnPreferenceChangeListener, ActivityResultCallback, ImagePreviewActivity.ImageActionListener, VideoPreviewActivity.ActionListener, FragmentPagerWithCallback.PageListener {
     public final Object target;
     public final int kind;
 
@@ -301,8 +297,8 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                 return new CctTransportBackend.b_2(responseCode, new URL(headerField), 0);
             }
             case 6:
-                Callback transformer = (Callback) target;
-                AnalyticsHelper.checkParameter(transformer, androidx.window.layout.d_2.q("SnQecDA=", "aeakJPpF"));
+                Function1 transformer = (Function1) target;
+                Intrinsics.checkNotNullParameter(transformer, androidx.window.layout.d_2.q("SnQecDA=", "aeakJPpF"));
                 // The cast rejects any non-Boolean result with a ClassCastException.
                 return (Boolean) transformer.invoke(obj);
 
@@ -444,7 +440,7 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                 }
                 List<StatusItem> savedItems = BackupFiles.listBackupFiles(activity);
                 // Marks every listed status whose name is also among the saved ones
-                if (CollectionChecks.isNotEmpty(list) && CollectionChecks.isNotEmpty(savedItems)) {
+                if (!CommonUtils.isNullOrEmpty(list) && !CommonUtils.isNullOrEmpty(savedItems)) {
                     for (StatusItem item : (ArrayList<StatusItem>) list) {
                         item.saved = false;
                         for (StatusItem savedItem : savedItems) {
@@ -462,15 +458,15 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
     }
 
     @Override
-    public void onComplete(Object obj, Object obj2) {
+    public void b(Object obj, Object obj2) {
 
-                CompletionTask completionTask = (CompletionTask) target;
-                CompleteListener listener = (CompleteListener) obj;
-                HashMap<Integer, HashSet<Integer>> idGroups = CompletionTask.idGroups;
+                ld.o_2 completionTask = (ld.o_2) target;
+                ca.c_2 listener = (ca.c_2) obj;
+                HashMap<Integer, HashSet<Integer>> idGroups = ld.o_2.j;
                 Objects.requireNonNull(completionTask);
                 // The task is registered before the listener runs, so the listener already sees it
                 // in the registry. obj2 and kind are not used.
-                CompletionRegistry.INSTANCE.register(completionTask);
+                ld.p_2.c.a(completionTask);
                 listener.onComplete(completionTask);
 
     }
@@ -512,12 +508,12 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                 ActivityResult result = (ActivityResult) obj;
              TalviTraSetEmailActivity   host = (TalviTraSetEmailActivity) target;
                 TalviTraSetEmailActivity.Companion companion = TalviTraSetEmailActivity.Companion;
-                AnalyticsHelper.checkParameter(host,
+                Intrinsics.checkNotNullParameter(host,
                         androidx.window.layout.d_2.q("G2hbc1Iw", "gCWZrgjE"));
                 // -1 is the value of Activity.RESULT_OK; any other result skips straight to
                 // clearing startBlocked.
-                if (result.a == -1) {
-                    Intent intent = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         tag = intent.getStringExtra(androidx.window.layout.d_2.q("DnVGaDdjWm8HbnQ=", "QfKFKEUj"));
                     }
@@ -525,7 +521,7 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                     // device accounts are scanned instead.
                     List list = (tag == null || !host.isValidEmail(tag)) ? null : Collections.singletonList(tag);
                     if (list != null) {
-                        AnalyticsHelper.checkValue(list,
+                        Intrinsics.checkNotNullExpressionValue(list,
                                 androidx.window.layout.d_2.q("NgoSIFMgRiBvIHYgaSB4IFEgWWE_YWB1r4DlY1tvE245TlNtFilsIG8gdiBpIHggUSATfQ==", "29M2sf7N"));
                     } else {
                         String label = AppUtils.LABEL;
@@ -549,24 +545,22 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                         }
                         androidx.window.layout.d_2.q("FAoSIFYgGSBSIHYgdCBNIGcgMnA_VT1ptYCVRSxhEGxHdFppBSkzIFIgdiB0IE0gZyBTfQ==", "woNZW3Ay");
                     }
-                    host.emailList = list;
+                    host.setEmailList(list);
                     // The first address is prefilled with the cursor placed at its end; an empty
                     // list leaves the field untouched.
                     if (!list.isEmpty()) {
-                        String email = host.emailList.get(0);
-                        ((TalviTraEmailBinding) host.binding).emailInput.setText(email);
-                        ((TalviTraEmailBinding) host.binding).emailInput.setSelection(email.length());
+                        String email = host.getEmailList().get(0);
+                        ((TalviTraSetEmailBinding) host.binding).emailInput.setText(email);
+                        ((TalviTraSetEmailBinding) host.binding).emailInput.setSelection(email.length());
                     }
                 }
-                Objects.requireNonNull(ApplicationLife.INSTANCE);
                 // Cleared on every result, cancelled ones included.
-                ApplicationLife.startBlocked = false;
+                ApplicationLife.INSTANCE.setStartBlocked(false);
 
                 return;
             case 8:
                 FeedBackActivity host_ = (FeedBackActivity) this.target;
                 Boolean isSuccess= (Boolean)obj;
-                int i = FeedBackActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(host_);
                 AppLog.logInfo(androidx.window.layout.d_2.q("HWVBdRp0Og==", "Pr4bMywJ")+isSuccess);
                 // obj must be a non-null Boolean; unboxing null throws here.
@@ -603,10 +597,9 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
 
-        DebugPreferenceFragment debugAdPreferenceFragment = (DebugAdPreferenceFragment) target;
-        int i = DebugAdPreferenceFragment.MODE_DEFAULT2;
-        AnalyticsHelper.checkParameter(debugAdPreferenceFragment, androidx.window.layout.d_2.q("G2hbc1Iw", "hEEwdyPy"));
-        AnalyticsHelper.checkParameter(preference,
+        DebugPreferenceFragment debugAdPreferenceFragment = (DebugPreferenceFragment) target;
+        Intrinsics.checkNotNullParameter(debugAdPreferenceFragment, androidx.window.layout.d_2.q("G2hbc1Iw", "hEEwdyPy"));
+        Intrinsics.checkNotNullParameter(preference,
                 androidx.window.layout.d_2.q("VmEvbwV5NW86c3ZwKHI5bRR0VnJpMD4=", "u7jAkXDV"));
         DebugPreferenceDataStore store = debugAdPreferenceFragment.getDataStore();
         String key = androidx.window.layout.d_2.q("C2VQdRFfT2kWZTlfNWQybzVkFnIQcz5pDWNo", "QYPPyCun");
@@ -619,8 +612,8 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
             if (str == null) {
                 str = "";
             }
-            AdSettings.getInstance(debugAdPreferenceFragment.getHostActivity()).value = str;
-            AdSettings.getInstance(debugAdPreferenceFragment.getHostActivity()).save(debugAdPreferenceFragment.getHostActivity());
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).value = str;
+            ConfigStore.getInstance(debugAdPreferenceFragment.getHostActivity()).apply(debugAdPreferenceFragment.getHostActivity());
         } else {
             debugAdPreferenceFragment.showMessage(
                     androidx.window.layout.d_2.q("iq_65caIv7zP5cavrbjS6M-51b_J5cSxpafF6ZqRg7nd5dyKpY7I5fWPs7zJ5d2z", "O2bMCZsH")
@@ -638,8 +631,7 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
 
 
         PlayerHolder holder = (PlayerHolder) target;
-        x_2.d_2 listener = (x_2.d_2) obj;
-        int staticValue = com.google.android.exoplayer2.k_2.n0;
+        Player.Listener listener = (Player.Listener) obj;
         // Forwards the error stored on the holder to the listener passed in.
         listener.onPlayerError(holder.playbackError);
 
