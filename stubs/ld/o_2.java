@@ -1,13 +1,14 @@
 /*
  * Stand-in for a Google Play core internal (minified name the app's code uses): a pending
- * request. No Play service is reachable in this build, so no request is ever made.
+ * request, a task of its own. No Play service is reachable in this build, so no request is ever
+ * made.
  */
 package ld;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
-public class o_2 {
+public class o_2 extends ca.g {
     /** Request ids by kind, as the library keeps them. */
     public static final HashMap<Integer, HashSet<Integer>> j = new HashMap<>();
 

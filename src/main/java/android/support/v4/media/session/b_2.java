@@ -10,13 +10,6 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** Appends value, then the hidden label, and hands back the text. */
-    public static String f(StringBuilder builder, String value, String text, String key) {
-        builder.append(value);
-        builder.append(androidx.window.layout.d_2.q(text, key));
-        return builder.toString();
-    }
-
     public static void h(String text, String key, StringBuilder builder, boolean value) {
         builder.append(androidx.window.layout.d_2.q(text, key));
         builder.append(value);
