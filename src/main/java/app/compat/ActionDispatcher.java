@@ -3,6 +3,7 @@ package app.compat;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
+import android.os.Environment;
 import android.util.Log;
 import android.view.Display;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function0;
 
 import io.flutter.plugins.pathprovider.Messages;
+import io.flutter.plugins.pathprovider.PathProviderPlugin;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +48,7 @@ import java.util.Map;
 
 import whatsapp.scan.whatscan.MyApp;
 import whatsapp.scan.whatscan.base.event.EventListener;
-import whatsapp.scan.whatscan.db.WhatsAccountDbHelper;
+import app.database.ScanDatabaseHelper;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 import whatsapp.scan.whatscan.service.ChatService;
 import whatsapp.scan.whatscan.ui.activity.MainActivity;
@@ -75,6 +77,12 @@ public final class ActionDispatcher implements
      * through the interface its target matches; any other call throws ClassCastException.
      */
     public final Object target; // 目标对象，用于传递给具体方法实现
+
+    /** The path_provider plugin's storage directories, by ordinal (null is the root). */
+    public static final String[] STORAGE_DIRECTORIES = {null, Environment.DIRECTORY_MUSIC,
+            Environment.DIRECTORY_PODCASTS, Environment.DIRECTORY_RINGTONES, Environment.DIRECTORY_ALARMS,
+            Environment.DIRECTORY_NOTIFICATIONS, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES,
+            Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_DCIM, Environment.DIRECTORY_DOCUMENTS};
 
     public ActionDispatcher(Object target) {
         this.target = target;
@@ -119,7 +127,7 @@ public final class ActionDispatcher implements
         if (CommonUtils.isNullOrEmpty(ids)) {
             return Boolean.FALSE;
         }
-        DownloadFileDao dbReader = (DownloadFileDao) WhatsAccountDbHelper.companion.getInstance(MyApp.instance).getDbReader();
+        DownloadFileDao dbReader = ScanDatabaseHelper.getInstance(MyApp.instance).getDao();
         androidx.window.layout.d_2.q("BmRz", "fuvJpCcD");
         SQLiteDatabase database = dbReader.database;
         // All deletes share one transaction. If any delete throws, setTransactionSuccessful is
@@ -276,19 +284,25 @@ public final class ActionDispatcher implements
     // 通用消息处理相关
     @Override
     public void onMessage(Object obj, BasicMessageChannel.Reply reply) {
-        Messages.a_2 api = (Messages.a_2) target;
+        Messages.PathProviderApi api = (Messages.PathProviderApi) target;
         ArrayList<Object> wrapError = new ArrayList<>();
         ArrayList args = (ArrayList) obj;
-        // A null first argument gives a null type; otherwise it is an ordinal into
-        // StorageDirectory.values(). This runs outside the try, so an out-of-range index throws
+        // A null first argument gives a null type; otherwise it is an ordinal into the plugin's
+        // storage directories. This runs outside the try, so an out-of-range index throws
         // instead of being replied as an error.
-        Messages.StorageDirectory type = args.get(0) == null ? null : Messages.StorageDirectory.values()[((Integer) args.get(0)).intValue()];
+        String type = args.get(0) == null ? null : STORAGE_DIRECTORIES[((Integer) args.get(0)).intValue()];
         try {
             // On success the reply is a one-element list holding the result; any Throwable
             // replaces the whole list with the one built from it.
-            wrapError.add(0, ((io.flutter.plugins.pathprovider.a_2) api).a(type));
+            ArrayList<String> paths = new ArrayList<>();
+            for (File dir : ((PathProviderPlugin) api).context.getExternalFilesDirs(type)) {
+                if (dir != null) {
+                    paths.add(dir.getAbsolutePath());
+                }
+            }
+            wrapError.add(0, paths);
         } catch (Throwable th) {
-            wrapError = Messages.a(th);
+            wrapError = Messages.wrapError(th);
         }
         reply.reply(wrapError);
     }

@@ -154,7 +154,7 @@ public final class TargetDispatcher implements ListenerSet.Event, Consumer, ca.a
         if (videoSource instanceof DownloadFileEntity) {
             ArrayList arrayList = new ArrayList();
             arrayList.add((DownloadFileEntity) videoSource);
-            RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(videoPreviewActivity, arrayList), videoPreviewActivity).j(new RemoveResultObserver(videoPreviewActivity, i));
+            RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(videoPreviewActivity, arrayList), videoPreviewActivity).subscribe(new RemoveResultObserver(videoPreviewActivity, i));
         }
     }
 

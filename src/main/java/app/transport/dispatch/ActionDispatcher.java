@@ -81,8 +81,7 @@ import logging.TransportLog;
 
 import mapping.Mapper;
 
-import observable.ItemList;
-import observable.ListSource;
+import io.reactivex.Observable;
 
 import payload.JsonPayload;
 import payload.JsonReader2;
@@ -140,9 +139,9 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
               if (file instanceof StatusItem) {
                         ArrayList<StatusItem> list = new ArrayList<>();
                         list.add((StatusItem) file);
-                        ItemList itemList = new ItemList<>(list);
+                        Observable<Object> itemList = Observable.just((Object) list);
                         ItemFilter filter = ItemFilter.INSTANCE;
-                        ListSource source = new ListSource<>(itemList, filter);
+                        Observable<Object> source = itemList.map(filter);
                      // A one-element list is removed through the source, and position tells the
                      // observer which row to drop.
                      RxSchedulers.applySchedulersWithCallback(source,host)
