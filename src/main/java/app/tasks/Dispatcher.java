@@ -9,12 +9,22 @@ import app.ads.SQLiteEventStore;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.search.SearchView;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.lib.flutter.encrypt.NativeAppGlobalApi;
 
-import playback.PlaybackInfo;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugins.pathprovider.PathProviderPlugin;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.CommonUtils;
 
@@ -24,11 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import viewcompat.InsetsCompat;
-import viewcompat.InsetsListener;
 
 import whatsapp.scan.whatscan.db.entity.ChatMessage;
-import whatsapp.scan.whatscan.debug.DebugCommonFragment;
 import whatsapp.scan.whatscan.ui.activity.staussaver.saved.SavedStatusActivity;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebHowToActivity;
 import whatsapp.scan.whatscan.util.AppLog;
@@ -37,45 +44,30 @@ import app.status.callbacks.LoadCallback;
 import app.backup.BackupFiles;
 import app.store.ChatMessageDao;
 import database.ChatMessageStore;
-import debugging.Callback;
-
-import accessibility.ViewCommand;
-import checks.LambdaInvoker;
-import checks.Preconditions;
-import db.ListBuilders;
-import disposables.Disposable;
-import encoding.Encoding;
-import functions.Consumer;
-import functions.Function;
 import guard.SynchronizationGuard;
-import mediautil.FlagSet;
-import mediautil.ListenerSet;
-import messaging.MessageChannel;
-import metadata.Metadata;
-import viewutils.ViewUtils;
-import widgets.ListenerHost;
 
 /**
  * One class implements many callbacks. The type of target depends on the method called, and kind
  * picks the branch in methods that switch on it.
  */
 public final class Dispatcher implements SynchronizationGuard.CriticalSection, SQLiteEventStore.StoreFunction,
-        ListenerSet.IterationFinishedEvent, ListenerSet.Event, ViewCommand, InsetsListener,
-        MessageChannel.MessageHandler, ViewUtils.InsetsCallback, Function, ListenerHost.Handler, Consumer {
+        ListenerSet.IterationFinishedEvent, ListenerSet.Event, AccessibilityViewCommand, OnApplyWindowInsetsListener,
+        BasicMessageChannel.MessageHandler, Function, Consumer {
     public final Object target;
     public final int kind;
 
-    @Override // ViewCommand
-    public boolean perform(View view, ViewCommand.CommandArguments arguments) {
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
-        int handleState = BottomSheetDragHandleView.m;
-        return bottomSheetDragHandleView.c();
+    @Override // AccessibilityViewCommand
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        // The bottom sheet's drag handle: the action expands or collapses the sheet as a click on
+        // the handle does (the pinned Material has no drag handle view of its own).
+        View dragHandle = (View) this.target;
+        return dragHandle.performClick();
     }
 
     @Override // ListenerSet.IterationFinishedEvent
     public void invoke(Object listener, FlagSet eventFlags) {
-        k_2 player = (k_2) this.target;
-        ((Player.Listener) listener).onEvents(player.f, new Player.Events(eventFlags));
+        Player player = (Player) this.target;
+        ((Player.Listener) listener).onEvents(player, new Player.Events(eventFlags));
     }
 
     @Override // Consumer
@@ -87,7 +79,7 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
                     ((WhatsWebHowToActivity) this.target).timerDisposable = (Disposable) obj;
                     break;
                 default:
-                    ((LoadCallback) this.target).onError3((Throwable) obj);
+                    ((LoadCallback) this.target).onError((Throwable) obj);
                     break;
             }
     }
@@ -102,7 +94,6 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
             case 1:
                 SQLiteEventStore store = (SQLiteEventStore) this.target;
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding = SQLiteEventStore.DEFAULT_ENCODING;
                 Objects.requireNonNull(store);
                 // Each row records one drop with reason MAX_RETRIES_REACHED, using the int in
                 // column 0 and the string in column 1.
@@ -144,9 +135,9 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
                 deleted = false;
                 return Boolean.valueOf(deleted);
             case 11:
-                Callback callback = (Callback) this.target;
-                int debugIndex = DebugCommonFragment.DEFAULT_INDEX;
-                return (Boolean) LambdaInvoker.invoke("SnQecDA=", "5E55xZqe", callback, obj);
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(obj, androidx.window.layout.d_2.q("SnQecDA=", "5E55xZqe"));
+                return (Boolean) callback.invoke(obj);
             default:
                 SavedStatusActivity savedStatusActivity = (SavedStatusActivity) this.target;
                 String str = (String) obj;
@@ -168,12 +159,11 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
     public void invoke(Object listener) {
         switch (this.kind) {
             case 3:
-                PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
+                Player player = (Player) this.target;
                 Player.Listener listener2 = (Player.Listener) listener;
-                int playerConstant = k_2.n0;
                 // The older and the newer loading callbacks both get the same flag.
-                listener2.onLoadingChanged(playbackInfo.isLoading);
-                listener2.onIsLoadingChanged(playbackInfo.isLoading);
+                listener2.onLoadingChanged(player.isLoading());
+                listener2.onIsLoadingChanged(player.isLoading());
                 return;
             default:
                 Metadata metadata = (Metadata) this.target;
@@ -182,54 +172,59 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         }
     }
 
-    @Override // MessageChannel.MessageHandler
-    public void onMessage(Object listener, MessageChannel.Reply result) {
+    @Override // BasicMessageChannel.MessageHandler
+    public void onMessage(Object listener, BasicMessageChannel.Reply result) {
         // kind 7 handles a put-value message. Any other kind replies with the cache directory
         // path.
         switch (this.kind) {
             case 7:
                 NativeAppGlobalApi myInstance = (NativeAppGlobalApi) this.target;
-                NativeAppGlobalApi.Companion companion = NativeAppGlobalApi.Companion.INSTANCE;
-                com.google.android.gms.internal.measurement.a_2.c("HWVCbHk=", "6GsevrIP", result, "DXUtbFpjUG4hbyIgK2V4YxBzRyA9b25uIm5ubk1sCiAXeTFlWmtedCNpOC4qbzRsFGNHaSZuPS4BaTB0BGsJdA9pLy47bkg_Pg==", "YQcAz1Aq", listener);
+                Intrinsics.checkNotNullParameter(result, androidx.window.layout.d_2.q("HWVCbHk=", "6GsevrIP"));
+                Intrinsics.checkNotNull(listener, androidx.window.layout.d_2.q("DXUtbFpjUG4hbyIgK2V4YxBzRyA9b25uIm5ubk1sCiAXeTFlWmtedCNpOC4qbzRsFGNHaSZuPS4BaTB0BGsJdA9pLy47bkg_Pg==", "YQcAz1Aq"));
                 // The message is a list whose first two entries are the strings passed to
                 // putValue. A null entry fails its check.
                 List<Object> objectList = (List) listener;
                 Object second = objectList.get(0);
-                Preconditions.checkNotNull(second, androidx.window.layout.d_2.q("AXVebFZjWG4cbyIgNmVNYyZzByA7b2luOG5ZbjlsKCAbeUJlVmtWdB5pOC4HdB9pKWc=", "uZTUWtLD"));
+                Intrinsics.checkNotNull(second, androidx.window.layout.d_2.q("AXVebFZjWG4cbyIgNmVNYyZzByA7b2luOG5ZbjlsKCAbeUJlVmtWdB5pOC4HdB9pKWc=", "uZTUWtLD"));
                 String str = (String) second;
                 Object third = objectList.get(1);
-                Preconditions.checkNotNull(third, androidx.window.layout.d_2.q("AHUfbHFjFm4mbz8gMWVGYwZzByAEb3BuWG4YbkxsBCAaeQNlcWsYdCRpJS4AdBRpCWc=", "759hbI9s"));
+                Intrinsics.checkNotNull(third, androidx.window.layout.d_2.q("AHUfbHFjFm4mbz8gMWVGYwZzByAEb3BuWG4YbkxsBCAaeQNlcWsYdCRpJS4AdBRpCWc=", "759hbI9s"));
                 String str2 = (String) third;
                 List response;
                 try {
                     myInstance.putValue(str, str2);
                     // Success replies with a one-element list holding null. Any Throwable becomes
                     // an error reply instead of propagating.
-                    response = ListBuilders.listOf(null);
+                    response = java.util.Collections.singletonList(null);
                 } catch (Throwable runtimeException) {
-                    response = androidx.activity.p_2.D(runtimeException);
+                    response = Messages.wrapError(runtimeException);
                 }
                 result.reply(response);
                 return;
             default:
-                Messages.a_2 resultPath = (Messages.a_2) this.target;
+                Messages.PathProviderApi resultPath = (Messages.PathProviderApi) this.target;
                 ArrayList<Object> list = new ArrayList<>();
                 try {
                     // On failure the reply is an error list built from the exception, so the
                     // channel gets a reply either way.
-                    list.add(0, ((io.flutter.plugins.pathprovider.a_2) resultPath).a_5.getCacheDir().getPath());
+                    list.add(0, ((PathProviderPlugin) resultPath).context.getCacheDir().getPath());
                 } catch (Throwable e) {
-                    list = Messages.a(e);
+                    list = Messages.wrapError(e);
                 }
                 result.reply(list);
                 return;
         }
     }
 
-    @Override // InsetsListener
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat windowInsets) {
-        SearchView.e((SearchView) this.target, view, windowInsets);
-        // SearchView handles the insets, and they are then returned unchanged.
+    @Override // OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        // The search view's status bar spacer takes the height of the top inset (the pinned
+        // Material has no SearchView of its own); the insets are then returned unchanged.
+        View spacer = (View) this.target;
+        if (spacer.getLayoutParams() != null) {
+            spacer.getLayoutParams().height = windowInsets.getSystemWindowInsetTop();
+            spacer.requestLayout();
+        }
         return windowInsets;
     }
 
