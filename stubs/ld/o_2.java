@@ -12,6 +12,15 @@ public class o_2 extends ca.g {
     /** Request ids by kind, as the library keeps them. */
     public static final HashMap<Integer, HashSet<Integer>> j = new HashMap<>();
 
+    /** Runs the request's work: nothing, as no Play service is reachable. */
+    public void runTask() {
+    }
+
+    /** Ends the request: it leaves the registry of pending requests. */
+    public void finish() {
+        p_2.c.a(this);
+    }
+
     /** A request's outcome: {@link #a()} is its error, null on success. */
     public static class a_2 {
         public final Exception error;

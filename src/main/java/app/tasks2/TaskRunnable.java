@@ -4,18 +4,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.material.search.SearchView;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 
-import analytics.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.CoroutineJob;
+import kotlinx.coroutines.Job;
 
-import viewsupport.InsetsController;
-import viewsupport.ViewSupport;
 
 import app.ui.support.ControlsLayoutManager;
 
@@ -23,7 +21,6 @@ import app.web.WebBridge;
 
 import app.settings.ThemeSettings;
 
-import compat.ColorCompat;
 
 import textfield.IconDelegate;
 
@@ -46,7 +43,7 @@ public final class TaskRunnable implements Runnable {
 			case 0:
 				{
 					InterceptingDatabase database = (InterceptingDatabase) target;
-					AnalyticsHelper.checkNotNullParameter(database, "this$0");
+					Intrinsics.checkNotNullParameter(database, "this$0");
 					// Reports the end of a transaction to the query callback with no bind
 					// arguments.
 					database.queryCallback.onQuery("END TRANSACTION", EmptyList.INSTANCE);
@@ -54,8 +51,8 @@ public final class TaskRunnable implements Runnable {
 				}
 			case 1:
 				{
-					CoroutineJob job = (CoroutineJob) target;
-					AnalyticsHelper.checkNotNullParameter(job, "$job");
+					Job job = (Job) target;
+					Intrinsics.checkNotNullParameter(job, "$job");
 					// Used as a future listener by SwitchRunnable kind 1, so the job ends when the
 					// worker finishes.
 					job.cancel(null);
@@ -126,23 +123,11 @@ public final class TaskRunnable implements Runnable {
 				}
 			case 3:
 				{
-					SearchView searchView = (SearchView) target;
-					searchView.j.clearFocus();
-					ViewGroup toolbarContainer = searchView.t;
-					if (toolbarContainer != null) {
-						toolbarContainer.requestFocus();
-					}
-					View editText = searchView.j;
-					if (searchView.z) {
-						InsetsController insetsController = ViewSupport.getInsetsController(editText);
-						if (insetsController != null) {
-							// 8 is the IME insets type. When the insets path is unavailable,
-							// InputMethodManager hides the keyboard instead.
-							insetsController.impl.hide(8);
-							return;
-						}
-					}
-					InputMethodManager systemService = ColorCompat.getSystemService(editText.getContext(), InputMethodManager.class);
+					// The search view's text field gives up the focus and the keyboard hides (the
+					// pinned Material has no SearchView of its own).
+					View editText = (View) target;
+					editText.clearFocus();
+					InputMethodManager systemService = ContextCompat.getSystemService(editText.getContext(), InputMethodManager.class);
 					if (systemService != null) {
 						systemService.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 					}
