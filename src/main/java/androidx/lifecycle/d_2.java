@@ -10,23 +10,23 @@ import android.os.StrictMode;
 import java.io.File;
 import java.util.List;
 
-import androidx.window.layout.h_2;
-import androidx.window.layout.o_2;
+import androidx.core.util.Consumer;
+import androidx.window.layout.WindowLayoutInfo;
+
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 import billing.BillingCallback;
 import app.binding.PhoneInputBinding;
-import common.AnalyticsHelper;
-import player.PlayerConstants;
+import kotlin.jvm.internal.Intrinsics;
 import player.Session;
 import threading.ThreadPriorityTask;
-import video.VideoRenderer;
-import video.VideoSize;
 import web.DownloadAction;
-import web.DownloadHelper;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 import whatsapp.scan.whatscan.ui.activity.DirectChatActivity;
 import whatsapp.scan.whatscan.util.AdGate;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
 import whatsapp.scan.whatscan.util.AppLog;
+import whatsapp.scan.whatscan.util.FileUtils;
 
 /**
  * Runs one of several unrelated actions chosen by a_5; b and c hold its two operands and are cast
@@ -48,14 +48,12 @@ public final class d_2 implements Runnable {
         // Any kind other than 0 to 6 falls to the download branch, and a kind that does not match
         // the stored operands fails with ClassCastException.
         switch (a_5) {
-            case 0: { e_2 task = (e_2) this.b; Runnable runnable = (Runnable) this.c; AnalyticsHelper.checkNotNullParameter(task, "this$0"); AnalyticsHelper.checkNotNullParameter(runnable, "$runnable"); task.c(runnable); return; }
-            case 1: { h_2.b_2 layoutListenerHolder = (h_2.b_2) this.b; o_2 windowLayoutInfo = (o_2) this.c; AnalyticsHelper.checkNotNullParameter(layoutListenerHolder, "this$0"); AnalyticsHelper.checkNotNullParameter(windowLayoutInfo, "$newLayoutInfo"); layoutListenerHolder.c.accept(windowLayoutInfo); return; }
+            case 0: { e_2 task = (e_2) this.b; Runnable runnable = (Runnable) this.c; Intrinsics.checkNotNullParameter(task, "this$0"); Intrinsics.checkNotNullParameter(runnable, "$runnable"); task.c(runnable); return; }
+            case 1: { Consumer<WindowLayoutInfo> layoutListener = (Consumer<WindowLayoutInfo>) this.b; WindowLayoutInfo windowLayoutInfo = (WindowLayoutInfo) this.c; Intrinsics.checkNotNullParameter(layoutListener, "this$0"); Intrinsics.checkNotNullParameter(windowLayoutInfo, "$newLayoutInfo"); layoutListener.accept(windowLayoutInfo); return; }
             case 2: { Session session = (Session) this.b; Session.Callback callback = (Session.Callback) this.c;
                 callback.onResult(session.getKey()); return; }
-            case 3: { VideoRenderer.Listener listener = (VideoRenderer.Listener) this.b; VideoSize videoSize = (VideoSize) this.c;
-                VideoRenderer renderer = listener.renderer;
-                int level = PlayerConstants.level;
-                renderer.onVideoSizeChanged(videoSize); return; }
+            case 3: { VideoRendererEventListener listener = (VideoRendererEventListener) this.b; VideoSize videoSize = (VideoSize) this.c;
+                listener.onVideoSizeChanged(videoSize); return; }
             // The priority and StrictMode policy apply to the current thread and stay in force
             // after the runnable returns. A null policy leaves the thread's existing policy
             // unchanged.
@@ -124,7 +122,7 @@ public final class d_2 implements Runnable {
                 }
                 return;
             }
-            default: { DownloadAction action = (DownloadAction) this.b; DownloadFileEntity entity = (DownloadFileEntity) this.c; DownloadHelper.handle(action.host, new File(entity.filePath)); return; }
+            default: { DownloadAction action = (DownloadAction) this.b; DownloadFileEntity entity = (DownloadFileEntity) this.c; FileUtils.openFile(new File(entity.filePath), action.host); return; }
         }
     }
 }
