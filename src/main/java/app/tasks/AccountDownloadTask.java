@@ -2,25 +2,25 @@ package app.tasks;
 
 import android.content.Context;
 
-import trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import ads2.InterstitialAdWrapper;
-import adformats.FullScreenAd;
+import com.google.android.gms.ads.FullScreenAd;
 
 import app.web.WebBridge;
 import app.ads3.AdManager;
 import app.database.ScanDatabaseHelper;
 import app.store.DownloadFileDao;
 import database.DownloadFileStore;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import adsdk.AdValue;
-import adsdk.OnPaidEventListener;
-import adsdk.ResponseInfo;
-import analytics.AnalyticsListener;
-import functions.Function;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import io.reactivex.functions.Function;
 import guard.SynchronizationGuard;
-import mediautil.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import transport.TransportContext;
 
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -89,8 +89,8 @@ public final class AccountDownloadTask implements SynchronizationGuard.CriticalS
     public void onPaidEvent(AdValue adValue) {
         Context context = (Context) this.first;
         InterstitialAdWrapper adWrapper = (InterstitialAdWrapper) this.second;
-        Preconditions.checkNotNullParameter(adWrapper, androidx.window.layout.d_2.q("Gmgac3Uw", "0vcFoEp8"));
-        Preconditions.checkNotNullParameter(adValue, androidx.window.layout.d_2.q("EGQcYSJ1ZQ==", "7QqJNLU3"));
+        Intrinsics.checkNotNullParameter(adWrapper, androidx.window.layout.d_2.q("Gmgac3Uw", "0vcFoEp8"));
+        Intrinsics.checkNotNullParameter(adValue, androidx.window.layout.d_2.q("EGQcYSJ1ZQ==", "7QqJNLU3"));
         String adUnitName = adWrapper.placement;
         // The response id stays null when the ad or its response info is missing, and the paid
         // event is logged anyway.

@@ -19,17 +19,15 @@ import app.monitor.FileWatcher;
 import app.database.ScanDatabaseHelper;
 import app.store.DownloadFileDao;
 
-import analytics.AnalyticsListener;
-import async.Continuation;
-import async.Task;
-import functions.Function;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import io.reactivex.functions.Function;
 import guard.SynchronizationGuard;
-import mediautil.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * The types of target and data depend on the method called. kind only affects invoke.
  */
-public final class CueNotifier implements SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation, Function {
+public final class CueNotifier implements SynchronizationGuard.CriticalSection, ListenerSet.Event, TaskContinuation, Function {
     public final Object target;
     public final int kind;
 
@@ -100,7 +98,7 @@ public final class CueNotifier implements SynchronizationGuard.CriticalSection, 
     public final Object data;
 
     @Override
-    public Object then(Task task) {
+    public Object then(TaskResult task) {
         ConfigFetchHandler handler = (ConfigFetchHandler) this.target;
         Map<String, String> customKeysAndValues = (Map) this.data;
         int[] table = ConfigFetchHandler.j;

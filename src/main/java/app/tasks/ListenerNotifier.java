@@ -1,9 +1,9 @@
 package app.tasks;
 
-import analytics.AnalyticsListener;
-import decoder.DecoderCounters;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import guard.SynchronizationGuard;
-import mediautil.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.google.android.exoplayer2.PlaybackParameters;
 

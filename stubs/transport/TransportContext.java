@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Firebase datatransport's TransportContext (not served), under the name the app's
+ * merged tasks use: the backend and priority events are sent with.
+ */
+package transport;
+
+public class TransportContext {
+    public final String backendName;
+    public final int priority;
+
+    public TransportContext(String backendName, int priority) {
+        this.backendName = backendName;
+        this.priority = priority;
+    }
+}
