@@ -21,7 +21,7 @@ abstract class DebugPreferenceFragment : androidx.preference.PreferenceFragmentC
 
     lateinit var dataStore: DebugPreferenceDataStore
 
-    private var rootView: View? = null
+    var rootView: View? = null
 
     /** View group container for the message view, used in the layout animation.  */
     var messageContainer: ViewGroup? = null
@@ -46,6 +46,9 @@ abstract class DebugPreferenceFragment : androidx.preference.PreferenceFragmentC
     }
 
     abstract fun getPreferenceXml(): Int
+
+    /** Clicks of the listened preferences go on to onPreferenceTreeClick. */
+    override fun onPreferenceClick(preference: Preference): Boolean = false
 
     abstract fun setupPreferences()
 

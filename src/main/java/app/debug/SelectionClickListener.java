@@ -19,7 +19,7 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
         DebugAdPreferenceFragment debugAdPreferenceFragment = this.fragment;
         dialogInterface.dismiss();
         // Without an MMKV instance the choice is not saved, yet the summary is still refreshed.
-        MMKV mmkv = debugAdPreferenceFragment.getDataStore().store;
+        MMKV mmkv = debugAdPreferenceFragment.getDataStore().mmkv;
         if (mmkv != null) {
             mmkv.putInt(androidx.window.layout.d_2.q("IGUwdTJfUHMQYTJqPHMsXxBk", "6ZDRU9At"), which);
         }

@@ -43,9 +43,8 @@ public final class ListenerNotifier implements SynchronizationGuard.CriticalSect
                 AnalyticsListener.EventTime ad = (AnalyticsListener.EventTime) this.store;
                 DecoderCounters decoderCounters = (DecoderCounters) this.items;
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
+                // The served ExoPlayer has no separate decoder-disabled callback any more.
                 analyticsListener.onVideoDisabled(ad, decoderCounters);
-                // The decoder-disabled callback follows with track type 2 and the same counters.
-                analyticsListener.onDecoderDisabled(ad, 2, decoderCounters);
                 return;
         }
     }
