@@ -1,9 +1,9 @@
 package app.tasks;
 
-import analytics.AnalyticsListener;
-import decoder.DecoderCounters;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import guard.SynchronizationGuard;
-import mediautil.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.google.android.exoplayer2.PlaybackParameters;
 
@@ -43,9 +43,8 @@ public final class ListenerNotifier implements SynchronizationGuard.CriticalSect
                 AnalyticsListener.EventTime ad = (AnalyticsListener.EventTime) this.store;
                 DecoderCounters decoderCounters = (DecoderCounters) this.items;
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
+                // The served ExoPlayer has no separate decoder-disabled callback any more.
                 analyticsListener.onVideoDisabled(ad, decoderCounters);
-                // The decoder-disabled callback follows with track type 2 and the same counters.
-                analyticsListener.onDecoderDisabled(ad, 2, decoderCounters);
                 return;
         }
     }
