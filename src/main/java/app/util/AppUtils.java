@@ -1,10 +1,10 @@
 package app.util;
 
-import helpers.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import values.ValueSet;
+import java.util.HashSet;
 
-import adconfig.AdRequestConfig;
+import model.ConfigEntry;
 
 import adformats.AdFormats;
 
@@ -37,7 +37,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import com.google.ads.mediation.pangle.R;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
 import com.google.android.gms.internal.ads.zzcav;
 import com.google.android.gms.internal.measurement.zzoj;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
@@ -45,37 +45,34 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import db.DateUtils;
 import db.DecoderImpl;
 import db.NoOpDismissListener;
-import db.RoundedDrawable;
 
 import prefs.PrefsStore;
 
 import components.ComponentContainer;
 import components.ComponentRegistrar;
 
-import media.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import logging.AppLogger;
 
-import jvmreflect.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
-import kreflect.KClassType;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import tokens.TokenKey;
+import kotlinx.coroutines.internal.Symbol;
 
-import shadow.ShadowConfig;
 
 import testing.TesterCreator;
 
-import views.ViewElevation;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeUtils;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import config.ConfigHolder;
-import config.ConfigValue;
 import config.ValueProvider;
 
 public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
@@ -84,7 +81,7 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
     public static final int[] LOTTIE_ATTRS = {whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_autoPlay, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_cacheComposition, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_colorFilter, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_enableMergePathsForKitKatAndAbove, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_fallbackRes, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_fileName, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_imageAssetsFolder, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_loop, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_progress, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_rawRes, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_renderMode, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_repeatCount, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_repeatMode, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_scale, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_speed, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.lottie_url};
     public static final AppUtils INSTANCE_TWO = new AppUtils();
     public static final int[] AD_VIEW_ATTRS = {R.attr.adSize, R.attr.adSizes, R.attr.adUnitId};
-    public static final TokenKey resumeToken = new TokenKey("RESUME_TOKEN", 3);
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
     public static final int[] PIV_ATTRS = {whatsapp.web.whatscan.whatsweb.qrscan.R.attr.piv_color, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.piv_errorColor, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.piv_fillColor, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.piv_hitColor, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.piv_lineWidth};
     public static final int[] PLV_ATTRS = {whatsapp.web.whatscan.whatsweb.qrscan.R.attr.plv_color, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.plv_enableAutoClean, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.plv_enableHapticFeedback, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.plv_enableSkip, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.plv_errorColor, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.plv_fillColor, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.plv_freezeDuration, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.plv_hitColor, whatsapp.web.whatscan.whatsweb.qrscan.R.attr.plv_lineWidth};
     public static final AppUtils INSTANCE_THREE = new AppUtils();
@@ -112,7 +109,7 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
     }
 
     public AppUtils(boolean z, Configuration configuration) {
-        AnalyticsHelper.checkNotNullParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
     }
 
     /**
@@ -120,7 +117,7 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
      * the full string. Any other name, or no match, adds nothing.
      */
     public static void addPrefixedItem(String str, ArrayList arrayList, ArrayList arrayList2) {
-        AdRequestConfig confFromList;
+        ConfigEntry confFromList;
         if (str.equals("pg-b")) {
             confFromList = CommonUtils.findMatchingEntry(AdFormats.BANNER, "r", arrayList);
         } else if (str.equals("pg-n")) {
@@ -329,7 +326,6 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
 
     @Override
     public Object zza() {
-        ConfigValue configValue = ConfigHolder.defaultConfig;
         return zzoj.zzo();
     }
 
@@ -363,9 +359,9 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
         return queryLocalInterface instanceof TesterCreator ? (TesterCreator) queryLocalInterface : new TesterCreator((IBinder) obj);
     }
 
-    public static final Class toBoxedClass(KClassType kClassType) {
-        AnalyticsHelper.checkNotNullParameter(kClassType, "<this>");
-        Class javaClass = ((ClassReference) kClassType).getJavaClass();
+    public static final Class toBoxedClass(KClass kClassType) {
+        Intrinsics.checkNotNullParameter(kClassType, "<this>");
+        Class javaClass = ((ClassReference) kClassType).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -465,8 +461,8 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
             }
             if (z3) {
                 byte[] bArr = new byte[6];
-                System.arraycopy(parsableByteArray.data, parsableByteArray.position, bArr, 0, 6);
-                parsableByteArray.position += 6;
+                System.arraycopy(parsableByteArray.getData(), parsableByteArray.getPosition(), bArr, 0, 6);
+                parsableByteArray.skipBytes(6);
                 // Packs 8+8+8+8+1 bits into a 33-bit value. For example, bytes 0x01,0,0,0,0x80
                 // give (1<<25) | 1 = 33554433. The sixth copied byte is not used.
                 return ((((long) bArr[0]) & 255) << 25) | ((((long) bArr[1]) & 255) << 17) | ((((long) bArr[2]) & 255) << 9) | ((((long) bArr[3]) & 255) << 1) | ((((long) bArr[4]) & 255) >> 7);
@@ -476,33 +472,33 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
     }
 
     /**
-     * With a null valueSet, a single key returns the map's own ValueSet object, not a new one, so
+     * With a null valueSet, a single key returns the map's own HashSet object, not a new one, so
      * later changes to it affect the map entry. A null or empty key array returns valueSet
      * unchanged, which may be null.
      */
-    public static ValueSet mergeInto(ValueSet valueSet, String[] strArr, Map map) {
+    public static HashSet mergeInto(HashSet valueSet, String[] strArr, Map map) {
         if (valueSet == null) {
-            ValueSet valueSet2 = null;
+            HashSet valueSet2 = null;
             if (strArr == null) {
                 return null;
             }
             if (strArr.length == 1) {
-                return (ValueSet) map.get(strArr[0]);
+                return (HashSet) map.get(strArr[0]);
             }
             if (strArr.length > 1) {
-                ValueSet valueSet3 = new ValueSet();
+                HashSet valueSet3 = new HashSet();
                 for (String str : strArr) {
-                    valueSet3.add((ValueSet) map.get(str));
+                    valueSet3.add((HashSet) map.get(str));
                 }
                 valueSet2 = valueSet3;
             }
             return valueSet2;
         }
         if (!(strArr == null || strArr.length != 1 || valueSet == null)) {
-            valueSet.add((ValueSet) map.get(strArr[0]));
+            valueSet.add((HashSet) map.get(strArr[0]));
         } else if (strArr != null && strArr.length > 1 && valueSet != null) {
             for (String str2 : strArr) {
-                valueSet.add((ValueSet) map.get(str2));
+                valueSet.add((HashSet) map.get(str2));
             }
         }
         return valueSet;
@@ -531,7 +527,7 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
                 String first;
                 // Only the leading segment before the separator is parsed as the stored day
                 // number.
-                if (str2 != null && (first = (String) kotlin.text.b_2.W(str2, new String[]{androidx.window.layout.d_2.q("Xw==", "EWB0L3Nh")}, false, 0, 6).get(0)) != null) {
+                if (str2 != null && (first = (String) kotlin.text.StringsKt.split(str2, new String[]{androidx.window.layout.d_2.q("Xw==", "EWB0L3Nh")}, false, 0).get(0)) != null) {
                     i = Integer.parseInt(first);
                 } else {
                     i = -1;
@@ -590,36 +586,19 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
         }
     }
 
-    public static final void setSavedStateOwner(View view, SavedStateOwner savedStateOwner) {
-        AnalyticsHelper.checkNotNullParameter(view, "<this>");
+    public static final void setSavedStateOwner(View view, SavedStateRegistryOwner savedStateOwner) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, savedStateOwner);
     }
 
+    /** Sets the elevation of a view whose background is a material shape (MaterialShapeUtils). */
     public static void setDrawableLevel(View view, float f) {
-        Drawable background = view.getBackground();
-        if (background instanceof RoundedDrawable) {
-            RoundedDrawable roundedDrawable = (RoundedDrawable) background;
-            RoundedDrawable.DrawableState drawableState = roundedDrawable.state;
-            // The shape is invalidated only when the level actually changes.
-            if (drawableState.level != f) {
-                drawableState.level = f;
-                roundedDrawable.invalidateShape();
-            }
-        }
+        MaterialShapeUtils.setElevation(view, f);
     }
 
-    public static void updateDrawableElevation(View view, RoundedDrawable roundedDrawable) {
-        ShadowConfig shadowConfig = roundedDrawable.state.shadow;
-        // Elevation is tracked only while a shadow is configured and enabled.
-        if (!(shadowConfig != null && shadowConfig.enabled)) {
-            return;
-        }
-        float elevation = ViewElevation.getElevation(view);
-        RoundedDrawable.DrawableState drawableState = roundedDrawable.state;
-        if (drawableState.elevation != elevation) {
-            drawableState.elevation = elevation;
-            roundedDrawable.invalidateShape();
-        }
+    /** Gives a material shape background its parents' elevation when it overlays elevation. */
+    public static void updateDrawableElevation(View view, MaterialShapeDrawable roundedDrawable) {
+        MaterialShapeUtils.setParentAbsoluteElevation(view, roundedDrawable);
     }
 
     public static int hashOf(Object obj) {

@@ -11,4 +11,8 @@ public final class zzoj {
     public static boolean zzr() {
         return false;
     }
+
+    public static Object zzo() {
+        return Boolean.FALSE;
+    }
 }
