@@ -32,10 +32,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     continue;
                 }
                 mediaPlayer.stop();
-                audioPlayer.dispatcher.notifyStopped();
+                audioPlayer.dispatcher.onStopped();
             }
         }
-        RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(fragment.l0(), entities), fragment)
+        RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(fragment.requireActivity(), entities), fragment)
                 .subscribe(new RemoveItemsObserver(fragment, items));
     }
 

@@ -11,12 +11,11 @@ import androidx.window.layout.d_2;
 
 import app.binding.EmptyLorreTroBinding;
 import app.binding.PagerListBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.dialog.LorreTroHowItWorkDialog;
 import app.dispatch.TargetDispatcher;
-import app.rx.Observables;
+import io.reactivex.Observable;
 import app.rx.RxSchedulers;
-import app.util.ItemList;
 import app.util2.CommonUtils;
 
 import ui.base.BaseHolderFragment;
@@ -56,31 +55,31 @@ public class LorreTroChatFragment extends BaseHolderFragment {
 
     @Override
     public void initViews(Bundle bundle) {
-        this.holder.setStatusProvider(new BaseStatusProvider() {
+        this.holder.setProvider(new BaseStatusProvider() {
             @Override
             public View getEmptyView() {
-                EmptyLorreTroBinding emptyLorreTroBindingInflate = EmptyLorreTroBinding.inflate(LorreTroChatFragment.this.v0());
-                emptyLorreTroBindingInflate.imageView.setImageResource(R.drawable.ic_img_deleted_chat);
-                emptyLorreTroBindingInflate.contentText.setText(2131886832);
-                emptyLorreTroBindingInflate.buttonContainer.setOnClickListener(new View.OnClickListener() {
+                EmptyLorreTroBinding emptyLorreTroBindingInflate = EmptyLorreTroBinding.inflate(LorreTroChatFragment.this.getLayoutInflater());
+                emptyLorreTroBindingInflate.ivImg.setImageResource(R.drawable.ic_img_deleted_chat);
+                emptyLorreTroBindingInflate.tvContent.setText(2131886832);
+                emptyLorreTroBindingInflate.flBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        new LorreTroHowItWorkDialog(LorreTroChatFragment.this.l0()).show();
+                        new LorreTroHowItWorkDialog(LorreTroChatFragment.this.requireActivity()).show();
                     }
                 });
-                return emptyLorreTroBindingInflate.root;
+                return emptyLorreTroBindingInflate.rootView;
             }
         });
         this.chatAdapter = new LorreTroChatListAdapter();
-        ((PagerListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
+        ((PagerListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         ((PagerListBinding) this.binding).recyclerView.setAdapter(this.chatAdapter);
     }
 
     @Override
-    public void a1() {
-        super.a1();
-        ItemList<Object> itemList = new ItemList<>("");
-        Observables observableH = itemList.map(new TargetDispatcher(this, 12));
+    public void onResume() {
+        super.onResume();
+        Observable<Object> itemList = Observable.just((Object) "");
+        Observable<Object> observableH = itemList.map(new TargetDispatcher(this, 12));
         ChatListObserver chatListObserver = new ChatListObserver(this);
         // Show the progress state only on the first load.
         if (this.chatAdapter.getData().isEmpty() && this.holder.status != 4) {

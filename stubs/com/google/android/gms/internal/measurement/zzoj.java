@@ -15,4 +15,8 @@ public final class zzoj {
     public static Object zzo() {
         return Boolean.FALSE;
     }
+
+    public static boolean zzw() {
+        return false;
+    }
 }
