@@ -24,8 +24,8 @@ import adrequest.AdRequestBuilder;
 import handler.ActivityHandler;
 import handler.ActivityHandlerProxy;
 
-import adcallback.AdCallback;
-import adcallback.AdLoadListener;
+import app.adcallback.AdCallback;
+import callbacks.AdLoadCallback;
 
 import ui.base.BaseMvpActivity;
 
@@ -189,9 +189,9 @@ public class ExitBeSpiedOnDialog extends BindingDialog implements View.OnClickLi
 
             _this.connectDialog.showError();
 
-            AdManager.getInstance().loadAd(_this.host, AdRequestBuilder.build(_this.host, d_2.v(host), R.mipmap.ic_launcher, ThemeSettings.getInstance(host).isDefaultFeatureOn()), new AdLoadListener() {
+            AdManager.getInstance().loadAd(_this.host, AdRequestBuilder.build(_this.host, d_2.v(host), R.mipmap.ic_launcher, ThemeSettings.getInstance(host).isDefaultFeatureOn()), new AdLoadCallback() {
                 @Override
-                public void onLoaded() {
+                public void onAdLoaded() {
                     AppLog.logInfo(d_2.q("", ""));
                     if (!_this.host.isFinishing() && !_this.host.isDestroyed()) {
                         if (_this.connectDialog != null && _this.connectDialog.isShowing()) {
@@ -210,7 +210,7 @@ public class ExitBeSpiedOnDialog extends BindingDialog implements View.OnClickLi
                 }
 
                 @Override
-                public void onFailed() {
+                public void onAdFailed() {
                     if (!_this.host.isFinishing() && !_this.host.isDestroyed()) {
                         if (_this.connectDialog != null && _this.connectDialog.isShowing()) {
                             _this.connectDialog.showContent();
@@ -232,14 +232,14 @@ public class ExitBeSpiedOnDialog extends BindingDialog implements View.OnClickLi
 
         AdManager.getInstance().showAd(_this.host, new AdCallback() {
             @Override
-            public void onRewarded() {
+            public void onShown() {
                 AppLog.logDebug(d_2.q("", ""));
                 _this.adConsented = true;
                 MmkvStore.Holder.INSTANCE.putBoolean(d_2.q("", ""), true);
             }
 
             @Override
-            public void onClosed(boolean earnReward) {
+            public void onFinished(boolean earnReward) {
                 AppLog.logDebug(d_2.q("", ""));
                 if (earnReward) {
                     Intent intent = new Intent(host, BeSpiedOnActivity.class);

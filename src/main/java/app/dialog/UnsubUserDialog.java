@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.window.layout.WhatsApplyHelper;
 
 import app.adcallback.AdCallback;
-import app.adrequest.AdRequestBuilder;
+import adrequest.AdRequestBuilder;
 import ads3.AdManager;
 import app.binding.DialogUnsubUserBinding;
 import app.settings.ThemeSettings;
-import app.views.ViewFinder;
 import ui.base.BaseMvpActivity;
 
 import whatsapp.scan.whatscan.ui.activity.subscribe.SubscribeActivity;
@@ -44,13 +43,13 @@ public class UnsubUserDialog extends BindingDialog {
     public ViewBinding createBinding(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.dialog_whats_delete_unsub_user, null, false);
         int id = R.id.fl_un_lock_once;
-        FrameLayout unlockLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_un_lock_once);
+        FrameLayout unlockLayout = (FrameLayout) ij.r.d(view, R.id.fl_un_lock_once);
         if (unlockLayout != null) {
             id = R.id.ic_ad_label;
-            ImageView adLabelIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.ic_ad_label);
+            ImageView adLabelIcon = (ImageView) ij.r.d(view, R.id.ic_ad_label);
             if (adLabelIcon != null) {
                 id = R.id.tv_get_premium;
-                AppCompatTextView premiumText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_get_premium);
+                AppCompatTextView premiumText = (AppCompatTextView) ij.r.d(view, R.id.tv_get_premium);
                 if (premiumText != null) {
                     return new DialogUnsubUserBinding((LinearLayoutCompat) view, unlockLayout, adLabelIcon, premiumText);
                 }
@@ -116,7 +115,7 @@ public class UnsubUserDialog extends BindingDialog {
         dialog.dialog.showError();
         AdManager adManager = AdManager.getInstance();
         BaseMvpActivity<?> mvpActivity = dialog.host;
-        adManager.loadAd(mvpActivity, AdRequestBuilder.build(mvpActivity, WhatsApplyHelper.hasSupport(mvpActivity), R.mipmap.ic_launcher,
+        adManager.loadAd(mvpActivity, AdRequestBuilder.build(mvpActivity, androidx.window.layout.d_2.v(mvpActivity), R.mipmap.ic_launcher,
                 ThemeSettings.getInstance(dialog.host).isDefaultFeatureOn()), new UnsubAdLoadListener(dialog));
     }
 

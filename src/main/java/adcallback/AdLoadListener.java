@@ -1,8 +1,0 @@
-package adcallback;
-
-/** Hears whether a rewarded ad loaded. */
-public interface AdLoadListener {
-    void onLoaded();
-
-    void onFailed();
-}
