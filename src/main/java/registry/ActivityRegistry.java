@@ -9,6 +9,8 @@ import android.content.Context;
  */
 public class ActivityRegistry {
     public static final Holder holder = new Holder();
+    /** Attached to the splash before it hands on to the paywall; none is set in this build. */
+    public ActivityHook hook;
 
     /** Back was pressed on a screen: the exit ad would show here. */
     public void handleBack(Activity activity) {

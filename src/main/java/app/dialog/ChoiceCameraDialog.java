@@ -9,7 +9,6 @@ import android.widget.TextView;
 import app.binding.ChoiceCameraBinding;
 import app.guide.ui.FeedbackCallback;
 import app.system.SystemUtil;
-import app.util.ViewFinder;
 import whatsapp.scan.whatscan.ui.activity.FeedBackActivity;
 import whatsapp.scan.whatscan.util.AppUtils;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -38,13 +37,13 @@ public class ChoiceCameraDialog extends BindingDialog implements View.OnClickLis
         View view = inflater.inflate(R.layout.dialog_choice_camera, null, false);
         // `id` tracks the current lookup so the exception names the first missing view.
         int id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) ViewFinder.findChildById(view, R.id.tv_cancel);
+        TextView tvCancel = (TextView) ij.r.d(view, R.id.tv_cancel);
         if (tvCancel != null) {
             id = R.id.tv_choose_from_gallery;
-            TextView tvChooseFromGallery = (TextView) ViewFinder.findChildById(view, R.id.tv_choose_from_gallery);
+            TextView tvChooseFromGallery = (TextView) ij.r.d(view, R.id.tv_choose_from_gallery);
             if (tvChooseFromGallery != null) {
                 id = R.id.tv_take_photo;
-                TextView tvTakePhoto = (TextView) ViewFinder.findChildById(view, R.id.tv_take_photo);
+                TextView tvTakePhoto = (TextView) ij.r.d(view, R.id.tv_take_photo);
                 if (tvTakePhoto != null) {
                     return new ChoiceCameraBinding((LinearLayout) view, tvCancel, tvChooseFromGallery, tvTakePhoto);
                 }
@@ -69,10 +68,9 @@ public class ChoiceCameraDialog extends BindingDialog implements View.OnClickLis
             FeedBackActivity.openCamera(((FeedbackCallback) this.listener).activity);
         } else if (v == cameraBinding.tvChooseFromGallery) {
             FeedbackCallback callback = (FeedbackCallback) this.listener;
-            callback.activity.galleryLauncher.a(androidx.window.layout.d_2.q("Xm0KZzMvKg==", "AC7kV7lM"), null);
-            // fromCamera is cleared right after the gallery request, so later handling treats the
-            // result as a gallery pick.
-            callback.activity.fromCamera = false;
+            callback.activity.pickImageLauncher.launch(androidx.window.layout.d_2.q("Xm0KZzMvKg==", "AC7kV7lM"), null);
+            // cameraAllowed is cleared right after the gallery request, as after a camera launch.
+            callback.activity.cameraAllowed = false;
         }
         dismiss();
     }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.ActionRunnable;
+import whatsapp.scan.whatscan.util.KeyboardUtils;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class DialogFocusChangeListener implements View.OnFocusChangeListen
         Objects.requireNonNull(inputDialog);
         if (hasFocus) {
             EditText editText = ((CommonFileDialogBinding) inputDialog.binding).inputEditText;
-            editText.post(new ActionRunnable(inputDialog, 13));
+            editText.post(() -> KeyboardUtils.setSoftInputVisible(editText, true));
         }
     }
 }

@@ -19,8 +19,7 @@ import androidx.window.layout.WhatsApplyHelper;
 import app.binding.CommonFileDialogBinding;
 import app.howto2.ClickHandler;
 import app.inputactions.InputClickAction;
-import app.sizing.DialogSizer;
-import app.views.ViewFinder;
+import app.system.SystemUtil;
 import whatsapp.scan.whatscan.util.AppUtils;
 
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -54,22 +53,22 @@ public class InputDialog extends BindingDialog implements TextWatcher {
     public ViewBinding createBinding(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.common_file_dialog, null, false);
         int id = R.id.et_input;
-        EditText inputEditText = (EditText) ViewFinder.findChildViewById(view, R.id.et_input);
+        EditText inputEditText = (EditText) ij.r.d(view, R.id.et_input);
         if (inputEditText != null) {
             id = R.id.tv_alarm;
-            TextView alarmText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_alarm);
+            TextView alarmText = (TextView) ij.r.d(view, R.id.tv_alarm);
             if (alarmText != null) {
                 id = R.id.tv_input;
-                TextView inputHintText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_input);
+                TextView inputHintText = (TextView) ij.r.d(view, R.id.tv_input);
                 if (inputHintText != null) {
                     id = R.id.tv_left;
-                    TextView leftText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_left);
+                    TextView leftText = (TextView) ij.r.d(view, R.id.tv_left);
                     if (leftText != null) {
                         id = R.id.tv_right;
-                        TextView rightText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_right);
+                        TextView rightText = (TextView) ij.r.d(view, R.id.tv_right);
                         if (rightText != null) {
                             id = R.id.tv_title;
-                            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                            TextView titleText = (TextView) ij.r.d(view, R.id.tv_title);
                             if (titleText != null) {
                                 return new CommonFileDialogBinding((LinearLayout) view, inputEditText, alarmText,
                                         inputHintText, leftText, rightText, titleText);
@@ -154,6 +153,6 @@ public class InputDialog extends BindingDialog implements TextWatcher {
     @Override
     public void show() {
         super.show();
-        DialogSizer.apply(this, AppUtils.isLandscape(context));
+        SystemUtil.setThemeTransparent(this, AppUtils.isLandscape(context));
     }
 }

@@ -109,7 +109,7 @@ class BrowseModeDialog(
         binding.tvCancel.setOnClickListener { dismiss() }
     }
 
-    private fun updateSelection(landscape: Boolean) {
+    fun updateSelection(landscape: Boolean) {
         val binding = binding
         binding.tvPortraitMode.setBackgroundResource(if (landscape) R.drawable.shape_item_whatsweb_feedback_bg else R.drawable.shape_item_whatsweb_feedback_bg_select)
         binding.tvLandscapeMode.setBackgroundResource(

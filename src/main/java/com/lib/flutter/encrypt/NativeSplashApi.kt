@@ -9,5 +9,8 @@ interface NativeSplashApi {
         private val codec = lazy { StandardMessageCodec() }
 
         fun getCodec(): MessageCodec<Any?> = codec.value
+
+        /** The splash screen on show (Dart's launchNext goes to it); null when none is. */
+        var commonImpl: NativeSplashApi? = null
     }
 }

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import registry.ActivityRegistry;
-import analytics.AnalyticsHelper;
 import ui.base.BaseMvpActivity;
 import app.binding.ActivitySettingsBinding;
 import app.binding.TitleBarBinding;
@@ -116,7 +115,7 @@ public class SettingsActivity extends BaseMvpActivity {
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        AnalyticsHelper.trackScreen(this);
+        AnalyticsUtils.logDefaultEvent(this, SettingsActivity.class.getSimpleName());
         // Integrity check against the expected value
         try {
             // Takes a 31-character slice at offsets 1904 to 1934. A signature shorter than 1935

@@ -207,7 +207,7 @@ public class SplashActivity extends BaseActivity implements NativeSplashApi {
 
         setContentView(binding.getRoot());
         //控制插件当前页面的生命周期
-        NativeSplashApi.Companion.commonImpl = this;
+        NativeSplashApi.Companion.setCommonImpl(this);
 
         // 隐藏状态栏,导航栏
         Window window = getWindow();
@@ -379,7 +379,7 @@ public class SplashActivity extends BaseActivity implements NativeSplashApi {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NativeSplashApi.Companion.commonImpl = null;
+        NativeSplashApi.Companion.setCommonImpl(null);
         if (AdManager.pendingShowA > 0) {
             AdManager.pendingShowA = 0;
             AppLog.logDirect(AdManager.logTag, q("", ""));
