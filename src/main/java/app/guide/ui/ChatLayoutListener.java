@@ -5,11 +5,9 @@ import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.util.WeakHashMap;
 
-import q0.k0_2;
-import q0.t0_2;
-import q0.y0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.PhoneInputBinding;
 import whatsapp.scan.whatscan.ui.activity.DirectChatActivity;
@@ -28,14 +26,13 @@ public final class ChatLayoutListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout() {
         ConstraintLayout root = ((PhoneInputBinding) activity.binding).root;
-        WeakHashMap<View, t0_2> weakHashMap = k0_2.a;
-        y0_2 insets = k0_2.e_2.a(root);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(root);
         // No insets for the root yet, for example before it is attached, leaves the footer as it
         // is.
         if (insets != null) {
             // The footer is hidden while type 8 insets are visible and shown again once they are
             // not.
-            boolean handlers = insets.a.o(8); // whether insets of type 8 are visible
+            boolean handlers = insets.isVisible(8); // whether insets of type 8 are visible
             ((PhoneInputBinding) activity.binding).footer.setVisibility(handlers ? View.GONE : View.VISIBLE);
         }
     }

@@ -14,7 +14,6 @@ import androidx.window.layout.d_2;
 
 import java.util.ArrayList;
 
-import span.SpanHelper;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public class HighlightUtil
@@ -54,7 +53,7 @@ public class HighlightUtil
                         spannableStringBuilder.setSpan((Object)new TypefaceSpan(ResourcesCompat.getFont((Context)context, R.font.rhd_bold)), index3, index3 + s.length(), 17);
                     }
                     spannableStringBuilder.setSpan((Object)new StyleSpan(1), index3, index3 + s.length(), 17);
-                    SpanHelper.setSpan(s, index3, spannableStringBuilder, new ForegroundColorSpan(ContextCompat.getColor((Context)context, n)), index3, 17);
+                    spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(ContextCompat.getColor((Context)context, n)), index3, index3 + s.length(), 17);
                 }
             }
         }

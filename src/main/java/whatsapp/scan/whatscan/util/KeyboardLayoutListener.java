@@ -3,7 +3,7 @@ package whatsapp.scan.whatscan.util;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import databinding.ProgramLockSetEmailBinding;
+import app.binding.TalviTraSetEmailBinding;
 import app.dispatch.TargetDispatcher;
 import whatsapp.scan.whatscan.ui.activity.talvitra.TalviTraSetEmailActivity;
 
@@ -23,7 +23,7 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         int keyboardHeight = KeyboardUtils.getKeyboardHeight(window);
         if (lastHeight[0] != keyboardHeight) {
             TalviTraSetEmailActivity activity = (TalviTraSetEmailActivity) ((TargetDispatcher) callback).target;
-            ((ProgramLockSetEmailBinding) activity.binding).scrollView.scrollBy(0, keyboardHeight);
+            ((TalviTraSetEmailBinding) activity.binding).scrollView.scrollBy(0, keyboardHeight);
             lastHeight[0] = keyboardHeight;
         }
     }
