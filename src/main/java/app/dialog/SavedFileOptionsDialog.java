@@ -16,7 +16,7 @@ import databinding.DialogSavedFilesBinding;
 import java.io.File;
 
 import action.AdapterItemAction;
-import display.DialogDisplayUtils;
+import app.system.SystemUtil;
 import app.ui.feedback.DismissDialogListener;
 import app.ui.feedback.FileActionCallback;
 import app.ui.feedback.RenameFileDialogListener;
@@ -26,7 +26,7 @@ import whatsapp.scan.whatscan.ui.adapter.DocumentSavedFileAdapter;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
 import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.util.AppUtils;
-import whatsapp.scan.whatscan.util.DebouncedClickListener;
+import whatsapp.scan.whatscan.util.DebouncedClickListener2;
 import whatsapp.scan.whatscan.util.DownloadFileUtils;
 import whatsapp.scan.whatscan.util.FileUtils;
 import whatsapp.scan.whatscan.util.ShareUtil;
@@ -103,7 +103,7 @@ public class SavedFileOptionsDialog extends BindingDialog {
         }
         iv_type.setImageResource(typeID);
 
-        ((DialogSavedFilesBinding) binding).tvDelete.setOnClickListener(new DebouncedClickListener() {
+        ((DialogSavedFilesBinding) binding).tvDelete.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 if (null != listener) {
@@ -112,26 +112,26 @@ public class SavedFileOptionsDialog extends BindingDialog {
                     DocumentSavedFileAdapter adapter = callback.adapter;
                     BaseAdapter.BaseBindingViewHolder holder = callback.holder;
                     DownloadFileEntity entity = callback.entity;
-                    Context adapterContext = adapter.mContext;
-                    ConfirmDialog.Builder builder = new ConfirmDialog.Builder(adapterContext);
+                    Context adapterContext = adapter.getContext();
+                    CommonDialog.CommonDialogParams builder = new CommonDialog.CommonDialogParams(adapterContext);
                     builder.title = adapterContext.getString(2131886838);
-                    builder.negativeText = adapter.mContext.getString(2131886112);
-                    String positiveText = adapter.mContext.getString(2131886193);
+                    builder.leftText = adapter.getContext().getString(2131886112);
+                    String positiveText = adapter.getContext().getString(2131886193);
                     AdapterItemAction action = new AdapterItemAction(adapter, holder, entity, 1);
-                    builder.positiveText = positiveText;
-                    builder.positiveListener = action;
-                    new ConfirmDialog(builder).show();
+                    builder.rightText = positiveText;
+                    builder.clickListener = action;
+                    new CommonDialog(builder).show();
                 }
             }
         });
 
-        ((DialogSavedFilesBinding) binding).tvOpen.setOnClickListener(new DebouncedClickListener() {
+        ((DialogSavedFilesBinding) binding).tvOpen.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 if (null != listener) {
                     FileActionCallback callback = (FileActionCallback) listener;
                     dismiss();
-                    Context adapterContext = callback.adapter.mContext;
+                    Context adapterContext = callback.adapter.getContext();
                     DownloadFileEntity entity = callback.entity;
                     if (entity != null) {
                         FileUtils.openFile(new File(entity.filePath), adapterContext);
@@ -140,7 +140,7 @@ public class SavedFileOptionsDialog extends BindingDialog {
             }
         });
 
-        ((DialogSavedFilesBinding) binding).tvRename.setOnClickListener(new DebouncedClickListener() {
+        ((DialogSavedFilesBinding) binding).tvRename.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 if (null != listener) {
@@ -149,8 +149,8 @@ public class SavedFileOptionsDialog extends BindingDialog {
                     DocumentSavedFileAdapter adapter = callback.adapter;
                     BaseAdapter.BaseBindingViewHolder holder = callback.holder;
                     DownloadFileEntity entity = callback.entity;
-                    Context adapterContext = adapter.mContext;
-                    RenameDialog.Builder builder = new RenameDialog.Builder(adapterContext);
+                    Context adapterContext = adapter.getContext();
+                    InputDialog.Builder builder = new InputDialog.Builder(adapterContext);
                     builder.title = adapterContext.getString(2131886511);
                     // Prefill the input with the file name without its extension
                     String fileName = entity.fileName;
@@ -164,26 +164,25 @@ public class SavedFileOptionsDialog extends BindingDialog {
                         }
                     }
                     builder.inputText = baseName;
-                    builder.extension = DownloadFileUtils.getExtension(entity);
-                    builder.editExtension = false;
-                    builder.autoShowKeyboard = true;
-                    String positiveText = adapter.mContext.getString(2131886114);
+                    builder.inputHint = DownloadFileUtils.getExtension(entity);
+                    builder.showKeyboard = true;
+                    String positiveText = adapter.getContext().getString(2131886114);
                     RenameFileDialogListener renameListener = new RenameFileDialogListener(adapter, entity, holder);
-                    builder.positiveText = positiveText;
+                    builder.hint = positiveText;
                     builder.positiveListener = renameListener;
-                    String negativeText = adapter.mContext.getString(2131886112);
+                    String negativeText = adapter.getContext().getString(2131886112);
                     DismissDialogListener dismissListener = DismissDialogListener.INSTANCE;
-                    builder.negativeText = negativeText;
+                    builder.message = negativeText;
                     builder.negativeListener = dismissListener;
-                    new RenameDialog(builder).show();
-                    AnalyticsUtils.logEvent(adapter.mContext,
+                    new InputDialog(builder).show();
+                    AnalyticsUtils.logEvent(adapter.getContext(),
                             d_2.q("", ""),
                             d_2.q("", ""));
                 }
             }
         });
 
-        ((DialogSavedFilesBinding) binding).tvShare.setOnClickListener(new DebouncedClickListener() {
+        ((DialogSavedFilesBinding) binding).tvShare.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 if (null != listener) {
@@ -191,8 +190,8 @@ public class SavedFileOptionsDialog extends BindingDialog {
                     dismiss();
                     DocumentSavedFileAdapter adapter = callback.adapter;
                     DownloadFileEntity entity = callback.entity;
-                    ShareUtil.shareFile(adapter.mContext, new File(entity.filePath));
-                    AnalyticsUtils.logEvent(adapter.mContext,
+                    ShareUtil.shareFile(adapter.getContext(), new File(entity.filePath));
+                    AnalyticsUtils.logEvent(adapter.getContext(),
                             d_2.q("", ""),
                             d_2.q("", ""));
                 }
@@ -203,7 +202,7 @@ public class SavedFileOptionsDialog extends BindingDialog {
     @Override
     public void show() {
         super.show();
-        DialogDisplayUtils.applyWindowSize(this, AppUtils.isLandscape(context));
+        SystemUtil.setThemeTransparent(this, AppUtils.isLandscape(context));
     }
 
     public interface OptionsListener {
