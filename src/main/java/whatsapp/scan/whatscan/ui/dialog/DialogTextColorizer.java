@@ -2,11 +2,11 @@ package whatsapp.scan.whatscan.ui.dialog;
 
 import binding.PermissionDialogBinding;
 
-import callback.ColorApplier;
+import app.style.ColorApplier;
 
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
-public class DialogTextColorizer implements ColorApplier {
+public class DialogTextColorizer implements ColorApplier<h2.a_2> {
     public final PermissionRequireDialog.ContentHolder host;
 
     public DialogTextColorizer(PermissionRequireDialog.ContentHolder contentHolder) {
@@ -14,7 +14,7 @@ public class DialogTextColorizer implements ColorApplier {
     }
 
     @Override
-    public void applyDarkTheme(h2.a_2 viewBinding) {
+    public void applyDark(h2.a_2 viewBinding) {
         PermissionDialogBinding binding = (PermissionDialogBinding) viewBinding;
         binding.titleText.setTextColor(g0.a_2.getColor(host.context, R.color.white));
         binding.firstText.setTextColor(g0.a_2.getColor(host.context, R.color.white));
@@ -24,7 +24,7 @@ public class DialogTextColorizer implements ColorApplier {
     }
 
     @Override
-    public void applyLightTheme(h2.a_2 viewBinding) {
+    public void applyLight(h2.a_2 viewBinding) {
         PermissionDialogBinding binding = (PermissionDialogBinding) viewBinding;
         binding.titleText.setTextColor(g0.a_2.getColor(host.context, R.color.black));
         binding.firstText.setTextColor(g0.a_2.getColor(host.context, R.color.black));

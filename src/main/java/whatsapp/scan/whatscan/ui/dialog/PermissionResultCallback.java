@@ -2,7 +2,7 @@ package whatsapp.scan.whatscan.ui.dialog;
 
 import app.binding.SimpleItemBinding;
 
-import callback.ColorApplier;
+import app.style.ColorApplier;
 
-public class PermissionResultCallback implements ColorApplier<SimpleItemBinding> {
+public abstract class PermissionResultCallback implements ColorApplier<SimpleItemBinding> {
 }
