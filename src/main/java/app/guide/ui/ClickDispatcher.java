@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 Fragment fragment = ((AudioPreviewFragment) target);
                 final int initialState = AudioPreviewFragment.INITIAL_STATE;
-                androidx.fragment.app.n_2 parent = fragment.l0();
+                androidx.fragment.app.FragmentActivity parent = fragment.requireActivity();
                 if (parent instanceof HostCallback) {
                     HostCallback main = (HostCallback) parent;
                     main.onHostAction();
@@ -62,16 +62,16 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 GestureLockCheckingActivity activity = ((GestureLockCheckingActivity) target);
                 final int defaultValue = GestureLockCheckingActivity.DEFAULT_VALUE;
-                a.e_2.s(activity, q("Gmgac3Uw", "jyr5Uirb"));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity, q("Gmgac3Uw", "jyr5Uirb"));
                 AnalyticsUtils.logEvent(activity, q("P3JdZwRhVF8ebzVr", "W3wpUyyX"), q("Dm9EZz10CnAucyV3JnI8XxJsWmNr", "vKh6XUql"));
                 TalviTraSetEmailActivity.EmailEntry entry = TalviTraSetEmailActivity.entry;
-                androidx.activity.result.c_2<Intent> launcher = activity.unlockLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.unlockLauncher;
                 Objects.requireNonNull(entry);
-                a.e_2.s(launcher, q("AmEGbjJoEnI=", "NBxLA5lj"));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(launcher, q("AmEGbjJoEnI=", "NBxLA5lj"));
                 q("KW8MdFx4dA==", "UVJb9DYP");
                 Intent intent = new Intent(activity, TalviTraSetEmailActivity.class);
                 intent.putExtra(q("CXJdbSlwWGdl", "vA2vD4i6"), q("YEUZSQJZ", "Bl6KDHUd"));
-                launcher.a(intent, null);
+                launcher.launch(intent, null);
                 break;
         }
     }

@@ -6,9 +6,9 @@ import whatsapp.scan.whatscan.ui.activity.MainActivity;
 
 public final class PermissionCallback implements PermissionDialog.OnConfirmListener {
 
-    public final MainActivity.PermissionRequest owner;
+    public final MainActivity owner;
 
-    public PermissionCallback(MainActivity.PermissionRequest ownerParam) {
+    public PermissionCallback(MainActivity ownerParam) {
         owner = ownerParam;
     }
 
@@ -18,7 +18,7 @@ public final class PermissionCallback implements PermissionDialog.OnConfirmListe
      */
     @Override
     public final void onConfirm() {
-        MainActivity activity = owner.activity;
+        MainActivity activity = owner;
         activity.allowPrompt = false;
         NotificationUtil.INSTANCE.requestPermission(activity);
     }
