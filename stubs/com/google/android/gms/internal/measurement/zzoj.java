@@ -12,6 +12,10 @@ public final class zzoj {
         return false;
     }
 
+    public static Object zzo() {
+        return Boolean.FALSE;
+    }
+
     public static boolean zzw() {
         return false;
     }
