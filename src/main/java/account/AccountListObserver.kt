@@ -8,7 +8,7 @@ import whatsapp.scan.whatscan.util.AnalyticsUtils
 
 class AccountListObserver(val activity: WhatsAccountActivity) : Observer<Any?>() {
     
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         val data = t as List<WhatsAccount>
         activity.accountAdapter.setList(data)
 

@@ -2,7 +2,7 @@ package app.howto;
 
 import android.widget.ImageView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.binioter.guideview.GuideBuilder;
 
@@ -25,11 +25,11 @@ public class GuideDismissListener implements GuideBuilder.b_2 {
     }
 
     /**
-     * In dark mode, gives the avatar a circular background. Skipped when owner.l0() returns null.
+     * In dark mode, gives the avatar a circular background. Skipped when owner.getActivity() returns null.
      */
     @Override
     public void a() {
-        final n_2 ctx = owner.l0();
+        final FragmentActivity ctx = owner.getActivity();
         if (ctx != null) {
             final boolean isDarkMode = ThemeSettings.getInstance(ctx).isDarkMode();
             if (isDarkMode) {
@@ -40,18 +40,18 @@ public class GuideDismissListener implements GuideBuilder.b_2 {
 
     /**
      * Restores a transparent background in dark mode, then finishes the host activity. Both steps
-     * are skipped when owner.l0() returns null.
+     * are skipped when owner.getActivity() returns null.
      */
     @Override
     public void onDismiss() {
-        final n_2 ctx = owner.l0();
+        final FragmentActivity ctx = owner.getActivity();
         if (ctx != null) {
             final boolean isDarkMode = ThemeSettings.getInstance(ctx).isDarkMode();
             if (isDarkMode) {
                 highlightView.setBackgroundResource(R.color.transparent);
             }
         }
-        final n_2 host = owner.l0();
+        final FragmentActivity host = owner.getActivity();
         if (host != null) {
             host.finish();
         }

@@ -29,12 +29,12 @@ public class HowToPagerAdapter extends FragmentPagerAdapterBase {
             int pageIndex = WhatsWebUseAndroidFragment.FIRST_PAGE_INDEX;
             final Bundle args = new Bundle();
             fragment = new WhatsWebUseAndroidFragment();
-            fragment.v1(args);
+            fragment.setArguments(args);
         } else {
             int pageIndex = SecondPageFragment.SECOND_PAGE_INDEX;
             final Bundle args = new Bundle();
             fragment = new SecondPageFragment();
-            fragment.v1(args);
+            fragment.setArguments(args);
         }
         return fragment;
     }

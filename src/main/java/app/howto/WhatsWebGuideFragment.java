@@ -24,7 +24,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.binioter.guideview.GuideBuilder;
 
@@ -40,7 +40,7 @@ import ads.AdHelper;
 
 import ui.base.BaseMvpFragment;
 
-import spans.CursorReader;
+import helpers.CursorReader;
 
 import compat.ColorCompat;
 
@@ -128,8 +128,8 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
             guideShown = savedInstanceState.getBoolean(androidx.window.layout.d_2.q("BnNzZDVsUGNr", "6bWzTpdV"), false);
         }
 
-        String appName = G0(2131886747);
-        String rawContentTitle1 = H0(2131886767, G0(2131886837), appName);
+        String appName = getString(2131886747);
+        String rawContentTitle1 = getString(2131886767, getString(2131886837), appName);
         // Only the last two occurrences of the marker are removed, scanning from the end. With
         // marker M, "xMyMzMw" becomes "xMyzw". A single occurrence is removed alone, and no
         // occurrence leaves the text unchanged.
@@ -146,7 +146,7 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
         }
         ((GuideStepBinding) binding).contentTwoTitle.setText(contentTitle1);
 
-        final String contentTitle2 = H0(2131886769, G0(2131886747));
+        final String contentTitle2 = getString(2131886769, getString(2131886747));
         ((GuideStepBinding) binding).contentTitle.setText(contentTitle2);
 
         // Step 1
@@ -158,11 +158,11 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
         ((GuideStepBinding) binding).contentTwo.setText(content2Spanned);
 
         // Show Ad
-        l0();
+        getActivity();
         // The ad is bound only when RewardAdManager reports an ad ready. Otherwise adRoot is left
         // as inflated.
         if (RewardAdManager.getInstance().isAdReady()) {
-            AdHelper.bindAdView(l0(), ((GuideStepBinding) binding).adRoot);
+            AdHelper.bindAdView(getActivity(), ((GuideStepBinding) binding).adRoot);
         }
     }
 
@@ -171,21 +171,21 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
      * round icon, and the first occurrence of the app name is styled.
      */
     public final SpannableStringBuilder createStepLabel(@StringRes int contentTitle, @ColorRes int targetColor) {
-        final String name = G0(2131886747);
+        final String name = getString(2131886747);
 
         final StringBuilder rawLabel = new StringBuilder();
         // Two spaces: the image span covers only index 0, and the second space stays as a gap
         // between icon and text.
         rawLabel.append("  ");
-        rawLabel.append(C0().getString(contentTitle, name));
+        rawLabel.append(getResources().getString(contentTitle, name));
 
         final String content = rawLabel.toString();
         final SpannableStringBuilder contentSpanned = new SpannableStringBuilder(content);
 
-        Drawable icon = ColorCompat.getDrawable(o0(), R.drawable.shape_web_how_to_use_circle_label);
+        Drawable icon = ColorCompat.getDrawable(getContext(), R.drawable.shape_web_how_to_use_circle_label);
         // The icon is a square of cm_dp_6 on each side. If the drawable is null, its bounds are
         // not set.
-        final int imageSize = (int) C0().getDimension(R.dimen.cm_dp_6);
+        final int imageSize = (int) getResources().getDimension(R.dimen.cm_dp_6);
         if (icon != null) {
             icon.setBounds(0, 0, imageSize, imageSize);
         }
@@ -208,14 +208,14 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // TypefaceSpan(Typeface) needs API 28. Older versions get only the bold StyleSpan
                 // below.
-                Typeface typefaceBold = FontResources.getFont(o0(), R.font.rhd_bold);
+                Typeface typefaceBold = FontResources.getFont(getContext(), R.font.rhd_bold);
                 contentSpanned.setSpan(new TypefaceSpan(typefaceBold), start, start + name.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             // set bold style on each api lv.
             contentSpanned.setSpan(new StyleSpan(Typeface.BOLD), start, start + name.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             // set target name highlight color
-            final ForegroundColorSpan textSpan = new ForegroundColorSpan(ColorCompat.getColor(o0(), targetColor));
+            final ForegroundColorSpan textSpan = new ForegroundColorSpan(ColorCompat.getColor(getContext(), targetColor));
             CursorReader.applySpan(name,
                     start,
                     contentSpanned,
@@ -229,8 +229,8 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
      * Removing before sending keeps a single polling chain, even if this runs several times.
      */
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         // Message 8 is the only code the handler acts on.
         guideHandler.removeMessages(8);
         guideHandler.sendEmptyMessage(8);
@@ -249,7 +249,7 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
                 // is missing, it retries every 500 ms until U0 stops it.
                 if (guideShown) {
                     needsRetry = true;
-                    n_2 root = l0();
+                    FragmentActivity root = getActivity();
                     if (root instanceof WhatsWebHowToActivity) {
                         final ContainerBinding act = (ContainerBinding) ((WhatsWebHowToActivity) root).binding;
                         if (act != null) {
@@ -277,7 +277,7 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
                                         guideView.a();
                                     }
                                     guideView = builder.b();
-                                    guideView.d(l0());
+                                    guideView.d(getActivity());
 
                                     // Clearing the flag shows the overlay once and ends the
                                     // retries.
@@ -300,8 +300,8 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
      * Drops any pending check so polling does not continue for this fragment.
      */
     @Override
-    public void U0() {
-        C = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         guideHandler.removeMessages(8);
     }
 
@@ -309,7 +309,7 @@ public class WhatsWebGuideFragment extends BaseMvpFragment implements View.OnCli
      * Writes the pending flag so a recreated fragment can resume waiting to show the guide.
      */
     @Override
-    public void b1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(androidx.window.layout.d_2.q("BnNzZDVsUGNr", "bKRErLyK"), guideShown);
     }
 

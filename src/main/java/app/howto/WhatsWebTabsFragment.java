@@ -1,5 +1,6 @@
 package app.howto;
 
+import com.google.android.material.tabs.TabLayoutMediator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,10 +46,10 @@ public class WhatsWebTabsFragment extends BaseMvpFragment implements View.OnClic
     public final List<h2.a_2> pageFragments = new ArrayList<>();
 
     // Highlights the selected page and dims the previous one
-    public final ViewPager2.g pageChangeListener = new ViewPager2.g() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         // Makes the new page's view fully opaque and sets the previous one to 0.7 alpha.
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             final h2.a_2 page = pageFragments.get(position);
             page.b().setAlpha(1.0f);
 
@@ -89,9 +90,9 @@ public class WhatsWebTabsFragment extends BaseMvpFragment implements View.OnClic
         tabPositions.clear();
         pageFragments.clear();
         tabPositions.add(0);
-        pageFragments.add(TabAndroidBinding.inflate(v0()));
+        pageFragments.add(TabAndroidBinding.inflate(getLayoutInflater()));
         tabPositions.add(1);
-        pageFragments.add(TabIosBinding.inflate(v0()));
+        pageFragments.add(TabIosBinding.inflate(getLayoutInflater()));
 
         // The adapter gets the two Integer positions. Saving is off, so the pager does not restore
         // its own state. An offscreen limit of 2 keeps both pages alive.
@@ -102,15 +103,15 @@ public class WhatsWebTabsFragment extends BaseMvpFragment implements View.OnClic
 
         // Tab 0 is labelled Android and any other position is labelled iOS, the same split the
         // adapter uses.
-        com.google.android.material.tabs.c_2 tabs =
-                new com.google.android.material.tabs.c_2(((TabsBinding) binding).tabLayout, ((TabsBinding) binding).viewPager,
+        TabLayoutMediator tabs =
+                new TabLayoutMediator(((TabsBinding) binding).tabLayout, ((TabsBinding) binding).viewPager,
                         true, true,
                         (tab, position) -> tab.setText(position == 0
                                 ? R.string.whatsweb_scan_use_platform_android
                                 : R.string.whatsweb_scan_use_platform_ios)
                                 .setCustomView(pageFragments.get(position).b()));
-        tabs.a();
-        ((TabsBinding) binding).viewPager.c(pageChangeListener);
+        tabs.attach();
+        ((TabsBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeListener);
 
         ((TabsBinding) binding).tvNext.setOnClickListener(this);
     }
@@ -120,10 +121,10 @@ public class WhatsWebTabsFragment extends BaseMvpFragment implements View.OnClic
      * viewPager.g only while the binding and pager exist.
      */
     @Override
-    public void U0() {
-        C = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         if (binding != null && ((TabsBinding) binding).viewPager != null) {
-            ((TabsBinding) binding).viewPager.g(pageChangeListener);
+            ((TabsBinding) binding).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         }
     }
 
@@ -138,9 +139,9 @@ public class WhatsWebTabsFragment extends BaseMvpFragment implements View.OnClic
     @Override
     public void onClick(View v) {
         if (v == ((TabsBinding) binding).tvNext) {
-            if (l0() instanceof WhatsWebHowToActivity) {
-                final WhatsWebHowToActivity activity = (WhatsWebHowToActivity) l0();
-                activity.switchFragment(activity.guideFragmentTag);
+            if (getActivity() instanceof WhatsWebHowToActivity) {
+                final WhatsWebHowToActivity activity = (WhatsWebHowToActivity) getActivity();
+                activity.showFragment(activity.guideFragmentTag);
             }
         }
     }

@@ -85,20 +85,20 @@ public class WhatsWebUseAndroidFragment extends BaseMvpFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         // Title
-        ((ScrollDetailBinding) binding).title.setText(HighlightUtil.buildHighlightedText(o0(), G0(2131886814), R.color.common_text_color));
+        ((ScrollDetailBinding) binding).title.setText(HighlightUtil.buildHighlightedText(getContext(), getString(2131886814), R.color.common_text_color));
         // SubTitle
         TextView subtitleView = ((ScrollDetailBinding) binding).subtitle;
         // String.replace strips every occurrence of the marker from the formatted subtitle before
         // it is highlighted. WhatsWebGuideFragment removes only the last two.
-        String grayIosAppName = H0(2131886815, G0(2131886823), G0(2131886822)).replace(androidx.window.layout.d_2
+        String grayIosAppName = getString(2131886815, getString(2131886823), getString(2131886822)).replace(androidx.window.layout.d_2
                 .q("Ig==", "J53F8fkR"), "");
-        CharSequence highlightedText = HighlightUtil.buildHighlightedText(o0(), grayIosAppName, R.color.common_text_color);
+        CharSequence highlightedText = HighlightUtil.buildHighlightedText(getContext(), grayIosAppName, R.color.common_text_color);
         subtitleView.setText(highlightedText);
 
         // Body
         TextView bodyView = ((ScrollDetailBinding) binding).body;
-        String content2 = G0(2131886816);
-        CharSequence content2Spanned = HighlightUtil.buildHighlightedText(o0(), content2, R.color.common_text_color);
+        String content2 = getString(2131886816);
+        CharSequence content2Spanned = HighlightUtil.buildHighlightedText(getContext(), content2, R.color.common_text_color);
         bodyView.setText(content2Spanned);
     }
 

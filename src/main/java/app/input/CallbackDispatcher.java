@@ -55,7 +55,7 @@ import whatsapp.scan.whatscan.util.AppLog;
 public final class CallbackDispatcher implements ContentCommitListener, Guard.Section, TaskSource.Callback,
         EventDispatcher.Event, DeferredStep, MessageChannel.Handler, Mapper,
         Preference.OnPreferenceChangeListener, FileWatcher.FileEventListener,
-        com.google.android.material.tabs.c_2.b_2 {
+        TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 

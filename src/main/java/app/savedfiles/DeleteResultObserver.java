@@ -1,6 +1,6 @@
 package app.savedfiles;
 
-import app.observer.Observer;
+import app.rx.Observer;
 
 import java.util.Iterator;
 import java.util.List;

@@ -125,7 +125,7 @@ public class WebPageClient extends WebViewClient {
 
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        if (ConsentManager.getInstance().client.isAllowed(host.getActivity())) {
+        if (ConsentManager.getInstance().delegate.isRestricted(host.getActivity())) {
             AnalyticsUtils.logEvent(
                     host.getActivity(),
                     d_2.q("", ""),

@@ -25,8 +25,8 @@ public class ChatGroupClickListener extends DebouncedClickListener2 {
     public void onDebouncedClick(View v) {
         // startActivityForResult needs an Activity context. With any other context the click does
         // nothing.
-        if (adapter.mContext instanceof Activity) {
-            Activity activity = (Activity) adapter.mContext;
+        if (adapter.getContext() instanceof Activity) {
+            Activity activity = (Activity) adapter.getContext();
             ChatGroupBean chatGroupBean = bean;
             String key = LorreTroChatDetailActivity.CHAT_GROUP_EXTRA;
             // A null group opens nothing.

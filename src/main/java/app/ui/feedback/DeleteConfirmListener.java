@@ -32,7 +32,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FragmentManagerProvider host = (FragmentManagerProvider) ((BaseHolderFragment) adapter.listener).l0();
+        FragmentManagerProvider host = (FragmentManagerProvider) ((BaseHolderFragment) adapter.listener).requireActivity();
         RxSchedulers.applySchedulersWithCallback(Observable.just(Collections.singletonList(item)).map(ItemFilter.INSTANCE), host)
                 .subscribe(new SavedStatusDeleteObserver(adapter, holder, item));
     }

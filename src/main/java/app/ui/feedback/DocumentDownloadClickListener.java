@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import android.view.View;
 
-import app.binding.DocumentSavedFileItemBinding;
+import app.binding.DocumentSavedFileBinding;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -15,10 +15,10 @@ import whatsapp.scan.whatscan.util.DebouncedClickListener2;
  */
 public class DocumentDownloadClickListener extends DebouncedClickListener2 {
     public final DocumentSavedFileAdapter adapter;
-    public final DocumentSavedFileItemBinding item;
+    public final DocumentSavedFileBinding item;
     public final DownloadFileEntity entity;
 
-    public DocumentDownloadClickListener(DocumentSavedFileAdapter adapter, BaseAdapter.BaseBindingViewHolder holder, DocumentSavedFileItemBinding item, DownloadFileEntity entity) {
+    public DocumentDownloadClickListener(DocumentSavedFileAdapter adapter, BaseAdapter.BaseBindingViewHolder holder, DocumentSavedFileBinding item, DownloadFileEntity entity) {
         this.adapter = adapter;
         this.item = item;
         this.entity = entity;

@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import android.view.View;
 
-import app.binding.DocumentSavedFileItemBinding;
+import app.binding.DocumentSavedFileBinding;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -14,10 +14,10 @@ import whatsapp.scan.whatscan.ui.adapter.DocumentSavedFileAdapter;
  */
 public final class DocumentFileClickListener implements View.OnClickListener {
     public final DocumentSavedFileAdapter adapter;
-    public final DocumentSavedFileItemBinding item;
+    public final DocumentSavedFileBinding item;
     public final DownloadFileEntity entity;
 
-    public DocumentFileClickListener(DocumentSavedFileAdapter documentSavedFileAdapter, BaseAdapter.BaseBindingViewHolder baseBindingViewHolder, DocumentSavedFileItemBinding item, DownloadFileEntity entity) {
+    public DocumentFileClickListener(DocumentSavedFileAdapter documentSavedFileAdapter, BaseAdapter.BaseBindingViewHolder baseBindingViewHolder, DocumentSavedFileBinding item, DownloadFileEntity entity) {
         this.adapter = documentSavedFileAdapter;
         this.item = item;
         this.entity = entity;

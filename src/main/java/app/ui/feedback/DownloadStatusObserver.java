@@ -33,7 +33,7 @@ public class DownloadStatusObserver extends app.rx.Observer {
             RecentStatusAdapter recentStatusAdapter = this.adapter;
             ToastUtil.showSuccessToast(recentStatusAdapter.getContext(), recentStatusAdapter.getContext().getString(R.string.card_download_result_success));
             AdGate.incrementAdSequence();
-            AdGate.showFeedback(((BaseHolderFragment) this.adapter.listener).l0(), 3);
+            AdGate.showFeedback(((BaseHolderFragment) this.adapter.listener).getActivity(), 3);
             return;
         }
         RecentStatusAdapter recentStatusAdapter2 = this.adapter;

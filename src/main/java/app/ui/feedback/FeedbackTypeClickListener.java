@@ -38,7 +38,7 @@ public final class FeedbackTypeClickListener implements View.OnClickListener {
         feedbackTypeBinding.checkIcon.setImageResource(contains ? R.drawable.ic_howto_select : R.drawable.ic_howto_unselect);
         feedbackTypeBinding.itemBackground.setBackgroundResource(contains ? R.drawable.shape_item_whatsweb_feedback_bg_select : R.drawable.shape_item_whatsweb_feedback_bg);
         String text = feedbackTypeBinding.typeText.getText().toString();
-        Typeface typeface = i0.f_2.a(whatsWebFeedbackAdapter.mContext, contains ? R.font.rhd_bold : R.font.rhd_medium);
+        Typeface typeface = i0.f_2.a(whatsWebFeedbackAdapter.getContext(), contains ? R.font.rhd_bold : R.font.rhd_medium);
         int oldLineCount = -1;
         int newLineCount;
         // Line counts with the current and with the new typeface
@@ -54,9 +54,9 @@ public final class FeedbackTypeClickListener implements View.OnClickListener {
         feedbackTypeBinding.typeText.setTypeface(typeface);
         // Shrink the text a little when the selected typeface needs more lines
         if (contains && oldLineCount != -1 && newLineCount != -1 && oldLineCount < newLineCount) {
-            feedbackTypeBinding.typeText.setTextSize(0, whatsWebFeedbackAdapter.mContext.getResources().getDimension(R.dimen.sp_15) - 1.0f);
+            feedbackTypeBinding.typeText.setTextSize(0, whatsWebFeedbackAdapter.getContext().getResources().getDimension(R.dimen.sp_15) - 1.0f);
         } else {
-            feedbackTypeBinding.typeText.setTextSize(0, whatsWebFeedbackAdapter.mContext.getResources().getDimension(R.dimen.sp_15));
+            feedbackTypeBinding.typeText.setTextSize(0, whatsWebFeedbackAdapter.getContext().getResources().getDimension(R.dimen.sp_15));
         }
         feedbackTypeBinding.typeText.setText(text);
         WhatsWebFeedbackAdapter.FeedbackItemCallback feedbackItemCallback = whatsWebFeedbackAdapter.callback;

@@ -16,6 +16,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        return this.adapter.onItemLongClick(this.entity);
+        return this.adapter.enterSelection(this.entity);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.feedback;
 
-import observer.BaseObserver;
+import app.rx.BaseObserver;
 
 import whatsapp.scan.whatscan.base.BaseMultiItemAdapter;
 import whatsapp.scan.whatscan.ui.adapter.LorreTroMediaListAdapter;
@@ -25,13 +25,13 @@ public class MediaDeleteObserver extends BaseObserver {
         boolean result = (Boolean) param;
         String toastStr = "";
         if (result) {
-            toastStr = adapter.mContext.getString(2131886201);
-            ToastUtil.showSuccessToast(adapter.mContext, toastStr);
+            toastStr = adapter.getContext().getString(2131886201);
+            ToastUtil.showSuccessToast(adapter.getContext(), toastStr);
             // The position is read when the result arrives.
             adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
         } else {
-            toastStr = adapter.mContext.getString(2131886803);
-            ToastUtil.showSuccessToast(adapter.mContext, toastStr);
+            toastStr = adapter.getContext().getString(2131886803);
+            ToastUtil.showSuccessToast(adapter.getContext(), toastStr);
         }
     }
 }

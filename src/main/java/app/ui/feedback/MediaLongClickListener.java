@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import android.view.View;
 
-import selection.MediaSelectionCallback;
+import callback.MediaSelectionCallback;
 
 import whatsapp.scan.whatscan.bean.LorreTroMediaBean;
 import whatsapp.scan.whatscan.ui.adapter.LorreTroMediaListAdapter;

@@ -4,7 +4,7 @@ import whatsapp.scan.whatscan.ui.adapter.DocumentSavedFileAdapter;
 import whatsapp.scan.whatscan.util.ToastUtil;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
-public class MediaUpdateObserver extends a7.g {
+public class MediaUpdateObserver extends app.rx.Observer {
     public final DocumentSavedFileAdapter adapter;
     public final int position;
 
@@ -13,13 +13,13 @@ public class MediaUpdateObserver extends a7.g {
         this.position = position;
     }
 
-    @Override // a7.g
+    @Override
     public void onNext(Object result) {
         if (((Boolean) result).booleanValue()) {
             this.adapter.notifyItemChanged(this.position);
             return;
         }
         DocumentSavedFileAdapter documentSavedFileAdapter = this.adapter;
-        ToastUtil.showSuccessToast(documentSavedFileAdapter.mContext, documentSavedFileAdapter.mContext.getString(R.string.deleted_successfully));
+        ToastUtil.showSuccessToast(documentSavedFileAdapter.getContext(), documentSavedFileAdapter.getContext().getString(R.string.deleted_successfully));
     }
 }

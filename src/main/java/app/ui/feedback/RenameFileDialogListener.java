@@ -12,8 +12,8 @@ import app.binding.CommonFileDialogBinding;
 import app.dialog.InputDialog;
 import app.rx.RxSchedulers;
 import lifecycle2.FragmentManagerProvider;
-import stream.ItemList;
-import uibinding.BoundView;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.Observable;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -42,12 +42,12 @@ public final class RenameFileDialogListener implements DialogInterface.OnClickLi
         // Clicks from any other dialog type are ignored.
         if (dialogInterface instanceof InputDialog) {
             InputDialog inputDialog = (InputDialog) dialogInterface;
-            BoundView viewBinding = inputDialog.binding;
+            ViewBinding viewBinding = inputDialog.binding;
             // Null when the binding or its text is missing. Both cases end in the empty-name alarm
             // below.
-            String inputName = (viewBinding == null || ((CommonFileDialogBinding) viewBinding).inputEdit.getText() == null) ? null : ((CommonFileDialogBinding) inputDialog.binding).inputEdit.getText().toString();
+            String inputName = (viewBinding == null || ((CommonFileDialogBinding) viewBinding).inputEditText.getText() == null) ? null : ((CommonFileDialogBinding) inputDialog.binding).inputEditText.getText().toString();
             androidx.fragment.app.m_2.g("AWFfZTo=", "GrCmkvJN", new StringBuilder(), inputName);
-            BoundView viewBinding2 = inputDialog.binding;
+            ViewBinding viewBinding2 = inputDialog.binding;
             // 4 is View.INVISIBLE: the old alarm is hidden but keeps its space before the name is
             // checked again.
             if (viewBinding2 != null) {
@@ -55,25 +55,25 @@ public final class RenameFileDialogListener implements DialogInterface.OnClickLi
             }
             // An empty or null name shows an alarm and keeps the dialog open.
             if (TextUtils.isEmpty(inputName)) {
-                inputDialog.showAlarm(documentSavedFileAdapter.mContext.getString(2131886275));
+                inputDialog.showAlarm(documentSavedFileAdapter.getContext().getString(2131886275));
                 return;
             }
-            // A set suffix is appended to the typed name, e.g. "report" and ".pdf" give
+            // A set extension is appended to the typed name, e.g. "report" and ".pdf" give
             // "report.pdf".
-            String fileName = inputDialog.builder.suffix == null ? inputName : android.support.v4.media.b_2.g(inputName).append(inputDialog.builder.suffix).toString();
+            String fileName = inputDialog.builder.extension == null ? inputName : android.support.v4.media.b_2.g(inputName).append(inputDialog.builder.extension).toString();
             File file = new File(downloadFileEntity.filePath);
             // The target stays in the original file's directory; only the name changes.
             File file2 = new File(file.getParentFile(), fileName);
             // An existing target is never overwritten. The dialog stays open with an alarm
             // instead.
             if (file2.exists()) {
-                inputDialog.showAlarm(documentSavedFileAdapter.mContext.getString(2131886272));
+                inputDialog.showAlarm(documentSavedFileAdapter.getContext().getString(2131886272));
                 return;
             }
             // The position is taken before the move starts, so the observer updates the row that
             // was renamed.
             int position = viewHolder.getAbsoluteAdapterPosition();
-            RxSchedulers.applySchedulersWithCallback(new ItemList<>(downloadFileEntity).map(new DownloadFileMover(documentSavedFileAdapter, downloadFileEntity, file2)), (FragmentManagerProvider) documentSavedFileAdapter.host).subscribe(new MediaUpdateObserver(documentSavedFileAdapter, position));
+            RxSchedulers.applySchedulersWithCallback(Observable.just(downloadFileEntity).map(new DownloadFileMover(documentSavedFileAdapter, downloadFileEntity, file2)), (FragmentManagerProvider) documentSavedFileAdapter.listener).subscribe(new MediaUpdateObserver(documentSavedFileAdapter, position));
             // The dialog closes right after subscribing. MediaUpdateObserver reports the outcome.
             inputDialog.dismiss();
         }

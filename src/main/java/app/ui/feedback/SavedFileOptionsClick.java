@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import android.view.View;
 
-import binding.DocumentItemBinding;
+import app.binding.DocumentSavedFileBinding;
 import app.dialog.SavedFileOptionsDialog;
 
 import java.util.Objects;
@@ -14,11 +14,11 @@ import whatsapp.scan.whatscan.util.DebouncedClickListener2;
 
 public class SavedFileOptionsClick extends DebouncedClickListener2 {
     public final DocumentSavedFileAdapter adapter;
-    public final DocumentItemBinding item;
+    public final DocumentSavedFileBinding item;
     public final BaseAdapter.BaseBindingViewHolder holder;
     public final DownloadFileEntity entity;
 
-    public SavedFileOptionsClick(DocumentSavedFileAdapter documentSavedFileAdapter, BaseAdapter.BaseBindingViewHolder baseBindingViewHolder, DocumentItemBinding documentItemBinding, DownloadFileEntity downloadFileEntity) {
+    public SavedFileOptionsClick(DocumentSavedFileAdapter documentSavedFileAdapter, BaseAdapter.BaseBindingViewHolder baseBindingViewHolder, DocumentSavedFileBinding documentItemBinding, DownloadFileEntity downloadFileEntity) {
         this.adapter = documentSavedFileAdapter;
         this.holder = baseBindingViewHolder;
         this.item = documentItemBinding;
@@ -29,9 +29,9 @@ public class SavedFileOptionsClick extends DebouncedClickListener2 {
     public void onDebouncedClick(View view) {
         DocumentSavedFileAdapter documentSavedFileAdapter = this.adapter;
         BaseAdapter.BaseBindingViewHolder baseBindingViewHolder = this.holder;
-        DocumentItemBinding documentItemBinding = this.item;
+        DocumentSavedFileBinding documentItemBinding = this.item;
         DownloadFileEntity downloadFileEntity = this.entity;
         Objects.requireNonNull(documentSavedFileAdapter);
-        new SavedFileOptionsDialog(documentSavedFileAdapter.mContext, downloadFileEntity, new FileActionCallback(documentSavedFileAdapter, downloadFileEntity, baseBindingViewHolder, documentItemBinding)).show();
+        new SavedFileOptionsDialog(documentSavedFileAdapter.getContext(), downloadFileEntity, new FileActionCallback(documentSavedFileAdapter, downloadFileEntity, baseBindingViewHolder, documentItemBinding)).show();
     }
 }

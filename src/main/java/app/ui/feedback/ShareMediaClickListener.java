@@ -20,6 +20,6 @@ public class ShareMediaClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        AudioPlayer.getInstance().play(this.bean.key, FileUtils.getSharedUri(this.adapter.mContext, new File(this.bean.file.filePath)));
+        AudioPlayer.getInstance().play(this.bean.key, FileUtils.getSharedUri(this.adapter.getContext(), new File(this.bean.file.filePath)));
     }
 }

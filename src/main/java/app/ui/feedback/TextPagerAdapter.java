@@ -22,7 +22,7 @@ public class TextPagerAdapter extends FragmentPagerAdapterBase<String, SavedStat
         Bundle bundle = new Bundle();
         SavedStatusFragment fragment = new SavedStatusFragment();
         bundle.putInt(SavedStatusFragment.KEY_POSITION, position);
-        fragment.v1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.counter.StatusItem;
 
-import selection.MediaSelectionCallback;
+import callback.MediaSelectionCallback;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -31,7 +31,7 @@ public final class TypedLongClickListener implements View.OnLongClickListener {
         switch(type) {
             case 0:
                 DownloadFileEntity downloadFileEntity = (DownloadFileEntity)bean;
-                return ((DocumentSavedFileAdapter)adapter).onItemLongClick(downloadFileEntity);
+                return ((DocumentSavedFileAdapter)adapter).enterSelection(downloadFileEntity);
 
             default:{
                 RecentStatusAdapter recentStatusAdapter = (RecentStatusAdapter)adapter;

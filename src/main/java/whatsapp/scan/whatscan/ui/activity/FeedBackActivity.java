@@ -35,7 +35,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import ui.base.BaseMvpActivity;
-import callback.BackInterceptor;
+import interceptor.BackInterceptor;
 import app.binding.SearchListBinding;
 import app.dialog.ChoiceCameraDialog;
 import app.dialog.FeedbackDialog;
@@ -47,8 +47,8 @@ import feedback.FeedbackListenerImpl;
 import feedback.SwipeRefreshListener;
 import logger.FeedbackLoggerHolder;
 import app.counter.ShareData;
-import observers.SimpleObserver;
-import reactive.ItemList;
+import observer.SimpleObserver;
+import io.reactivex.Observable;
 import results.ResultDispatcher;
 import app.rx.RxSchedulers;
 import setup.ActivitySetup;
@@ -104,7 +104,7 @@ public class FeedBackActivity extends BaseMvpActivity implements View.OnClickLis
 
 
     @Override
-    public boolean isCameraAllowed() {
+    public boolean allowOpenAd() {
         return cameraAllowed;
     }
 
@@ -137,7 +137,7 @@ public class FeedBackActivity extends BaseMvpActivity implements View.OnClickLis
             activity.imagePath = file.getAbsolutePath();
             try {
                 activity.takePhotoLauncher.launch(activity.imageUri, null);
-                // This is cleared only after the launch did not throw; isCameraAllowed reports it.
+                // This is cleared only after the launch did not throw; allowOpenAd reports it.
                 activity.cameraAllowed = false;
             } catch (ActivityNotFoundException e) {
                 AppLog.logError(e.getMessage(), e);
@@ -351,7 +351,7 @@ public class FeedBackActivity extends BaseMvpActivity implements View.OnClickLis
             }
         }, 100);
 
-        RxSchedulers.schedule(new ItemList<>("").map(StringMappers.TO_BOOLEAN))
+        RxSchedulers.applySchedulers(Observable.just("").map(StringMappers.TO_BOOLEAN))
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object value) {

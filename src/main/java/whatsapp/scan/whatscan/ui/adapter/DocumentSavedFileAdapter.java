@@ -30,7 +30,7 @@ import app.ui.feedback.TypedLongClickListener;
 
 import app.settings.ThemeSettings;
 
-import viewbinding.BaseBinding;
+import h2.a_2;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -47,7 +47,7 @@ public class DocumentSavedFileAdapter extends SaveFilesAdapter {
     }
 
     @Override
-    public BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public a_2 createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         View itemView = inflater.inflate(R.layout.item_saved_files_document, parent, false);
         if (attachToRoot) {
             parent.addView(itemView);
@@ -80,7 +80,7 @@ public class DocumentSavedFileAdapter extends SaveFilesAdapter {
     }
 
     @Override
-    public void bind(BaseAdapter.BaseBindingViewHolder holder, BaseBinding viewBinding, Object item) {
+    public void convertBinding(BaseAdapter.BaseBindingViewHolder holder, a_2 viewBinding, Object item) {
         DocumentSavedFileBinding binding = (DocumentSavedFileBinding) viewBinding;
         DownloadFileEntity downloadFileEntity = (DownloadFileEntity) item;
         int iconRes = R.drawable.ic_img_file;
@@ -113,19 +113,19 @@ public class DocumentSavedFileAdapter extends SaveFilesAdapter {
 
         binding.nameText.setText(downloadFileEntity.fileName);
 
-        String fSize = Formatter.formatFileSize(mContext, downloadFileEntity.fileSize).toUpperCase(LanguageUtils.getCurrentLocale(mContext));
+        String fSize = Formatter.formatFileSize(getContext(), downloadFileEntity.fileSize).toUpperCase(LanguageUtils.getCurrentLocale(getContext()));
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(d_2.q("", ""), LanguageUtils.getCurrentLocale(mContext));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(d_2.q("", ""), LanguageUtils.getCurrentLocale(getContext()));
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(downloadFileEntity.fileDownloadTime);
         String date = simpleDateFormat.format(calendar.getTime());
 
         binding.infoText.setText(date + "  " + fSize);
 
-        binding.nameText.setGravity(AppUtils.isRtlLayout(mContext) ? Gravity.RIGHT : Gravity.LEFT);
+        binding.nameText.setGravity(AppUtils.isRtlLayout(getContext()) ? Gravity.RIGHT : Gravity.LEFT);
 
         if (editMode) {
-            if (ThemeSettings.getInstance(mContext).isDarkMode()) {
+            if (ThemeSettings.getInstance(getContext()).isDarkMode()) {
                 binding.actionIcon.setImageResource(downloadFileEntity.isSelect ? R.drawable.ic_image_select : R.drawable.ic_image_unselect);
             } else {
                 binding.actionIcon.setImageResource(downloadFileEntity.isSelect ? R.drawable.ic_image_select_document : R.drawable.ic_image_unselect_document);
@@ -141,7 +141,7 @@ public class DocumentSavedFileAdapter extends SaveFilesAdapter {
         binding.actionLayout.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
 
         boolean isLast = holder.getLayoutPosition() == getData().size() - 1;
-        binding.root.setPadding(0, 0, 0, editMode && isLast ? (int) mContext.getResources().getDimension(R.dimen.cm_dp_72) : 0);
+        binding.root.setPadding(0, 0, 0, editMode && isLast ? (int) getContext().getResources().getDimension(R.dimen.cm_dp_72) : 0);
     }
 
     public void toggleSelect(DocumentSavedFileBinding binding, DownloadFileEntity downloadFileEntity) {
@@ -153,14 +153,14 @@ public class DocumentSavedFileAdapter extends SaveFilesAdapter {
                 removeSelected(downloadFileEntity);
             }
 
-            if (ThemeSettings.getInstance(mContext).isDarkMode()) {
+            if (ThemeSettings.getInstance(getContext()).isDarkMode()) {
                 binding.actionIcon.setImageResource(downloadFileEntity.isSelect ? R.drawable.ic_image_select : R.drawable.ic_image_unselect);
             } else {
                 binding.actionIcon.setImageResource(downloadFileEntity.isSelect ? R.drawable.ic_image_select_document : R.drawable.ic_image_unselect_document);
             }
         } else {
             if (downloadFileEntity != null) {
-                FileUtils.openFile(new File(downloadFileEntity.filePath), mContext);
+                FileUtils.openFile(new File(downloadFileEntity.filePath), getContext());
             }
         }
     }

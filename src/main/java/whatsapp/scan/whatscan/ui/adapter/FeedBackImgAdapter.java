@@ -32,7 +32,7 @@ import app.ui.feedback.FeedbackImageRemoveClick;
 import model.AddImageItem;
 import app.counter.ShareData;
 
-import viewbinding.BaseBinding;
+import h2.a_2;
 
 import whatsapp.scan.whatscan.base.BaseMultiItemAdapter;
 import whatsapp.scan.whatscan.ui.activity.FeedBackActivity;
@@ -48,7 +48,7 @@ public class FeedBackImgAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
     }
 
     @Override
-    public BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, int type) {
+    public a_2 createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, int type) {
         if (type == 0) {
             View itemView = inflater.inflate(R.layout.item_feedback_add, parent, false);
             if (attachToRoot) {
@@ -83,13 +83,13 @@ public class FeedBackImgAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
     }
 
     @Override
-    public void bind(BaseMultiItemAdapter.BaseBindingViewHolder holder, BaseBinding binding, MultiItemEntity multiItemEntity) {
+    public void bind(BaseMultiItemAdapter.BaseBindingViewHolder holder, a_2 binding, MultiItemEntity multiItemEntity) {
         if (binding instanceof DualFrameBinding && multiItemEntity instanceof AddImageItem) {
             DualFrameBinding addBinding = (DualFrameBinding) binding;
             addBinding.container.setOnClickListener(new DebouncedClickListener2() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    Context context = FeedBackImgAdapter.this.mContext;
+                    Context context = FeedBackImgAdapter.this.getContext();
                     if (context instanceof FeedBackActivity) {
                         ChoiceCameraDialog choiceCameraDialog = new ChoiceCameraDialog((FeedBackActivity) context, new FeedbackCallback((FeedBackActivity) context));
                         choiceCameraDialog.show();
@@ -100,7 +100,7 @@ public class FeedBackImgAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
             AvatarCardBinding itemBinding = (AvatarCardBinding) binding;
             ShareData imageItem = (ShareData) multiItemEntity;
             itemBinding.iconView.setOnClickListener(new FeedbackImageRemoveClick(this, holder));
-            Glide.with(mContext).load(imageItem.uri).into(itemBinding.avatarImage);
+            Glide.with(getContext()).load(imageItem.uri).into(itemBinding.avatarImage);
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.ui.feedback.MultiActionClickListener;
 
-import viewbinding.BaseBinding;
+import h2.a_2;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -29,7 +29,7 @@ public class FeedbackAdapter extends BaseAdapter {
     public ArrayList<String> selectedItems = new ArrayList<>();
 
     @Override
-    public BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public a_2 createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         View itemView = inflater.inflate(R.layout.item_feedback, parent, false);
         if (attachToRoot) {
             parent.addView(itemView);
@@ -44,21 +44,21 @@ public class FeedbackAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bind(BaseAdapter.BaseBindingViewHolder holder, BaseBinding viewBinding, Object item) {
+    public void convertBinding(BaseAdapter.BaseBindingViewHolder holder, a_2 viewBinding, Object item) {
         TitleOnlyBinding binding = (TitleOnlyBinding) viewBinding;
         String title = (String) item;
-        binding.titleText.setText(title);
+        binding.tvTitle.setText(title);
 
         if (selectedItems.contains(title)) {
             // 选中样式
-            binding.titleText.setBackgroundResource(R.drawable.shape_feedback_item_select_bg);
-            binding.titleText.setTextColor(ColorCompat.getColor(mContext, R.color.white));
+            binding.tvTitle.setBackgroundResource(R.drawable.shape_feedback_item_select_bg);
+            binding.tvTitle.setTextColor(ColorCompat.getColor(getContext(), R.color.white));
         } else {
             // 未选中样式
-            binding.titleText.setBackgroundResource(R.drawable.shape_feedback_item_bg);
-            binding.titleText.setTextColor(ColorCompat.getColor(mContext, R.color.common_text_color));
+            binding.tvTitle.setBackgroundResource(R.drawable.shape_feedback_item_bg);
+            binding.tvTitle.setTextColor(ColorCompat.getColor(getContext(), R.color.common_text_color));
         }
-        binding.titleText.setOnClickListener(new MultiActionClickListener(this, title, 0));
+        binding.tvTitle.setOnClickListener(new MultiActionClickListener(this, title, 0));
     }
 
     public interface OnFeedbackSelectListener {

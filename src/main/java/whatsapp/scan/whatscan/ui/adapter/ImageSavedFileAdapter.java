@@ -26,7 +26,7 @@ import app.ui.feedback.ConfirmDialogClick;
 import app.ui.feedback.ItemClickAction;
 import app.ui.feedback.ItemLongClickListener;
 
-import viewbinding.BaseBinding;
+import h2.a_2;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -44,7 +44,7 @@ public class ImageSavedFileAdapter extends SaveFilesAdapter {
     }
 
     @Override
-    public BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public a_2 createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         View itemView = inflater.inflate(R.layout.item_saved_files_img, parent, false);
         if (attachToRoot) {
             parent.addView(itemView);
@@ -86,12 +86,12 @@ public class ImageSavedFileAdapter extends SaveFilesAdapter {
     }
 
     @Override
-    public void bind(BaseAdapter.BaseBindingViewHolder holder, BaseBinding binding, Object item) {
+    public void convertBinding(BaseAdapter.BaseBindingViewHolder holder, a_2 binding, Object item) {
         bindItem(holder, (SavedFileItemBinding) binding, (DownloadFileEntity) item);
     }
 
     public void bindItem(BaseAdapter.BaseBindingViewHolder<SavedFileItemBinding> holder, SavedFileItemBinding binding, DownloadFileEntity item) {
-        Glide.with(mContext).k().load(new File(item.filePath)).into(binding.imageView);
+        Glide.with(getContext()).k().load(new File(item.filePath)).into(binding.imageView);
 
         if (editMode) {
             binding.root.setOnClickListener(new ItemClickAction(this, holder, binding, item));
@@ -106,10 +106,10 @@ public class ImageSavedFileAdapter extends SaveFilesAdapter {
         binding.flDelete.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                CommonDialog.Builder builder = new CommonDialog.Builder(mContext);
-                builder.title = mContext.getString(2131886838);
-                builder.negativeText = mContext.getString(2131886112);
-                String positiveText = mContext.getString(2131886193);
+                CommonDialog.Builder builder = new CommonDialog.Builder(getContext());
+                builder.title = getContext().getString(2131886838);
+                builder.negativeText = getContext().getString(2131886112);
+                String positiveText = getContext().getString(2131886193);
                 ConfirmDialogClick confirmClick = new ConfirmDialogClick(ImageSavedFileAdapter.this, holder, item);
                 builder.positiveText = positiveText;
                 builder.positiveListener = confirmClick;
@@ -119,8 +119,8 @@ public class ImageSavedFileAdapter extends SaveFilesAdapter {
         binding.flShare.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                ShareUtil.shareFile(mContext, new File(item.filePath));
-                AnalyticsUtils.logEvent(mContext, d_2.q("", ""), d_2.q("", ""));
+                ShareUtil.shareFile(getContext(), new File(item.filePath));
+                AnalyticsUtils.logEvent(getContext(), d_2.q("", ""), d_2.q("", ""));
             }
         });
 
@@ -130,13 +130,13 @@ public class ImageSavedFileAdapter extends SaveFilesAdapter {
         binding.flDelete.setVisibility(editMode ? View.GONE : View.VISIBLE);
         binding.deleteIcon.setVisibility(editMode ? View.VISIBLE : View.GONE);
         binding.shadowView.setVisibility(editMode && item.isSelect ? View.VISIBLE : View.GONE);
-        binding.imageView.setBorderWidth(editMode && item.isSelect ? mContext.getResources().getDimension(R.dimen.cm_dp_4) : 0);
+        binding.imageView.setBorderWidth(editMode && item.isSelect ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0);
         if (editMode) {
             binding.deleteIcon.setImageResource(item.isSelect ? R.drawable.ic_image_select : R.drawable.ic_image_unselect);
         }
 
         boolean isLast = holder.getLayoutPosition() == getData().size() - 1;
-        binding.root.setPadding(0, 0, 0, editMode && isLast ? (int) mContext.getResources().getDimension(R.dimen.cm_dp_72) : 0);
+        binding.root.setPadding(0, 0, 0, editMode && isLast ? (int) getContext().getResources().getDimension(R.dimen.cm_dp_72) : 0);
 
     }
 
@@ -149,9 +149,9 @@ public class ImageSavedFileAdapter extends SaveFilesAdapter {
                 removeSelected(item);
             }
             binding.deleteIcon.setImageResource(item.isSelect ? R.drawable.ic_image_select : R.drawable.ic_image_unselect);
-            binding.imageView.setBorderWidth(editMode && item.isSelect ? mContext.getResources().getDimension(R.dimen.cm_dp_4) : 0);
+            binding.imageView.setBorderWidth(editMode && item.isSelect ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0);
         } else {
-            ImagePreviewActivity.start(mContext, new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 101);
+            ImagePreviewActivity.start(getContext(), new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 101);
 
         }
     }

@@ -1,6 +1,6 @@
 package whatsapp.scan.whatscan.ui.adapter;
 
-import observer.Observer;
+import app.rx.Observer;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -95,7 +95,7 @@ public abstract class SaveFilesAdapter<P extends ViewBinding> extends BaseAdapte
         // A single entity is wrapped in a list for the shared delete routine.
         ArrayList<DownloadFileEntity> deleteEntityList = new ArrayList<>();
         deleteEntityList.add(entity);
-        RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(mContext, deleteEntityList), (FragmentManagerProvider) listener)
+        RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(getContext(), deleteEntityList), (FragmentManagerProvider) listener)
                 .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
@@ -109,7 +109,7 @@ public abstract class SaveFilesAdapter<P extends ViewBinding> extends BaseAdapte
                             removeSelected(entity);
                             ((SavedFilesFragment) listener).exitEditModeIfEmpty();
                         } else {
-                            ToastUtil.showSuccessToast(mContext, mContext.getString(R.string.tip_delete_save_file_fail));
+                            ToastUtil.showSuccessToast(getContext(), getContext().getString(R.string.tip_delete_save_file_fail));
                         }
                     }
                 });

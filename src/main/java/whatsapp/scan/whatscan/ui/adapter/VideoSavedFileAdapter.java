@@ -47,11 +47,11 @@ public class VideoSavedFileAdapter extends ImageSavedFileAdapter {
                 binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
             }
 
-            binding.ivImg.setBorderWidth(editMode && item.isSelect ? mContext.getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
+            binding.ivImg.setBorderWidth(editMode && item.isSelect ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
         } else {
             // Outside edit mode it opens the video preview with a copy of the data and the
             // position read at tap time.
-            VideoPreviewActivity.start(mContext, new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 101);
+            VideoPreviewActivity.start(getContext(), new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 101);
         }
     }
 }

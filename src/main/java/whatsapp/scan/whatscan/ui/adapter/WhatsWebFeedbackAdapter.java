@@ -59,9 +59,9 @@ public class WhatsWebFeedbackAdapter extends BaseAdapter {
         boolean isSelected = this.selectedTypes.contains(item);
         binding.ivCheck.setImageResource(isSelected ? R.drawable.ic_howto_select : R.drawable.ic_howto_unselect);
         binding.clRoot.setBackgroundResource(isSelected ? R.drawable.shape_item_whatsweb_feedback_bg_select : R.drawable.shape_item_whatsweb_feedback_bg);
-        Typeface font = f_2.a(this.mContext, isSelected ? R.font.rhd_bold : R.font.rhd_medium);
+        Typeface font = f_2.a(this.getContext(), isSelected ? R.font.rhd_bold : R.font.rhd_medium);
         binding.tvContent.setTypeface(font);
-        binding.tvContent.setText(this.mContext.getString(item.strId));
+        binding.tvContent.setText(this.getContext().getString(item.strId));
         binding.clRoot.setOnClickListener(new FeedbackTypeClickListener(this, item, binding));
     }
 

@@ -164,7 +164,7 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
         pages.add(TabIosBinding.inflate(getLayoutInflater()));
         NumberPagerAdapter adapter=new NumberPagerAdapter(this,ports);
         // 注册监听器
-        ((ActivityBeingSpiedOnBinding) binding).viewPager.c(pageChangeListener);
+        ((ActivityBeingSpiedOnBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeListener);
 
         ((ActivityBeingSpiedOnBinding) binding).viewPager.setAdapter(adapter);
         Binding binding;
@@ -236,13 +236,13 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
         }
         dialog = null;
         // 移除监听器
-        ((ActivityBeingSpiedOnBinding) binding).viewPager.g(pageChangeListener);
+        ((ActivityBeingSpiedOnBinding) binding).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
     }
 
     // 页面切换监听器
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             Binding targetView = pages.get(position);
             targetView.getRoot().setAlpha(1f);
             if (currentPage != null) {

@@ -25,9 +25,9 @@ import callbacks.AdLoadCallback;
 
 import consent.ConsentManager;
 
-import core.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.ads4.AdManager;
 
@@ -36,20 +36,20 @@ import app.howto.WhatsWebTabsFragment;
 
 import navigation.BackInterceptor;
 
-import observable.ObservableDelay;
-import observable.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.overlay.RewardAdManager;
 
-import reactive.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import rx.RxHelper;
 
-import schedulers.Schedulers;
 
 import app.tasks.Dispatcher;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.CommonUtils;
 
@@ -92,12 +92,12 @@ public class WhatsWebHowToActivity extends BaseHolderActivity implements View.On
     public void onAdLoaded() {
         if (guideFragment != null) {
             if (guideFragment.binding != null && ((GuideStepBinding) guideFragment.binding).adContainer != null) {
-                AdHelper.bindAdView(guideFragment.l0(), ((GuideStepBinding) guideFragment.binding).adContainer);
+                AdHelper.bindAdView(guideFragment.getActivity(), ((GuideStepBinding) guideFragment.binding).adContainer);
             }
         }
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
-            h0();
+            onComplete();
             showFragment(stepsFragmentTag);
         }
     }
@@ -106,7 +106,7 @@ public class WhatsWebHowToActivity extends BaseHolderActivity implements View.On
     public void onAdFailed() {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
-            h0();
+            onComplete();
             showFragment(stepsFragmentTag);
         }
     }
@@ -179,22 +179,22 @@ public class WhatsWebHowToActivity extends BaseHolderActivity implements View.On
         ((FrameLayout) ((ContainerBinding) binding).overlay.selectIcon).setOnClickListener(this);
         ((ImageView) ((ContainerBinding) binding).overlay.avatar).setOnClickListener(this);
 
-        stepsFragment = (WhatsWebTabsFragment) getSupportFragmentManager().I(stepsFragmentTag);
+        stepsFragment = (WhatsWebTabsFragment) getSupportFragmentManager().findFragmentByTag(stepsFragmentTag);
         if (stepsFragment == null) {
             int showStepIndex = WhatsWebTabsFragment.FIRST_TAB_INDEX;
             Bundle args = new Bundle();
 
             stepsFragment = new WhatsWebTabsFragment();
-            stepsFragment.v1(args);
+            stepsFragment.setArguments(args);
         }
 
-        guideFragment = (WhatsWebGuideFragment) getSupportFragmentManager().I(guideFragmentTag);
+        guideFragment = (WhatsWebGuideFragment) getSupportFragmentManager().findFragmentByTag(guideFragmentTag);
         if (guideFragment == null) {
             int showStepIndex = WhatsWebGuideFragment.FIRST_STEP_INDEX;
             Bundle args = new Bundle();
 
             guideFragment = new WhatsWebGuideFragment();
-            guideFragment.v1(args);
+            guideFragment.setArguments(args);
         }
 
         String sp = MmkvStore.STORE_ID;
@@ -210,14 +210,11 @@ public class WhatsWebHowToActivity extends BaseHolderActivity implements View.On
             int abTestingDuration1 = ConsentManager.getInstance().config.getLoadWaitMillis(this);
             if (abTestingDuration1 > 0) {
                 // Wait up to the configured delay before showing the steps page
-                ObservableJust just = new ObservableJust<>("");
-                TimeUnit unit = TimeUnit.MILLISECONDS;
-                Scheduler scheduler = Schedulers.b;
-                Objects.requireNonNull(unit, "unit is null");
-                Objects.requireNonNull(scheduler, "scheduler is null");
-                RxHelper.bindLifecycle(new ObservableDelay<>(just, abTestingDuration1, unit, scheduler, false), this)
-                        .d(new Dispatcher(this, 14))
-                        .j(new DelayFinishedConsumer(this));
+                Observable.just("").delay(abTestingDuration1, TimeUnit.MILLISECONDS, Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(RxLifecycle.bindUntilEvent(lifecycleSubject, ActivityEvent.DESTROY))
+                        .doOnSubscribe(new Dispatcher(this, 14))
+                        .subscribe(new DelayFinishedConsumer(this));
             } else {
                 showFragment(stepsFragmentTag);
             }
