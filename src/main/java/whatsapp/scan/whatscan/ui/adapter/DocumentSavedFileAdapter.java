@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.window.layout.d_2;
 
-import binding.DocumentSavedFileBinding;
+import app.binding.DocumentSavedFileBinding;
 
 import callback.SaveFilesListener;
 

@@ -91,7 +91,7 @@ public class ImageSavedFileAdapter extends SaveFilesAdapter {
     }
 
     public void bindItem(BaseAdapter.BaseBindingViewHolder<SavedFileItemBinding> holder, SavedFileItemBinding binding, DownloadFileEntity item) {
-        Glide.with(getContext()).k().load(new File(item.filePath)).into(binding.imageView);
+        Glide.with(getContext()).asDrawable().load(new File(item.filePath)).into(binding.imageView);
 
         if (editMode) {
             binding.root.setOnClickListener(new ItemClickAction(this, holder, binding, item));
@@ -106,13 +106,13 @@ public class ImageSavedFileAdapter extends SaveFilesAdapter {
         binding.flDelete.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
-                CommonDialog.Builder builder = new CommonDialog.Builder(getContext());
+                CommonDialog.CommonDialogParams builder = new CommonDialog.CommonDialogParams(getContext());
                 builder.title = getContext().getString(2131886838);
-                builder.negativeText = getContext().getString(2131886112);
+                builder.leftText = getContext().getString(2131886112);
                 String positiveText = getContext().getString(2131886193);
                 ConfirmDialogClick confirmClick = new ConfirmDialogClick(ImageSavedFileAdapter.this, holder, item);
-                builder.positiveText = positiveText;
-                builder.positiveListener = confirmClick;
+                builder.rightText = positiveText;
+                builder.clickListener = confirmClick;
                 new CommonDialog(builder).show();
             }
         });

@@ -29,7 +29,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
  * agree. The listener is cast to SavedFilesFragment, MediaSelectionCallback or
  * FragmentManagerProvider depending on the call.
  */
-public abstract class SaveFilesAdapter<P extends ViewBinding> extends BaseAdapter<DownloadFileEntity, P>
+public abstract class SaveFilesAdapter<P extends h2.a_2> extends BaseAdapter<DownloadFileEntity, P>
         implements MediaSelectionCallback {
 
     public boolean editMode;

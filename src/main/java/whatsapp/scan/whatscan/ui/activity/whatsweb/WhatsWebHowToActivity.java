@@ -213,7 +213,7 @@ public class WhatsWebHowToActivity extends BaseHolderActivity implements View.On
                 Observable.just("").delay(abTestingDuration1, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxLifecycle.bindUntilEvent(lifecycleSubject, ActivityEvent.DESTROY))
-                        .doOnSubscribe(new Dispatcher(this, 14))
+                        .doOnSubscribe(d -> new Dispatcher(this, 14).accept(d))
                         .subscribe(new DelayFinishedConsumer(this));
             } else {
                 showFragment(stepsFragmentTag);
