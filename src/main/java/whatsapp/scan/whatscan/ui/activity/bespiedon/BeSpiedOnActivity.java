@@ -17,26 +17,24 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.ui.feedback.NumberPagerAdapter;
-import ads.AdManager;
+import ads3.AdManager;
 import ui.base.BaseMvpActivity;
-import binding.Binding;
+import h2.a_2;
 import charsets.AppCharsets;
-import databinding.ActivityBeingSpiedOnBinding;
+import app.binding.ActivityBeingSpiedOnBinding;
 import app.binding.TabAndroidBinding;
 import app.binding.TabIosBinding;
 import app.binding.TitleBarBinding;
 import app.dialog.AdLoadingDialog;
 import app.howto2.ClickHandler;
 import integrity.IntegrityChecker;
-import listener.AdCallback;
-import listener.AdLoadListener;
+import app.adcallback.AdCallback;
+import callbacks.AdLoadCallback;
 import listener.CloseListener;
-import registry.ActivityListener;
 import registry.ActivityRegistry;
-import request.AdRequestBuilder;
-import security.SignatureGuard;
+import adrequest.AdRequestBuilder;
+import security.SignatureVerifier;
 import app.settings.ThemeSettings;
-import views.ViewFinder;
 
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
 import whatsapp.scan.whatscan.util.AppLog;
@@ -52,44 +50,44 @@ import java.util.List;
 
 public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickListener, CloseListener {
     public static final String STATE_KEY = d_2.q("", "");
-    public List<Binding> pages = new ArrayList<>();
-    public Binding currentPage = null;
+    public List<a_2> pages = new ArrayList<>();
+    public a_2 currentPage = null;
     public AdLoadingDialog dialog;
     public boolean dialogDismissed = false;
     public boolean adEnabled = true;
 
     @Override
-    public void onRefreshRequested(boolean forced) {
+    public void onStateChanged(boolean forced) {
         updateAdVisibility();
     }
 
     @Override
-    public Binding createBinding(LayoutInflater inflater) {
+    public ActivityBeingSpiedOnBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_being_spied_on, null, false);
         int id = R.id.cl_being_spied;
-        ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_being_spied);
+        ConstraintLayout content = (ConstraintLayout) ij.r.d(view, R.id.cl_being_spied);
         if (content != null) {
             id = R.id.common_title;
-            View titleView = ViewFinder.findChildViewById(view, R.id.common_title);
+            View titleView = ij.r.d(view, R.id.common_title);
             if (titleView != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
                 id = R.id.fl_un_lock_once;
-                FrameLayout unlockOnce = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_un_lock_once);
+                FrameLayout unlockOnce = (FrameLayout) ij.r.d(view, R.id.fl_un_lock_once);
                 if (unlockOnce != null) {
                     id = R.id.ic_ad_label;
-                    ImageView adLabel = (ImageView) ViewFinder.findChildViewById(view, R.id.ic_ad_label);
+                    ImageView adLabel = (ImageView) ij.r.d(view, R.id.ic_ad_label);
                     if (adLabel != null) {
                         id = R.id.ll_video_ad;
-                        FrameLayout videoAd = (FrameLayout) ViewFinder.findChildViewById(view, R.id.ll_video_ad);
+                        FrameLayout videoAd = (FrameLayout) ij.r.d(view, R.id.ll_video_ad);
                         if (videoAd != null) {
                             id = R.id.tab_layout;
-                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
+                            TabLayout tabLayout = (TabLayout) ij.r.d(view, R.id.tab_layout);
                             if (tabLayout != null) {
                                 id = R.id.tv_tip_content;
-                                TextView tipContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_tip_content);
+                                TextView tipContent = (TextView) ij.r.d(view, R.id.tv_tip_content);
                                 if (tipContent != null) {
                                     id = R.id.view_pager;
-                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
+                                    ViewPager2 viewPager = (ViewPager2) ij.r.d(view, R.id.view_pager);
                                     if (viewPager != null) {
                                         return new ActivityBeingSpiedOnBinding((ConstraintLayout) view, content, titleBar,
                                                 unlockOnce, adLabel, videoAd, tabLayout, tipContent, viewPager);
@@ -112,12 +110,12 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
 
         // 校验签名证书片段，不一致则终止
         try {
-            String signature = SignatureGuard.getSignature(this).substring(334, 365);
-            Charset charset = AppCharsets.DEFAULT;
+            String signature = SignatureVerifier.getSignature(this).substring(334, 365);
+            Charset charset = AppCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "643020170d323230393032303330383".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
-                int limit = SignatureGuard.random.nextInt(0, actual.length / 2);
+                int limit = SignatureVerifier.random.nextInt(0, actual.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -132,16 +130,16 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureGuard.fail();
+                    SignatureVerifier.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureGuard.fail();
+                SignatureVerifier.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureGuard.fail();
+            SignatureVerifier.fail();
             throw null;
         }
 
@@ -167,14 +165,14 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
         ((ActivityBeingSpiedOnBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeListener);
 
         ((ActivityBeingSpiedOnBinding) binding).viewPager.setAdapter(adapter);
-        Binding binding;
+        androidx.viewbinding.ViewBinding binding;
         new TabLayoutMediator(((ActivityBeingSpiedOnBinding) (binding = this.binding)).tabLayout, ((ActivityBeingSpiedOnBinding) binding).viewPager, true, true, (tab, position) -> {
             if (position == 0) {
                 tab.setText(R.string.FIGMA_414_安卓);
             } else {
                 tab.setText(R.string.FIGMA_815_iOS);
             }
-        }).a();
+        }).attach();
 
         ((ActivityBeingSpiedOnBinding) binding).titleBar.title.setText(2131886762);
         ((ActivityBeingSpiedOnBinding) binding).titleBar.backButton.setOnClickListener(this);
@@ -201,10 +199,10 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
             ((ActivityBeingSpiedOnBinding) binding).content.setVisibility(View.VISIBLE);
             ((ActivityBeingSpiedOnBinding) binding).frame.setVisibility(View.GONE);
             if (adEnabled) {
-                ActivityRegistry registry = (ActivityRegistry) ActivityRegistry.INSTANCE.get(this);
-                ActivityListener delegate = registry.delegate;
+                adcore.ActivityRegistry registry = adcore.ActivityRegistry.provider.get(this);
+                adcore.AdManager delegate = registry.delegate;
                 if (delegate != null) {
-                    delegate.notifyAdClicked(this);
+                    delegate.onActivityResumed(this);
                 }
             }
             AnalyticsUtils.logEvent(this, d_2.q("", ""), d_2.q("", ""));
@@ -213,11 +211,8 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        ActivityRegistry registry = (ActivityRegistry) ActivityRegistry.INSTANCE.get(this);
-        ActivityListener delegate = registry.delegate;
-        if (delegate != null) {
-            delegate.notifyPrivacyStateChanged(this, adEnabled);
-        }
+        ActivityRegistry registry = ActivityRegistry.holder.get(this);
+        registry.handleBack(this);
         super.onBackPressed();
     }
 
@@ -243,7 +238,7 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            Binding targetView = pages.get(position);
+            a_2 targetView = pages.get(position);
             targetView.getRoot().setAlpha(1f);
             if (currentPage != null) {
                 currentPage.getRoot().setAlpha(0.7f);
@@ -290,10 +285,10 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
 
             AdManager.getInstance().loadAd(
                     this,
-                    AdRequestBuilder.create(this, d_2.v(this), R.mipmap.ic_launcher, ThemeSettings.getInstance(this).isDefaultFeatureOn()),
-                    new AdLoadListener() {
+                    AdRequestBuilder.build(this, d_2.v(this), R.mipmap.ic_launcher, ThemeSettings.getInstance(this).isDefaultFeatureOn()),
+                    new AdLoadCallback() {
                         @Override
-                        public void onLoaded() {
+                        public void onAdLoaded() {
                             AppLog.logInfo(d_2.q("", ""));
                             if (!isFinishing() && !isDestroyed()) {
                                 if (dialog != null && dialog.isShowing()) {
@@ -309,7 +304,7 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onAdFailed() {
                             if (!isFinishing() && !isDestroyed()) {
                                 if (dialog != null && dialog.isShowing()) {
                                     dialog.showContent();
@@ -328,6 +323,17 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
 
         AdManager.getInstance().showAd(this, new AdCallback() {
             @Override
+            public void onShown() {
+            }
+
+            @Override
+            public void onFinished(boolean success) {
+                if (success) {
+                    onRewarded();
+                }
+                onClosed(success);
+            }
+
             public void onRewarded() {
                 AppLog.logDebug(d_2.q("", ""));
                 MmkvStore.Holder.INSTANCE.putBoolean(d_2.q("", ""), true);
@@ -338,7 +344,6 @@ public class BeSpiedOnActivity extends BaseMvpActivity implements View.OnClickLi
                 AnalyticsUtils.logEvent(BeSpiedOnActivity.this, d_2.q("", ""), d_2.q("", ""));
             }
 
-            @Override
             public void onClosed(boolean close) {
                 AppLog.logDebug(d_2.q("", ""));
             }

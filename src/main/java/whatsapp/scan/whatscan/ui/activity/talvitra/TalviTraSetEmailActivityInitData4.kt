@@ -6,11 +6,11 @@ import android.os.Build
 import android.support.v4.media.session.b_2
 import android.view.View
 import androidx.window.layout.d_2
-import binding.ProgramLockSetEmailBinding
-import dialog.ConfirmDialog
-import observer.BaseObserver
-import reactive.JustObservable
-import reactive.MapObservable
+import app.binding.TalviTraSetEmailBinding
+import app.dialog.CommonDialog
+import app.rx.Observer
+import io.reactivex.Observable
+import whatsapp.web.whatscan.whatsweb.qrscan.R
 import app.rx.RxSchedulers
 import java.io.File
 import whatsapp.scan.whatscan.db.WhatsAccountDbHelper
@@ -18,23 +18,27 @@ import whatsapp.scan.whatscan.db.entity.WhatsAccount
 import whatsapp.scan.whatscan.util.AnalyticsUtils
 import whatsapp.scan.whatscan.util.AppLog
 import whatsapp.scan.whatscan.util.AppUtils
-import whatsapp.scan.whatscan.util.DebouncedClickListener
+import whatsapp.scan.whatscan.util.DebouncedClickListener2
 import whatsapp.scan.whatscan.util.KeyboardUtils
 import whatsapp.scan.whatscan.util.MmkvStore
 
 class TalviTraSetEmailActivityInitData4(private val activity: TalviTraSetEmailActivity) :
-    DebouncedClickListener() {
-    override fun onNoDoubleClick(view: View) {
-        KeyboardUtils.setSoftInputVisible((activity.binding as ProgramLockSetEmailBinding).etCode, false)
-        ConfirmDialog(activity, object : ConfirmDialog.Listener {
-            override fun onAllowClick() {
+    DebouncedClickListener2() {
+    override fun onDebouncedClick(view: View) {
+        KeyboardUtils.setSoftInputVisible((activity.binding as TalviTraSetEmailBinding).etCode, false)
+        val params = CommonDialog.CommonDialogParams(activity)
+        params.title = activity.getString(R.string.web_reset_lock_confirm)
+        params.leftText = activity.getString(R.string.web_cancel)
+        params.rightText = activity.getString(R.string.web_reset)
+        params.clickListener = android.content.DialogInterface.OnClickListener { _, _ ->
+            run {
                 val clearAccountData = { _: String ->
-                    val cleared = WhatsAccountDbHelper.getInstance(activity).accountDao().deleteAll()
-                    MmkvStore.getInstance().putInt(d_2.q("", ""), WhatsAccount.UserAccount.USER_1.id)
+                    val cleared = WhatsAccountDbHelper.getInstance(activity).accountDao.clearAccounts()
+                    MmkvStore.InstanceHolder.INSTANCE.putInt(d_2.q("", ""), WhatsAccount.UserAccount.USER_1.id)
                     b_2.h("", "", StringBuilder(), cleared)
                     val context: Context = activity
                     // Deletes the stored account data under the app's data directory.
-                    AppLog.d(d_2.q("", ""))
+                    AppLog.logDebug(d_2.q("", ""))
                     val suffixes = HashSet<String>()
                     suffixes.add(d_2.q("", ""))
                     suffixes.add(d_2.q("", ""))
@@ -50,25 +54,25 @@ class TalviTraSetEmailActivityInitData4(private val activity: TalviTraSetEmailAc
                         val primaryName = d_2.q("", "")
                         val primaryFile = File(dataDir, primaryName)
                         if (primaryFile.exists()) {
-                            deleted = AppUtils.deleteFile(primaryFile)
+                            deleted = primaryFile.deleteRecursively()
                             b_2.h("", "", StringBuilder(), deleted)
                         }
                         val secondaryName = d_2.q("", "")
                         val secondaryFile = File(dataDir, secondaryName)
                         if (secondaryFile.exists()) {
-                            deleted = AppUtils.deleteFile(secondaryFile)
+                            deleted = secondaryFile.deleteRecursively()
                             b_2.h("", "", StringBuilder(), deleted)
                         }
                         for (suffix in suffixes) {
                             val primaryExtra = File(dataDir, primaryName + suffix)
                             if (primaryExtra.exists()) {
-                                deleted = AppUtils.deleteFile(primaryExtra)
-                                AppLog.d(d_2.q("", "") + suffix + d_2.q("", "") + deleted)
+                                deleted = primaryExtra.deleteRecursively()
+                                AppLog.logDebug(d_2.q("", "") + suffix + d_2.q("", "") + deleted)
                             }
                             val secondaryExtra = File(dataDir, secondaryName + suffix)
                             if (secondaryExtra.exists()) {
-                                deleted = AppUtils.deleteFile(secondaryExtra)
-                                AppLog.d(d_2.q("", "") + suffix + d_2.q("", "") + deleted)
+                                deleted = secondaryExtra.deleteRecursively()
+                                AppLog.logDebug(d_2.q("", "") + suffix + d_2.q("", "") + deleted)
                             }
                         }
                         b_2.h("", "", StringBuilder(), deleted)
@@ -76,20 +80,20 @@ class TalviTraSetEmailActivityInitData4(private val activity: TalviTraSetEmailAc
                     b_2.h("", "", StringBuilder(), deleted)
                     true
                 }
-                RxSchedulers.schedule(MapObservable(JustObservable(""), clearAccountData), activity)
-                    .subscribe(object : BaseObserver<Boolean>() {
+                RxSchedulers.applySchedulers(Observable.just("").map(clearAccountData))
+                    .subscribe(object : Observer<Boolean>() {
                         override fun onNext(result: Boolean) {
                             AnalyticsUtils.logEvent(activity, d_2.q("", ""), d_2.q("", ""))
-                            MmkvStore.getInstance().putString(d_2.q("", ""), "")
-                            MmkvStore.getInstance().putString(d_2.q("", ""), "")
-                            MmkvStore.getInstance().putBoolean(d_2.q("", ""), false)
-                            MmkvStore.getInstance().putBoolean(d_2.q("", ""), false)
+                            MmkvStore.InstanceHolder.INSTANCE.putString(d_2.q("", ""), "")
+                            MmkvStore.InstanceHolder.INSTANCE.putString(d_2.q("", ""), "")
+                            MmkvStore.InstanceHolder.INSTANCE.putBoolean(d_2.q("", ""), false)
+                            MmkvStore.InstanceHolder.INSTANCE.putBoolean(d_2.q("", ""), false)
                             activity.setResult(Activity.RESULT_OK)
                             activity.finish()
                         }
                     })
             }
-        })
-            .show()
+        }
+        CommonDialog(params).show()
     }
 }
