@@ -7,6 +7,7 @@ import java.io.File;
 import app.database.ScanDatabaseHelper;
 import app.store.DownloadFileDao;
 import io.reactivex.functions.Function;
+import whatsapp.scan.whatscan.util.AppLog;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 import whatsapp.scan.whatscan.ui.adapter.DocumentSavedFileAdapter;
 
@@ -36,8 +37,13 @@ public final class DownloadFileMover implements Function<DownloadFileEntity, Boo
         ContentValues values = new ContentValues();
         values.put(DownloadFileDao.COLUMN_PATH, item.filePath);
         values.put(DownloadFileDao.COLUMN_NAME, item.fileName);
-        ScanDatabaseHelper.getInstance(adapter.getContext()).getDao().getDatabase()
-                .update(DownloadFileDao.table(), values, DownloadFileDao.COLUMN_PATH + "=?", new String[]{oldPath});
+        try {
+            ScanDatabaseHelper.getInstance(adapter.getContext()).getDao().getDatabase()
+                    .update(DownloadFileDao.table(), values, DownloadFileDao.COLUMN_PATH + "=?", new String[]{oldPath});
+        } catch (Exception e) {
+            // the file is renamed either way; the row keeps its old path until the list reloads
+            AppLog.logError(e.getMessage(), e);
+        }
         return true;
     }
 }

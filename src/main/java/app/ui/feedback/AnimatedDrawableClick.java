@@ -17,9 +17,9 @@ public class AnimatedDrawableClick extends DebouncedClickListener2 {
 
     @Override // whatsapp.scan.whatscan.util.DebouncedClickListener2
     public void onDebouncedClick(View view) {
-        Drawable drawable = this.binding.imageView.getDrawable();
-        if (drawable instanceof h4.c_2) {
-            ((h4.c_2) drawable).start();
+        Drawable drawable = this.binding.ivImg.getDrawable();
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            ((com.bumptech.glide.load.resource.gif.GifDrawable) drawable).start();
         }
     }
 }

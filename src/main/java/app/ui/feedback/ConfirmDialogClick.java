@@ -19,6 +19,6 @@ public final class ConfirmDialogClick implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.adapter.onConfirmClick(this.holder, this.entity);
+        this.adapter.deleteFile(this.holder, this.entity);
     }
 }

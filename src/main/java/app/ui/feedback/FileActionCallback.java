@@ -1,6 +1,6 @@
 package app.ui.feedback;
 
-import binding.DocumentItemBinding;
+import app.binding.DocumentSavedFileBinding;
 import app.dialog.SavedFileOptionsDialog;
 
 import whatsapp.scan.whatscan.base.BaseAdapter;
@@ -12,7 +12,7 @@ public class FileActionCallback implements SavedFileOptionsDialog.OptionsListene
     public final DownloadFileEntity entity;
     public final BaseAdapter.BaseBindingViewHolder holder;
 
-    public FileActionCallback(DocumentSavedFileAdapter documentSavedFileAdapter, DownloadFileEntity downloadFileEntity, BaseAdapter.BaseBindingViewHolder baseBindingViewHolder, DocumentItemBinding documentItemBinding) {
+    public FileActionCallback(DocumentSavedFileAdapter documentSavedFileAdapter, DownloadFileEntity downloadFileEntity, BaseAdapter.BaseBindingViewHolder baseBindingViewHolder, DocumentSavedFileBinding documentItemBinding) {
         this.adapter = documentSavedFileAdapter;
         this.entity = downloadFileEntity;
         this.holder = baseBindingViewHolder;

@@ -32,15 +32,15 @@ public class FragmentPagerWithCallback extends FragmentPagerAdapterBase {
             HowToUseFragment howToUseFragment = new HowToUseFragment();
             fragment = howToUseFragment;
             fragment.setArguments(bundle);
-            howToUseFragment.pageListener = this.listener;
+            howToUseFragment.listener = this.listener;
         } else {
-            int zeroIndex = WebGuideFragment.ZERO_INDEX;
+            int zeroIndex = WebGuideFragment.INITIAL_STATE;
             Bundle bundle2 = new Bundle();
             bundle2.putInt(d_2.q("", ""), num.intValue());
             WebGuideFragment webGuideFragment = new WebGuideFragment();
             fragment = webGuideFragment;
             fragment.setArguments(bundle2);
-            webGuideFragment.pageListener = this.listener;
+            webGuideFragment.callback = this.listener;
         }
         return fragment;
     }

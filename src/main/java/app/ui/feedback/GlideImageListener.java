@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.r0_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -27,7 +27,12 @@ public class GlideImageListener implements RequestListener<Drawable> {
 
     @Override // com.bumptech.glide.request.RequestListener
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        this.binding.container.post(new r0_2(drawable, 7));
+        // a GIF waits on its first frame until its play button is tapped (AnimatedDrawableClick)
+        this.binding.rootView.post(() -> {
+            if (drawable instanceof GifDrawable) {
+                ((GifDrawable) drawable).stop();
+            }
+        });
         return false;
     }
 }

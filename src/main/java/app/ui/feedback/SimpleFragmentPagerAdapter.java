@@ -18,13 +18,11 @@ public class SimpleFragmentPagerAdapter extends FragmentPagerAdapterBase {
     @Override // app.ui.feedback.FragmentPagerAdapterBase
     public Fragment createFragment(Object item, int position) {
         if (position == 0) {
-            int defaultCode = LorreTroHowToFragment.defaultCode;
             Bundle bundle = new Bundle();
             LorreTroHowToFragment lorreTroHowToFragment = new LorreTroHowToFragment();
             lorreTroHowToFragment.setArguments(bundle);
             return lorreTroHowToFragment;
         }
-        int unusedCode = LorreTroPermissionFragment.unusedCode;
         Bundle bundle2 = new Bundle();
         LorreTroPermissionFragment lorreTroPermissionFragment = new LorreTroPermissionFragment();
         lorreTroPermissionFragment.setArguments(bundle2);

@@ -21,7 +21,7 @@ public class TextPagerAdapter extends FragmentPagerAdapterBase<String, SavedStat
     public SavedStatusFragment createFragment(String s, int position) {
         Bundle bundle = new Bundle();
         SavedStatusFragment fragment = new SavedStatusFragment();
-        bundle.putInt(SavedStatusFragment.KEY_POSITION, position);
+        bundle.putInt(SavedStatusFragment.TYPE_ARG_KEY, position);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import android.view.View;
 
-import app.binding.DocumentSavedFileItemBinding;
+import app.binding.DocumentSavedFileBinding;
 import app.binding.RecentStatusItemBinding;
 import app.counter.StatusItem;
 
@@ -36,7 +36,7 @@ public final class TypedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                ((DocumentSavedFileAdapter) adapter).toggleSelect((DocumentSavedFileItemBinding) data,(DownloadFileEntity) extra);
+                ((DocumentSavedFileAdapter) adapter).toggleSelect((DocumentSavedFileBinding) data,(DownloadFileEntity) extra);
                 break;
             }
             // Every non-zero type lands here, so mismatched objects throw ClassCastException

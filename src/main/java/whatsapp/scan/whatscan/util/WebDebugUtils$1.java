@@ -6,8 +6,8 @@ import android.os.Environment;
 import android.webkit.TracingConfig;
 import android.webkit.TracingController;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.window.layout.d_2;
 
 import java.io.File;
@@ -17,16 +17,16 @@ import java.util.concurrent.Executors;
 
 import whatsapp.scan.whatscan.MyApp;
 
-class WebDebugUtils$1 implements c_2 {
+class WebDebugUtils$1 implements DefaultLifecycleObserver {
     public WebDebugUtils$1() {
     }
 
     @Override
-    public void a(n_2 n_2Var) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(n_2 n_2Var) {
+    public void onStart(LifecycleOwner owner) {
         if (Build.VERSION.SDK_INT >= 28) {
             TracingConfigHolder.config = new TracingConfig.Builder().setTracingMode(0).addCategories(TracingConfig.CATEGORIES_ALL).build();
             TracingController.getInstance().start(TracingConfigHolder.config);
@@ -34,15 +34,15 @@ class WebDebugUtils$1 implements c_2 {
     }
 
     @Override
-    public void d(n_2 n_2Var) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void e(n_2 n_2Var) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void f(n_2 n_2Var) {
+    public void onStop(LifecycleOwner owner) {
         if (Build.VERSION.SDK_INT >= 28) {
             Application application = MyApp.instance;
             OutputStream outputStream = null;
@@ -58,6 +58,6 @@ class WebDebugUtils$1 implements c_2 {
     }
 
     @Override
-    public void g(n_2 n_2Var) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 }

@@ -83,10 +83,10 @@ public class FeedBackImgAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
     }
 
     @Override
-    public void bind(BaseMultiItemAdapter.BaseBindingViewHolder holder, a_2 binding, MultiItemEntity multiItemEntity) {
+    public void convertBinding(BaseMultiItemAdapter.BaseBindingViewHolder holder, a_2 binding, MultiItemEntity multiItemEntity) {
         if (binding instanceof DualFrameBinding && multiItemEntity instanceof AddImageItem) {
             DualFrameBinding addBinding = (DualFrameBinding) binding;
-            addBinding.container.setOnClickListener(new DebouncedClickListener2() {
+            addBinding.layoutReplace.setOnClickListener(new DebouncedClickListener2() {
                 @Override
                 public void onDebouncedClick(View v) {
                     Context context = FeedBackImgAdapter.this.getContext();
@@ -99,8 +99,8 @@ public class FeedBackImgAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
         } else if (binding instanceof AvatarCardBinding && multiItemEntity instanceof ShareData) {
             AvatarCardBinding itemBinding = (AvatarCardBinding) binding;
             ShareData imageItem = (ShareData) multiItemEntity;
-            itemBinding.iconView.setOnClickListener(new FeedbackImageRemoveClick(this, holder));
-            Glide.with(getContext()).load(imageItem.uri).into(itemBinding.avatarImage);
+            itemBinding.ivAvatar.setOnClickListener(new FeedbackImageRemoveClick(this, holder));
+            Glide.with(getContext()).load(imageItem.uri).into(itemBinding.story);
         }
     }
 
