@@ -22,27 +22,27 @@ public class VideoPlaybackCallback implements AudioPlayer.PlaybackListener {
     }
 
     @Override // whatsapp.scan.whatscan.util.AudioPlayer.PlaybackListener
-    public void onStart() {
-        this.binding.playButton.setImageResource(R.drawable.ic_video_play);
+    public void onStopped() {
+        this.binding.ivPlayOrPause.setImageResource(R.drawable.ic_video_play);
     }
 
     @Override // whatsapp.scan.whatscan.util.AudioPlayer.PlaybackListener
     public void onLoad() {
-        this.binding.seekBar.setProgress(0);
-        this.binding.currentTimeText.setText(d_2.q("", ""));
-        this.binding.durationText.setText(AppUtils.formatDuration(this.position));
-        this.binding.playButton.setImageResource(R.drawable.ic_video_play);
-        this.binding.seekBar.setEnabled(false);
+        this.binding.seekbar.setProgress(0);
+        this.binding.tvCurrentProgress.setText(d_2.q("", ""));
+        this.binding.tvTotalProgress.setText(AppUtils.formatDuration(this.position));
+        this.binding.ivPlayOrPause.setImageResource(R.drawable.ic_video_play);
+        this.binding.seekbar.setEnabled(false);
     }
 
     @Override // whatsapp.scan.whatscan.util.AudioPlayer.PlaybackListener
     public void onPreparing() {
-        this.binding.playButton.setImageResource(R.drawable.ic_video_stop);
+        this.binding.ivPlayOrPause.setImageResource(R.drawable.ic_video_stop);
     }
 
     @Override // whatsapp.scan.whatscan.util.AudioPlayer.PlaybackListener
     public void onPrepared() {
-        this.binding.playButton.setImageResource(R.drawable.ic_video_stop);
+        this.binding.ivPlayOrPause.setImageResource(R.drawable.ic_video_stop);
     }
 
     @Override // whatsapp.scan.whatscan.util.AudioPlayer.PlaybackListener
@@ -54,29 +54,29 @@ public class VideoPlaybackCallback implements AudioPlayer.PlaybackListener {
         if (progress > 0) {
             current = progress;
         }
-        this.binding.seekBar.setEnabled(true);
-        this.binding.playButton.setImageResource(R.drawable.ic_video_stop);
+        this.binding.seekbar.setEnabled(true);
+        this.binding.ivPlayOrPause.setImageResource(R.drawable.ic_video_stop);
         // Leave the bar alone while the user is dragging it
         if (!this.adapter.keepSelected) {
-            this.binding.seekBar.setProgress(current);
+            this.binding.seekbar.setProgress(current);
         }
         AppLog.logInfo(d_2.q("", "") + duration + d_2.q("", "") + current);
-        this.binding.currentTimeText.setText(AppUtils.formatDuration(current));
-        this.binding.durationText.setText(AppUtils.formatDuration(duration));
+        this.binding.tvCurrentProgress.setText(AppUtils.formatDuration(current));
+        this.binding.tvTotalProgress.setText(AppUtils.formatDuration(duration));
     }
 
     @Override // whatsapp.scan.whatscan.util.AudioPlayer.PlaybackListener
     public void onCompletion() {
-        this.binding.playButton.setImageResource(R.drawable.ic_video_play);
-        this.binding.seekBar.setProgress(0);
-        this.binding.currentTimeText.setText(d_2.q("", ""));
-        this.binding.seekBar.setEnabled(false);
+        this.binding.ivPlayOrPause.setImageResource(R.drawable.ic_video_play);
+        this.binding.seekbar.setProgress(0);
+        this.binding.tvCurrentProgress.setText(d_2.q("", ""));
+        this.binding.seekbar.setEnabled(false);
     }
 
     @Override // whatsapp.scan.whatscan.util.AudioPlayer.PlaybackListener
     public void onPause() {
-        this.binding.playButton.setImageResource(R.drawable.ic_video_play);
-        this.binding.seekBar.setEnabled(true);
+        this.binding.ivPlayOrPause.setImageResource(R.drawable.ic_video_play);
+        this.binding.seekbar.setEnabled(true);
     }
 
     @Override // whatsapp.scan.whatscan.util.AudioPlayer.PlaybackListener
