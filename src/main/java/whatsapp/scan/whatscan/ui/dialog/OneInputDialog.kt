@@ -18,7 +18,7 @@ import app.dialog.BindingDialog
 import app.dialog.InputDismissListener
 import app.dialog.InputFocusChangeListener
 import click.DialogClickAction
-import app.util2.r
+import ij.r
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ class OneInputDialog(
         }
         binding!!.b.setText(text)
         binding!!.b.textDirection =
-            if (AppUtils.isRtlLayout(dialogContext)) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+            if (AppUtils.isRtlLayout(context)) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         binding!!.c.visibility =
             if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding!!.b.addTextChangedListener(object : TextWatcher {
@@ -193,7 +193,7 @@ class OneInputDialog(
     override fun show() {
         super.show()
 
-        val isLandscape = AppUtils.isLandscape(dialogContext)
+        val isLandscape = AppUtils.isLandscape(context)
         setupDialogWindow(this, isLandscape)
 
         MainScope().launch {

@@ -21,7 +21,7 @@ import androidx.window.layout.d_2
 import ui.base.BaseMvpActivity
 import app.binding.AccountListBinding
 import app.binding.TitleBarBinding
-import config.RemoteFeatureFlags
+import flags.RemoteFeatureFlags
 import app.account.AccountUtil
 import app.rx.RxSchedulers
 import whatsapp.scan.whatscan.db.WhatsAccountDbHelper

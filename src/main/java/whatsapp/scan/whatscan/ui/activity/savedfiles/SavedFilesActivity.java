@@ -20,7 +20,7 @@ import app.binding.TitleBarBinding;
 import app.util2.CommonUtils;
 import app.database.ScanDatabaseHelper;
 import app.dialog.CommonDialog;
-import config.RemoteFeatureFlags;
+import flags.RemoteFeatureFlags;
 import integrity.IntegrityChecker;
 import app.ui.feedback.ModeFragmentPagerAdapter;
 import app.savedfiles.DeleteClickListener;
