@@ -79,7 +79,7 @@ public class LorreTroChatFragment extends BaseHolderFragment {
     public void onResume() {
         super.onResume();
         Observable<Object> itemList = Observable.just((Object) "");
-        Observable<Object> observableH = itemList.map(new TargetDispatcher(this, 12));
+        Observable observableH = itemList.map(new TargetDispatcher(this, 12));
         ChatListObserver chatListObserver = new ChatListObserver(this);
         // Show the progress state only on the first load.
         if (this.chatAdapter.getData().isEmpty() && this.holder.status != 4) {
