@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.functions.Consumer;
 
-/** Kind 13: when the status list fails to load, the pull-to-refresh spinner stops. */
+/** Kinds 12 and 13: when the status list has loaded (12) or failed (13), the pull-to-refresh spinner stops. */
 public final class ConsumerDispatcher implements Consumer<Object> {
     public final SwipeRefreshLayout layout;
     public final int kind;

@@ -5,23 +5,39 @@ import android.os.Build;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import java.util.List;
+
 import app.binding.TabTextBinding;
+import whatsapp.scan.whatscan.ui.activity.lorretro.LorreTroActivity;
 import whatsapp.scan.whatscan.ui.activity.staussaver.saved.SavedStatusActivity;
 
-/** Kind 13: sets up each tab of the saved-status pager with its title view (as the recent screen does). */
+/**
+ * Sets up each tab of a screen's pager with its title view, as the recent-status screen does:
+ * kind 9 the deleted-messages screen, kind 13 the saved-status screen.
+ */
 public final class ObservableFunction implements TabLayoutMediator.TabConfigurationStrategy {
-    public final SavedStatusActivity activity;
+    public final Object activity;
     public final int kind;
 
-    public ObservableFunction(SavedStatusActivity activity, int kind) {
+    public ObservableFunction(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        TabTextBinding page = activity.pages.get(position);
-        page.tvText.setText(activity.titles.get(position));
+        List<String> titles;
+        TabTextBinding page;
+        if (kind == 9) {
+            LorreTroActivity lorreTroActivity = (LorreTroActivity) activity;
+            titles = lorreTroActivity.titles;
+            page = lorreTroActivity.tabViews.get(position);
+        } else {
+            SavedStatusActivity savedStatusActivity = (SavedStatusActivity) activity;
+            titles = savedStatusActivity.titles;
+            page = savedStatusActivity.pages.get(position);
+        }
+        page.tvText.setText(titles.get(position));
         tab.view.setLongClickable(false);
         if (Build.VERSION.SDK_INT >= 26) {
             tab.view.setTooltipText("");

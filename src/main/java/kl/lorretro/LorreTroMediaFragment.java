@@ -13,7 +13,7 @@ import androidx.window.layout.d_2;
 
 import androidx.viewbinding.ViewBinding;
 
-import ads2.DeletedMediaCollector;
+import tasks.SaveDeletedMediaFunction;
 
 import app.store.DownloadFileDao;
 
@@ -240,7 +240,7 @@ public class LorreTroMediaFragment extends BaseHolderFragment implements ListHos
             if (CommonUtils.isNullOrEmpty(list2)) {
                 return;
             }
-            RxSchedulers.applySchedulersWithCallback(Observable.just((Object) "").map(new DeletedMediaCollector(this, list2)), this).subscribe(new DeleteResultObserver(this));
+            RxSchedulers.applySchedulersWithCallback(Observable.just((Object) "").map(new SaveDeletedMediaFunction(requireContext(), list2)), this).subscribe(new DeleteResultObserver(this));
         }
     }
 }

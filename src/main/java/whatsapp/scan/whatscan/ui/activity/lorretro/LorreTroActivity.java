@@ -35,7 +35,7 @@ import interceptor.BackInterceptor;
 import app.ui.feedback.ModeFragmentPagerAdapter;
 import app.ui.feedback.SimpleFragmentPagerAdapter;
 import permission.PermissionGuideListener;
-import app.tasks.TabConfigurator;
+import functions.ObservableFunction;
 import app.tasks2.TaskRunnable;
 import kl.lorretro.LorreTroMediaFragment;
 
@@ -251,7 +251,7 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(tabViews.size());
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true, new TabConfigurator(this, 9)).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true, new ObservableFunction(this, 9)).attach();
         binding.ivAction.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {

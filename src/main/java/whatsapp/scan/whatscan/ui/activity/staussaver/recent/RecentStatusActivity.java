@@ -43,7 +43,6 @@ import app.dialog.StoragePermissionDialog10;
 import app.dialog.StoragePermissionDialog11;
 import dispatch.ConsumerDispatcher;
 import app.dispatch.TargetDispatcher;
-import app.tasks.TabConfigurator;
 import app.ui.feedback.SingleFragmentPagerAdapter;
 import app.backup.BackupFiles;
 import app.rx.RxSchedulers;
@@ -655,7 +654,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
             Action emptyAction = Functions.EMPTY_ACTION;
             scheduled
                     .doOnError(errorConsumer)
-                    .doOnNext(new TabConfigurator(swipeRefreshLayout, 12))
+                    .doOnNext(new ConsumerDispatcher(swipeRefreshLayout, 12))
                     .compose(AdHelper.bindToLifecycle(this))
                     .subscribe(observer);
         } else {
