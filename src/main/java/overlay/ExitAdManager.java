@@ -15,7 +15,7 @@ public class ExitAdManager {
     public static final String TAG = "ExitAdManager";
     private static ExitAdManager instance;
 
-    public NativeLoader nextLoader;
+    public adloader.NativeAdLoader nextLoader;
     public NativeLoader currentLoader;
     public View pendingView;
     public View currentView;
