@@ -5,39 +5,39 @@ import model.AdError
 import logging.AppLogger
 import androidx.window.layout.d_2.q
 import com.google.android.gms.ads.LoadAdError
-import o8.a_2
+import app.ads3.InterstitialManager
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 class AdLoadCallback2(
-    val owner: InterstitialAdManager,
+    val owner: InterstitialManager,
     val context: Context
 ) :
-    a_2.a_3() {
+    AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         synchronized(owner.lock) {
             owner.interstitialAd = null
-            owner.showCallback.onAdLoadFailed(
+            owner.callback.onAdLoadFailed(
                 context,
-                AdError(owner.logTag + q("", "") + adError.message)
+                AdError(owner.tag + q("", "") + adError.message)
             )
 
-            AppLogger.getInstance().log(owner.logTag + q("", "") + adError.message)
+            AppLogger.getInstance().log(owner.tag + q("", "") + adError.message)
         }
     }
 
-    override fun onAdLoaded(ad: Any) {
-        val loadedAd = ad as a_2
+    override fun onAdLoaded(ad: AppOpenAd) {
+        val loadedAd = ad
         synchronized(owner.lock) {
             owner.interstitialAd = loadedAd
             owner.loadTimeMillis = System.currentTimeMillis()
-            owner.showCallback.onAdLoaded(context, null, owner.getAdInfo())
+            owner.callback.onAdLoaded(context, null, owner.getAdInfo())
             owner.interstitialAd?.setOnPaidEventListener(
-                DeletedMediaCollector(
-                    context,
-                    owner
+                app.ads3.PaidEventForwarder(
+                    app.ads3.InterstitialLoadCallback2(owner, context)
                 )
             )
 
-            AppLogger.getInstance().log(owner.logTag + q("", ""))
+            AppLogger.getInstance().log(owner.tag + q("", ""))
         }
     }
 }

@@ -22,7 +22,7 @@ object AdsInitializer {
         // The builder starts from the current request configuration, so settings made elsewhere
         // are kept. Only the two values set here change.
         val requestConfiguration = MobileAds.getRequestConfiguration().toBuilder().apply {
-            c(1)
+            setTagForChildDirectedTreatment(1)
             setMaxAdContentRating(androidx.window.layout.d_2.q("Rw==", "v1ODRJO0"))
         }
         MobileAds.setRequestConfiguration(requestConfiguration.build())

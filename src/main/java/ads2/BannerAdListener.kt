@@ -31,14 +31,14 @@ class BannerAdListener(private val owner: BannerAdWrapper, private val activity:
         val callback = owner.callback
         val builder = StringBuilder()
         androidx.activity.r.e(builder, owner.logTag, "f283QT5GIGkjZTJUJkw3YRUsE2U7ciFyDm8nZRg6IA==", "I4EYZARH")
-        android.support.v4.media.session.b_2.i(builder, adError.a, "GC1WIA==", "7H8h4vze")
-        val message = builder.append(adError.b).toString()
+        android.support.v4.media.session.b_2.i(builder, adError.code, "GC1WIA==", "7H8h4vze")
+        val message = builder.append(adError.message).toString()
         callback.onAdLoadFailed(context, model.AdError(message))
         val logger = AppLogger.getInstance()
         val builder1 = StringBuilder()
         androidx.activity.r.e(builder1, owner.logTag, "VG8dQTVGFmkkZS9UPEwJYQMgFnICbyJDNWQkOg==", "ZAYrS2RF")
-        android.support.v4.media.session.b_2.i(builder1, adError.a, "bS1HIA==", "xHMyXuFL")
-        androidx.fragment.app.m_2.h(builder1, adError.b, logger)
+        android.support.v4.media.session.b_2.i(builder1, adError.code, "bS1HIA==", "xHMyXuFL")
+        androidx.fragment.app.m_2.h(builder1, adError.message, logger)
     }
 
     override fun onAdImpression() {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.google.android.gms.internal.ads.zzcam
 import logging.AppLogger
 
 /*
@@ -35,15 +34,15 @@ class BannerAdWrapper : adapters.BannerAdLoader() {
      */
     override fun destroy(activity: Activity?) {
         adView?.let {
-            it.a()
+            it.destroy()
         }
         adView = null
         val logger = AppLogger.getInstance()
         androidx.activity.r.f(StringBuilder(), logTag, "AmQIczpyJHk=", "we8mNK96", logger)
     }
 
-    override fun getDescription(): String {
-        return logTag + "@" + formatPlacement(placement)
+    override fun getTag(): String {
+        return logTag + "@" + formatAdUnitId(placement)
     }
 
     override fun load(
@@ -55,7 +54,7 @@ class BannerAdWrapper : adapters.BannerAdLoader() {
         androidx.activity.r.f(StringBuilder(), logTag, "VGwcYWQ=", "tFJKNQj5", logger)
 
         if (activity != null) {
-            val config = adRequestConfig.adConfig
+            val config = adRequestConfig.config
             if (config != null && callback != null) {
                 this.callback = callback
                 this.serverConfig = config
@@ -124,28 +123,25 @@ class BannerAdWrapper : adapters.BannerAdLoader() {
         // With no positive height configured, the size is computed from adWidth. Otherwise the
         // configured height is paired with the screen width.
         val adSize = if (height <= 0) {
-            val smartBanner = com.google.android.gms.ads.AdSize.i
+            val smartBanner = com.google.android.gms.ads.AdSize.SMART_BANNER
             val smartBanner2 =
-                zzcam.zzc(
+                com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     activity,
-                    adWidth,
-                    50,
-                    0
+                    adWidth
                 )
-            smartBanner2.d = true
             smartBanner2
         } else {
-            com.google.android.gms.ads.AdSize.b(
+            com.google.android.gms.ads.AdSize(
                 adWidth, height
             )
         }
         AppLogger.getInstance().log(
-            adSize.c(activity).toString() + androidx.window.layout.d_2.q("TyMg", "AQvYmGe6") + adSize.a(activity)
+            adSize.getWidthInPixels(activity).toString() + androidx.window.layout.d_2.q("TyMg", "AQvYmGe6") + adSize.getHeightInPixels(activity)
         )
         val logger = AppLogger.getInstance()
         val builder = StringBuilder()
-        android.support.v4.media.session.b_2.i(builder, adSize.a, "RyMg", "I3gIHLQe")
-        logger.log(builder.append(adSize.b).toString())
+        android.support.v4.media.session.b_2.i(builder, adSize.width, "RyMg", "I3gIHLQe")
+        logger.log(builder.append(adSize.height).toString())
         return adSize
     }
 

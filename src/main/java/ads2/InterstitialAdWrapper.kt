@@ -21,8 +21,8 @@ class InterstitialAdWrapper : adapters.BaseRewardedLoader() {
     val logTag: String = androidx.window.layout.d_2.q("LmR_YRhhXmUAVj9kMW8=", "sr2snbMY")
     var placement = ""
 
-    override fun getDescription(): String {
-        return logTag + "@" + formatPlacement(placement)
+    override fun getTag(): String {
+        return logTag + "@" + formatAdUnitId(placement)
     }
 
     override fun load(
@@ -34,7 +34,7 @@ class InterstitialAdWrapper : adapters.BaseRewardedLoader() {
         androidx.activity.r.f(StringBuilder(), logTag, "VWxdYWQ=", "g2K6jrut", logger)
 
         if (activity != null) {
-            val config = adRequestConfig.adConfig
+            val config = adRequestConfig.config
             if (config != null && callback != null) {
                 this.callback = callback
                 this.serverConfig = config
@@ -92,10 +92,10 @@ class InterstitialAdWrapper : adapters.BaseRewardedLoader() {
             if (interstitialAd != null) {
                 // AdStateTracker is notified only while shown is false.
                 if (!shown) {
-                    app.ads.util.AdStateTracker.getInstance().onShow(activity)
+                    app.ads.util.AdStateTracker.getInstance().onAdShowing(activity)
                 }
                 val applicationContext = activity.applicationContext
-                interstitialAd?.show(activity, RewardAdListener(applicationContext, this))
+                interstitialAd?.show(activity) { callback.onRewarded(applicationContext) }
                 return true
             }
         } catch (th: Exception) {

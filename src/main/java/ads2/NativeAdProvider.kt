@@ -15,17 +15,16 @@ import logging.AppLogger
 import model.AdError
 import model.AdInfo
 import model.AdRequestConfig
-import adutil.PrefsStore
+import prefs.PrefsStore
 import androidx.appcompat.widget.i_2
 import androidx.window.layout.d_2.q
 import app.ads3.AdManager
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import u8.y2_2
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
-class NativeAdProvider : AdProvider() {
+open class NativeAdProvider : AdProvider() {
     lateinit var callback: AdController.AdCallback
 
     lateinit var request: i_2
@@ -46,8 +45,8 @@ class NativeAdProvider : AdProvider() {
 
     val logTag: String = q("", "")
 
-    override fun describe(): String {
-        return "$logTag@${getDebugSign(adUnitId)}"
+    override fun getTag(): String {
+        return "$logTag@${formatAdUnitId(adUnitId)}"
     }
 
     companion object {
@@ -74,7 +73,7 @@ class NativeAdProvider : AdProvider() {
     override fun load(activity: Activity?, config: AdRequestConfig, callback: AdController.AdCallback?) {
         AppLogger.getInstance().log(logTag + q("", ""))
 
-        if (activity == null || config.extras == null || callback == null) {
+        if (activity == null || config.config == null || callback == null) {
             if (callback != null) {
                 val error = q(
                     "",
@@ -92,7 +91,7 @@ class NativeAdProvider : AdProvider() {
             return
         }
         this.callback = callback
-        val configExtraValue = config.extras
+        val configExtraValue = config.config
         this.request = configExtraValue!!
 
         if (request.b != null) {
@@ -123,7 +122,7 @@ class NativeAdProvider : AdProvider() {
     }
 
     @Synchronized
-    override fun createView(activity: Activity, layoutId: Int, forcedNomedia: Boolean): View? {
+    fun createView(activity: Activity, layoutId: Int, forcedNomedia: Boolean): View? {
         var adView: NativeAdView? = null
         var context: Context = activity.applicationContext
         AppLogger.getInstance().log(logTag + q("", ""))
@@ -164,7 +163,7 @@ class NativeAdProvider : AdProvider() {
                     // Video ads are skipped when hidden by the request or limited in the preferences.
                     try {
                         val mediaContent = currentNativeAd.mediaContent
-                        if (mediaContent != null && (mediaContent as y2_2).a()) {
+                        if (mediaContent != null && mediaContent.hasVideoContent()) {
                             if (hideVideo) {
                                 return null
                             }
@@ -187,16 +186,16 @@ class NativeAdProvider : AdProvider() {
                 adView.headlineView = rootView.findViewById(R.id.ad_title_textview)
                 adView.bodyView = rootView.findViewById(R.id.ad_describe_textview)
                 adView.callToActionView = rootView.findViewById(R.id.ad_action_button)
-                val iconImageView: View = rootView.findViewById(R.id.ad_icon_imageview)
+                val iconImageView: View = rootView.findViewById<View>(R.id.ad_icon_imageview)!!
                 adView.setIconView(iconImageView)
 
 
                 // Set the Media View.
                 if (!forcedNomedia) {
-                    val coverImg: ImageView = rootView.findViewById(R.id.ad_cover_imageview)
+                    val coverImg: ImageView = rootView.findViewById<ImageView>(R.id.ad_cover_imageview)!!
                     coverImg.visibility = View.GONE
                     val coverImgGroup: LinearLayout =
-                        rootView.findViewById(R.id.ad_cover_mediaview)
+                        rootView.findViewById<LinearLayout>(R.id.ad_cover_mediaview)!!
                     coverImgGroup.visibility = View.VISIBLE
                     val mediaView = MediaView(context)
                     mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER)

@@ -16,8 +16,8 @@ class RewardedAdLoadListener(private val owner: InterstitialAdLoader, private va
         val listener = owner.listener
         val builder = StringBuilder()
         androidx.activity.r.e(builder, owner.tag, "VW9cQRJGWGkeZTJUO0wCYSMgFnI9bztDImQ_Og==", "inuJMZEZ")
-        android.support.v4.media.session.b_2.i(builder, adError.a, "bi10IA==", "mANJsqIo")
-        val message = builder.append(adError.b).toString()
+        android.support.v4.media.session.b_2.i(builder, adError.code, "bi10IA==", "mANJsqIo")
+        val message = builder.append(adError.message).toString()
         listener.onAdLoadFailed(context, model.AdError(message))
 
         val logger = AppLogger.getInstance()

@@ -32,4 +32,9 @@ public final class RemoteFeatureFlags {
     public static boolean isMinuteSchedule() {
         return DebugConfig.isDebug;
     }
+
+    /** App-open ads switched off remotely: off unless a remote config turns it on. */
+    public static boolean isOpenAdDisabled() {
+        return false;
+    }
 }

@@ -38,4 +38,20 @@ public final class PrefsStore {
     public static int getKeyedInt(Context context, String configKey, String key, int defaultValue) {
         return getInt(context, configKey + "_" + key, defaultValue);
     }
+
+    /** Whether an ad's text holds a word the config blocks (stored comma-separated; none before a sync). */
+    public static boolean isTextBlocked(Context context, String text) {
+        String words;
+        try {
+            words = getPreferences(context).getString("blocked_words", "");
+        } catch (ClassCastException e) {
+            return false;
+        }
+        for (String word : words.split(",")) {
+            if (!word.trim().isEmpty() && text.contains(word.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -14,4 +14,10 @@ public final class r {
         builder.append(value);
         builder.append(d_2.q(text, key));
     }
+
+    /** As e, then writes the line to the app's logger. */
+    public static void f(StringBuilder builder, String value, String text, String key, logging.AppLogger logger) {
+        e(builder, value, text, key);
+        logger.log(builder.toString());
+    }
 }

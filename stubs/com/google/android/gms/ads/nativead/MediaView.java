@@ -6,9 +6,19 @@ package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
     public MediaView(Context context) {
         super(context);
+    }
+
+    /** Nothing to draw: no media content is ever loaded. */
+    public void setMediaContent(MediaContent content) {
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
     }
 }

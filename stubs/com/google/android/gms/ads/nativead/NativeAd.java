@@ -7,6 +7,9 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import java.util.List;
+
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
@@ -29,6 +32,10 @@ public abstract class NativeAd {
     public abstract String getCallToAction();
 
     public abstract Image getIcon();
+
+    public abstract List<Image> getImages();
+
+    public abstract MediaContent getMediaContent();
 
     public abstract ResponseInfo getResponseInfo();
 
