@@ -19,4 +19,8 @@ public final class zzoj {
     public static boolean zzf() {
         return false;
     }
+
+    public static long zzj() {
+        return 0L;
+    }
 }
