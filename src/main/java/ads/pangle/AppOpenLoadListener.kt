@@ -2,7 +2,7 @@ package ads.pangle
 
 import android.app.Activity
 import android.content.Context
-import admodel.AdInfo
+import model.AdInfo
 import logging.AppLogger
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener

@@ -2,8 +2,8 @@ package ads.pangle
 
 import android.app.Activity
 import android.content.Context
-import app.ads.AdError
-import app.ads.AdInfo
+import model.AdError
+import model.AdInfo
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
 

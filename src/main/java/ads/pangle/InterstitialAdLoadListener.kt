@@ -2,8 +2,8 @@ package ads.pangle
 
 import android.app.Activity
 import android.content.Context
-import app.ads.AdInfo
-import app.log.AppLogger
+import model.AdInfo
+import logging.AppLogger
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener
 

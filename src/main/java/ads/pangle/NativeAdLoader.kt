@@ -12,10 +12,10 @@ import android.widget.TextView
 import app.ads.util.ImageLoader
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
-import adcore.AdController.AdCallback
+import adapters.AdController.AdCallback
 import logging.AppLogger
-import admodel.AdError
-import admodel.AdInfo
+import model.AdError
+import model.AdInfo
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 /**
@@ -32,7 +32,7 @@ class NativeAdLoader(
         // Stored before the callback check, so the slot keeps the ad even when nobody is
         // listening.
         adHolder.nativeAd = ad
-        AppLogger.get().log("${adHolder.tag}:onAdLoaded")
+        AppLogger.getInstance().log("${adHolder.tag}:onAdLoaded")
         // With no callback, no view is built.
         val callback: AdCallback = adHolder.adCallback ?: return
         val appContext = activity.applicationContext
@@ -46,12 +46,12 @@ class NativeAdLoader(
                 val adLayout = LayoutInflater
                     .from(appContext)
                     .inflate(adHolder.layoutId, null) as ViewGroup
-                val titleView = adLayout.findViewById<TextView>(R.id.ad_title_textview)
-                val describeView = adLayout.findViewById<TextView>(R.id.ad_describe_textview)
-                val actionButton = adLayout.findViewById<Button>(R.id.ad_action_button)
-                val iconImageView = adLayout.findViewById<ImageView>(R.id.ad_icon_imageview)
+                val titleView = adLayout.findViewById<TextView>(R.id.ad_title_textview)!!
+                val describeView = adLayout.findViewById<TextView>(R.id.ad_describe_textview)!!
+                val actionButton = adLayout.findViewById<Button>(R.id.ad_action_button)!!
+                val iconImageView = adLayout.findViewById<ImageView>(R.id.ad_icon_imageview)!!
                 val adChoicesLinearLayout =
-                    adLayout.findViewById<LinearLayout>(R.id.ad_choices_linearLayout)
+                    adLayout.findViewById<LinearLayout>(R.id.ad_choices_linearLayout)!!
                 ImageLoader.loadImage(
                     activity,
                     nativeAdData.icon.imageUrl,
@@ -90,8 +90,8 @@ class NativeAdLoader(
                 adBannerLayout
             }
         } catch (e: Throwable) {
-            AppLogger.get().logException(e)
-            adHolder.adCallback?.onLoadFailed(
+            AppLogger.getInstance().logException(e)
+            adHolder.adCallback?.onAdLoadFailed(
                 appContext,
                 AdError("${adHolder.tag}:getAdView exception $e}")
             )
@@ -110,7 +110,7 @@ class NativeAdLoader(
                 ),
             )
         } else {
-            callback.onLoadFailed(context, AdError("${adHolder.tag}:getAdView return null"))
+            callback.onAdLoadFailed(context, AdError("${adHolder.tag}:getAdView return null"))
         }
     }
 

@@ -2,8 +2,8 @@ package ads.pangle
 
 import android.app.Activity
 import androidx.annotation.DrawableRes
-import app.config.DebugConfig
-import app.log.AppLogger
+import config.DebugConfig
+import logging.AppLogger
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 
@@ -51,11 +51,11 @@ object PangleInitializer {
                 val icon = if (appIcon != 0) appIcon else
                     activity.applicationContext.packageManager.getPackageInfo(
                         activity.packageName, 0
-                    ).applicationInfo.icon
+                    ).applicationInfo!!.icon
                 val config = PAGConfig.Builder()
                     .appId(appId)
                     .appIcon(icon)
-                    .debugLog(DebugConfig.DEBUG_MODE)
+                    .debugLog(DebugConfig.isDebug)
                     .build()
                 // success or fail arrives later on the UI thread, often after initSdk has
                 // returned.

@@ -3,18 +3,18 @@ package ads.pangle
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
-import admodel.AdError
-import admodel.AdRequestConfig
+import model.AdError
+import model.AdRequestConfig
 import androidx.appcompat.widget.i_2
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest
-import mediation.AdController.MediationListener
-import mediation.BaseRewardedLoader
+import adapters.AdController.AdCallback as MediationListener
+import adapters.BaseRewardedLoader
 import logging.AppLogger
 
 internal class PangleRewardedAdapter : BaseRewardedLoader() {
 
-    val tag: String = "PangleVideo"
+    override fun getTag(): String = "PangleVideo"
     var codeId = ""
     var appId = ""
     var appIcon = 0
@@ -22,9 +22,9 @@ internal class PangleRewardedAdapter : BaseRewardedLoader() {
     var rewardedAd: PAGRewardedAd? = null
     lateinit var adConfig: i_2
 
-    override fun adKey(): String {
+    fun adKey(): String {
         // The key combines the tag with the formatted code id, so each code id gets its own key.
-        return "$tag@${formatId(codeId)}"
+        return "$tag@${formatAdUnitId(codeId)}"
     }
 
     override fun load(
@@ -52,7 +52,7 @@ internal class PangleRewardedAdapter : BaseRewardedLoader() {
                     appIcon = bundle.getInt("app_icon", appIcon)
 
                     if (TextUtils.isEmpty(appId)) {
-                        mediationListener.onError(context, AdError("$tag:appId is empty"))
+                        mediationListener.onAdLoadFailed(context, AdError("$tag:appId is empty"))
                         AppLogger.getInstance().log("$tag:appId is empty")
                         return
                     }
@@ -66,7 +66,7 @@ internal class PangleRewardedAdapter : BaseRewardedLoader() {
                                 loadRewarded(activity)
                             } else {
                                 val errMsg = ("$tag: init failed")
-                                mediationListener.onError(context, AdError(errMsg))
+                                mediationListener.onAdLoadFailed(context, AdError(errMsg))
                                 AppLogger.getInstance().log(errMsg)
                             }
                         }
@@ -74,7 +74,7 @@ internal class PangleRewardedAdapter : BaseRewardedLoader() {
                 } catch (e: Throwable) {
                     AppLogger.getInstance().logError(e)
                     val errMsg = "$tag:loadAd exception ${e}}"
-                    mediationListener.onError(context, AdError(errMsg))
+                    mediationListener.onAdLoadFailed(context, AdError(errMsg))
                 }
                 // This return ensures every path inside this branch reports at most one error.
                 return
@@ -85,7 +85,7 @@ internal class PangleRewardedAdapter : BaseRewardedLoader() {
             throw IllegalArgumentException("$tag:Please check MediationListener is right.")
         }
         val errMsg = "$tag:Please check params is right."
-        mediationListener.onError(context, AdError(errMsg))
+        mediationListener.onAdLoadFailed(context, AdError(errMsg))
     }
 
     private fun loadRewarded(activity: Activity) {
@@ -99,18 +99,18 @@ internal class PangleRewardedAdapter : BaseRewardedLoader() {
         } catch (e: Throwable) {
             AppLogger.getInstance().logError(e)
             // This uses the field, so nothing is reported once destroy has cleared it.
-            mediationListener?.onError(context, AdError("$tag:loadAd exception ${e}}"))
+            mediationListener?.onAdLoadFailed(context, AdError("$tag:loadAd exception ${e}}"))
         }
     }
 
-    override fun isReady(): Boolean {
+    override fun isLoaded(): Boolean {
         // Ready only means an ad object is held. show does not clear it.
         return rewardedAd != null
     }
 
     override fun show(activity: Activity): Boolean {
         try {
-            if (isReady()) {
+            if (isLoaded()) {
                 // This returns true once show is called. A throw is reported and the method
                 // returns false.
                 rewardedAd?.show(activity)
@@ -118,7 +118,7 @@ internal class PangleRewardedAdapter : BaseRewardedLoader() {
             }
         } catch (e: Throwable) {
             AppLogger.getInstance().logError(e)
-            mediationListener?.onError(activity.applicationContext, AdError("$tag:show exception ${e}}"))
+            mediationListener?.onAdLoadFailed(activity.applicationContext, AdError("$tag:show exception ${e}}"))
         }
         return false
     }

@@ -2,12 +2,12 @@ package ads.pangle
 
 import android.app.Activity
 import android.content.Context
-import app.ads.AdInfo
-import app.log.AppLogger
+import model.AdInfo
+import logging.AppLogger
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener
 
-class RewardAdLoadListener(val adSlot: PangleRewardedAdapter, val context: Context, val activity: Activity) : PAGRewardedAdLoadListener {
+internal class RewardAdLoadListener(val adSlot: PangleRewardedAdapter, val context: Context, val activity: Activity) : PAGRewardedAdLoadListener {
     override fun onAdLoaded(ad: PAGRewardedAd?) {
         // Stored even when null, which clears any earlier ad held by the slot.
         adSlot.rewardedAd = ad

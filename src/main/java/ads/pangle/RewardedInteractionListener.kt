@@ -1,7 +1,7 @@
 package ads.pangle
 
 import android.content.Context
-import admodel.AdInfo
+import model.AdInfo
 import logging.AppLogger
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
@@ -16,7 +16,7 @@ internal class RewardedInteractionListener(
 
     override fun onAdShowed() {
         AppLogger.getInstance().log("${adapter.tag}:onAdShowed")
-        adapter.mediationListener?.onAdShowed(context)
+        adapter.mediationListener?.onAdImpression(context)
     }
 
     override fun onAdClicked() {
@@ -26,7 +26,7 @@ internal class RewardedInteractionListener(
 
     override fun onAdDismissed() {
         AppLogger.getInstance().log("${adapter.tag}:onAdDismissed")
-        adapter.mediationListener?.onAdDismissed(context)
+        adapter.mediationListener?.onAdClosed(context)
     }
 
     override fun onUserEarnedReward(reward: PAGRewardItem?) {

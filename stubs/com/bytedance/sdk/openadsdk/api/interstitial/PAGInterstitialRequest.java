@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Pangle ads SDK (not served): no network stands behind it. The SDK starts, and
+ * every ad load fails as a request with no fill would, so the app's failure paths run.
+ */
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public class PAGInterstitialRequest {
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Pangle ads SDK (not served): no network stands behind it. The SDK starts, and
+ * every ad load fails as a request with no fill would, so the app's failure paths run.
+ */
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import android.view.View;
+
+public interface PAGNativeAdData {
+    String getTitle();
+
+    String getDescription();
+
+    String getButtonText();
+
+    PAGImageItem getIcon();
+
+    View getAdLogoView();
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Pangle ads SDK (not served): no network stands behind it. The SDK starts, and
+ * every ad load fails as a request with no fill would, so the app's failure paths run.
+ */
+package com.bytedance.sdk.openadsdk.api.reward;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.app.Activity;
+
+/** A loaded ad; none is ever handed out, as no load fills. */
+public abstract class PAGRewardedAd {
+    public static final int NO_FILL = 20001;
+
+    public static void loadAd(String codeId, PAGRewardedRequest request, PAGRewardedAdLoadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_FILL, "no fill"));
+    }
+
+    public abstract void show(Activity activity);
+
+    public abstract void setAdInteractionListener(PAGRewardedAdInteractionListener listener);
+
+    public abstract void setAdInteractionCallback(PAGRewardedAdInteractionListener callback);
+}
