@@ -12,6 +12,10 @@ public final class zzoj {
         return false;
     }
 
+    public static Object zzo() {
+        return Boolean.FALSE;
+    }
+
     public static boolean zzw() {
         return false;
     }
@@ -22,5 +26,10 @@ public final class zzoj {
 
     public static long zzj() {
         return 0L;
+    }
+
+    /** The flag value a measurement supplier hands out: unset. */
+    public static Boolean zzc() {
+        return Boolean.FALSE;
     }
 }
