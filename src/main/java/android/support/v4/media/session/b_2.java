@@ -20,4 +20,9 @@ public final class b_2 {
     public static void i(StringBuilder builder, int value, String text, String key) {
         builder.append(value).append(androidx.window.layout.d_2.q(text, key));
     }
+
+    /** Appends tag, then the hidden text (left as it is), and hands back the whole line. */
+    public static String f(StringBuilder builder, String tag, String text, String key) {
+        return builder.append(tag).append(androidx.window.layout.d_2.q(text, key)).toString();
+    }
 }
