@@ -19,4 +19,8 @@ public final class zzoj {
     public static boolean zzw() {
         return false;
     }
+
+    public static boolean zzf() {
+        return false;
+    }
 }
