@@ -11,7 +11,7 @@ import security.SignatureVerifier;
  * Signature check helper of one screen: the app's signing certificate as hex text, the random
  * source for the partial compare, and the mismatch report (the caller then aborts).
  */
-public final class IntegrityChecker {
+public final class IntegrityChecker extends IntegrityGuard {
     public static final Random random = Random.Default;
 
     private IntegrityChecker() {

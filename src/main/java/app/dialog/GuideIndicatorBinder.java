@@ -3,9 +3,8 @@ package app.dialog;
 import android.view.View;
 
 import app.binding.GuideBinding;
-import app.bindingcore.BoundLayout;
 import app.compat.ColorCompat;
-import app.theme.ColorApplier;
+import app.style.ColorApplier;
 
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
@@ -13,7 +12,7 @@ import whatsapp.web.whatscan.whatsweb.qrscan.R;
  * Colors a guide page's title and marks the selected indicator. selected is compared by identity,
  * so a view from another binding leaves both unselected.
  */
-public class GuideIndicatorBinder implements ColorApplier {
+public class GuideIndicatorBinder implements ColorApplier<GuideBinding> {
     public final WebHowToUseDialog fragment;
     public final View selected;
 
@@ -23,19 +22,18 @@ public class GuideIndicatorBinder implements ColorApplier {
     }
 
     @Override
-    public void applyNightTheme(BoundLayout layout) {
-        // A layout that is not a GuideBinding throws on this cast.
-        GuideBinding binding = (GuideBinding) layout;
-        binding.titleView.setTextColor(ColorCompat.getColor(fragment.context, R.color.white));
-        if (selected == binding.firstIndicator) {
-            binding.firstIndicator.setImageResource(R.drawable.shape_guide_bottom_progress_select_night);
+    public void applyDark(GuideBinding layout) {
+        GuideBinding binding = layout;
+        binding.tvTitle.setTextColor(ColorCompat.getColor(fragment.context, R.color.white));
+        if (selected == binding.ivProgress1) {
+            binding.ivProgress1.setImageResource(R.drawable.shape_guide_bottom_progress_select_night);
         } else {
-            binding.firstIndicator.setImageResource(R.drawable.shape_guide_bottom_progress_unselect_night);
+            binding.ivProgress1.setImageResource(R.drawable.shape_guide_bottom_progress_unselect_night);
         }
-        if (selected == binding.secondIndicator) {
-            binding.secondIndicator.setImageResource(R.drawable.shape_guide_bottom_progress_select_night);
+        if (selected == binding.ivProgress2) {
+            binding.ivProgress2.setImageResource(R.drawable.shape_guide_bottom_progress_select_night);
         } else {
-            binding.secondIndicator.setImageResource(R.drawable.shape_guide_bottom_progress_unselect_night);
+            binding.ivProgress2.setImageResource(R.drawable.shape_guide_bottom_progress_unselect_night);
         }
     }
 
@@ -43,18 +41,18 @@ public class GuideIndicatorBinder implements ColorApplier {
      * Mirrors applyNightTheme with the day drawables.
      */
     @Override
-    public void applyDayTheme(BoundLayout layout) {
-        GuideBinding binding = (GuideBinding) layout;
-        binding.titleView.setTextColor(ColorCompat.getColor(fragment.context, R.color.black));
-        if (selected == binding.firstIndicator) {
-            binding.firstIndicator.setImageResource(R.drawable.shape_guide_bottom_progress_select);
+    public void applyLight(GuideBinding layout) {
+        GuideBinding binding = layout;
+        binding.tvTitle.setTextColor(ColorCompat.getColor(fragment.context, R.color.black));
+        if (selected == binding.ivProgress1) {
+            binding.ivProgress1.setImageResource(R.drawable.shape_guide_bottom_progress_select);
         } else {
-            binding.firstIndicator.setImageResource(R.drawable.shape_guide_bottom_progress_unselect);
+            binding.ivProgress1.setImageResource(R.drawable.shape_guide_bottom_progress_unselect);
         }
-        if (selected == binding.secondIndicator) {
-            binding.secondIndicator.setImageResource(R.drawable.shape_guide_bottom_progress_select);
+        if (selected == binding.ivProgress2) {
+            binding.ivProgress2.setImageResource(R.drawable.shape_guide_bottom_progress_select);
         } else {
-            binding.secondIndicator.setImageResource(R.drawable.shape_guide_bottom_progress_unselect);
+            binding.ivProgress2.setImageResource(R.drawable.shape_guide_bottom_progress_unselect);
         }
     }
 }

@@ -2,15 +2,14 @@ package app.dialog;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.bindingcore.BoundLayout;
 
 import java.util.List;
 
 public class PagerCallback extends ViewPager2.OnPageChangeCallback {
     public final WebHowToUseDialog fragment;
-    public final List<BoundLayout> pages;
+    public final List<h2.a_2> pages;
 
-    public PagerCallback(WebHowToUseDialog fragment, List<BoundLayout> pages) {
+    public PagerCallback(WebHowToUseDialog fragment, List<h2.a_2> pages) {
         this.fragment = fragment;
         this.pages = pages;
     }
@@ -20,8 +19,8 @@ public class PagerCallback extends ViewPager2.OnPageChangeCallback {
      * the current page. A null binding2 on the first call skips the dimming.
      */
     @Override
-    public void c(int position) {
-        BoundLayout page = pages.get(position);
+    public void onPageSelected(int position) {
+        h2.a_2 page = pages.get(position);
 
         page.getRoot().setAlpha(1f);
 
@@ -30,5 +29,6 @@ public class PagerCallback extends ViewPager2.OnPageChangeCallback {
         }
 
         fragment.binding2 = page;
+        fragment.setObstacleDistance(position);
     }
 }

@@ -33,7 +33,7 @@ import app.binding.TabIosBinding;
 import app.settings.ThemeSettings;
 import app.system.SystemUtil;
 import app.ui.feedback.FragmentPagerWithCallback;
-import app.util.ViewFinder;
+import app.layoututil.ViewFinder;
 import app.web.WebViewState;
 import whatsapp.scan.whatscan.ui.activity.FeedBackActivity;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
@@ -57,41 +57,44 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
 
     public Runnable pendingPost;
 
+    /** Run by the how-to pages on an upward fling: scrolls to the bottom of the current page. */
+    public Runnable swipeUpAction;
+
     @Override
     public h2.a_2 createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_web_how_to_use, null, false);
         int id = R.id.iv_arrow;
-        LottieAnimationView ivArrow = (LottieAnimationView) ViewFinder.findChildById(view, R.id.iv_arrow);
+        LottieAnimationView ivArrow = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.iv_arrow);
         if (ivArrow != null) {
             id = R.id.iv_progress_1;
-            ImageView ivProgress1 = (ImageView) ViewFinder.findChildById(view, R.id.iv_progress_1);
+            ImageView ivProgress1 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_progress_1);
             if (ivProgress1 != null) {
                 id = R.id.iv_progress_2;
-                ImageView ivProgress2 = (ImageView) ViewFinder.findChildById(view, R.id.iv_progress_2);
+                ImageView ivProgress2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_progress_2);
                 if (ivProgress2 != null) {
                     id = R.id.ll_dialog_root;
-                    LinearLayoutCompat llDialogRoot = (LinearLayoutCompat) ViewFinder.findChildById(view, R.id.ll_dialog_root);
+                    LinearLayoutCompat llDialogRoot = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.ll_dialog_root);
                     if (llDialogRoot != null) {
                         id = R.id.ll_progress;
-                        LinearLayoutCompat llProgress = (LinearLayoutCompat) ViewFinder.findChildById(view, R.id.ll_progress);
+                        LinearLayoutCompat llProgress = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.ll_progress);
                         if (llProgress != null) {
                             id = R.id.ll_step1;
-                            LinearLayoutCompat llStep1 = (LinearLayoutCompat) ViewFinder.findChildById(view, R.id.ll_step1);
+                            LinearLayoutCompat llStep1 = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.ll_step1);
                             if (llStep1 != null) {
                                 id = R.id.scroll_root;
-                                NestedScrollView scrollRoot = (NestedScrollView) ViewFinder.findChildById(view, R.id.scroll_root);
+                                NestedScrollView scrollRoot = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.scroll_root);
                                 if (scrollRoot != null) {
                                     id = R.id.tab_layout;
-                                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildById(view, R.id.tab_layout);
+                                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
                                     if (tabLayout != null) {
                                         id = R.id.tv_next;
-                                        TextView tvNext = (TextView) ViewFinder.findChildById(view, R.id.tv_next);
+                                        TextView tvNext = (TextView) ViewFinder.findChildViewById(view, R.id.tv_next);
                                         if (tvNext != null) {
                                             id = R.id.tv_title;
-                                            TextView tvTitle = (TextView) ViewFinder.findChildById(view, R.id.tv_title);
+                                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
                                             if (tvTitle != null) {
                                                 id = R.id.view_pager;
-                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildById(view, R.id.view_pager);
+                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
                                                 if (viewPager != null) {
                                                     return new GuideBinding((ConstraintLayout) view, ivArrow, ivProgress1,
                                                             ivProgress2, llDialogRoot, llProgress, llStep1, scrollRoot,
@@ -116,10 +119,7 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
 
     @Override
     public void setupViews() {
-        o0 = true;
-        if (t0 != null) {
-            t0.setCancelable(true);
-        }
+        setCancelable(true);
         ((GuideBinding) binding).tvNext.setOnClickListener(this);
         showStep();
 
@@ -144,13 +144,14 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
             // Positions 0 and 1 are the Android and iOS pages. tabViewList must stay in the same
             // order, because the tab custom views and PagerCallback index it by pager position.
             fragmentList.add(0);
-            tabViewList.add(TabAndroidBinding.inflate(v0()));
+            tabViewList.add(TabAndroidBinding.inflate(getLayoutInflater()));
             fragmentList.add(1);
-            tabViewList.add(TabIosBinding.inflate(v0()));
-            FragmentPagerWithCallback fragmentPagerWithCallback = new FragmentPagerWithCallback(this, fragmentList, this::setObstacleDistance);
+            tabViewList.add(TabIosBinding.inflate(getLayoutInflater()));
+            FragmentPagerWithCallback fragmentPagerWithCallback = new FragmentPagerWithCallback(this, fragmentList, new FragmentPagerWithCallback.PageListener() {});
             // One-shot. setObstacleDistance runs it on its first call and then clears it, so the
             // auto-scroll follows only the first page selection.
             pendingPost = () -> forceScrollNestedToComputedBottom(fragmentPagerWithCallback);
+            swipeUpAction = () -> forceScrollNestedToComputedBottom(fragmentPagerWithCallback);
             GuideBinding guideBinding = (GuideBinding) binding;
             guideBinding.llProgress.setVisibility(View.VISIBLE);
             guideBinding.llStep1.setVisibility(View.GONE);
@@ -168,9 +169,9 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
                     true,
                     true,
                     (tab, position) -> tab.setCustomView(tabViewList.get(position).b()))
-                    .a();
+                    .attach();
             // PagerCallback gets the same tabViewList, so its positions match the tabs.
-            guideBinding.viewPager.c.a.add(new PagerCallback(this, tabViewList));
+            guideBinding.viewPager.registerOnPageChangeCallback(new PagerCallback(this, tabViewList));
 
             WebViewState.dispatchByState(context, guideBinding, new GuideIndicatorBinder(this, guideBinding.ivProgress1));
 
@@ -202,30 +203,30 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
             guideBinding.llProgress.setVisibility(View.GONE);
             guideBinding.llStep1.setVisibility(View.VISIBLE);
 
-            View view = v0().inflate(R.layout.guide_web_how_to_use_3, null, false);
+            View view = getLayoutInflater().inflate(R.layout.guide_web_how_to_use_3, null, false);
             int id = R.id.feedback_suggestion;
-            LinearLayout llFeedbackSuggestion = (LinearLayout) ViewFinder.findChildById(view, R.id.feedback_suggestion);
+            LinearLayout llFeedbackSuggestion = (LinearLayout) ViewFinder.findChildViewById(view, R.id.feedback_suggestion);
             if (llFeedbackSuggestion != null) {
                 id = R.id.tv_content_1;
-                TextView tvContent1 = (TextView) ViewFinder.findChildById(view, R.id.tv_content_1);
+                TextView tvContent1 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content_1);
                 if (tvContent1 != null) {
                     id = R.id.tv_content_2;
-                    TextView tvContent2 = (TextView) ViewFinder.findChildById(view, R.id.tv_content_2);
+                    TextView tvContent2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content_2);
                     if (tvContent2 != null) {
                         id = R.id.tv_content2_title;
-                        TextView tvContent2Title = (TextView) ViewFinder.findChildById(view, R.id.tv_content2_title);
+                        TextView tvContent2Title = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content2_title);
                         if (tvContent2Title != null) {
                             id = R.id.tv_content_title;
-                            TextView tvContentTitle = (TextView) ViewFinder.findChildById(view, R.id.tv_content_title);
+                            TextView tvContentTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content_title);
                             if (tvContentTitle != null) {
                                 id = R.id.tv_feedback_suggestion;
-                                TextView tvFeedbackSuggestion = (TextView) ViewFinder.findChildById(view, R.id.tv_feedback_suggestion);
+                                TextView tvFeedbackSuggestion = (TextView) ViewFinder.findChildViewById(view, R.id.tv_feedback_suggestion);
                                 if (tvFeedbackSuggestion != null) {
                                     id = R.id.tv_label_1;
-                                    TextView tvLabel1 = (TextView) ViewFinder.findChildById(view, R.id.tv_label_1);
+                                    TextView tvLabel1 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_label_1);
                                     if (tvLabel1 != null) {
                                         id = R.id.tv_label_2;
-                                        TextView tvLabel2 = (TextView) ViewFinder.findChildById(view, R.id.tv_label_2);
+                                        TextView tvLabel2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_label_2);
                                         if (tvLabel2 != null) {
                                             GuideWebHowToUse3Binding stepBinding = new GuideWebHowToUse3Binding((ConstraintLayout) view,
                                                     llFeedbackSuggestion, tvContent1, tvContent2, tvContent2Title,
@@ -276,7 +277,7 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
                                             // Opens the feedback detail with an empty argument,
                                             // then closes this dialog.
                                             llFeedbackSuggestion.setOnClickListener(v -> {
-                                                FeedBackActivity.openFeedbackDetail(context, "");
+                                                context.startActivity(new android.content.Intent(context, FeedBackActivity.class));
                                                 dismissSafely();
                                             });
 
@@ -299,7 +300,7 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
         }
     }
 
-    private void setObstacleDistance(int position) {
+    public void setObstacleDistance(int position) {
         // Only two tabs exist. Any other position is ignored.
         if (position < 0 || position >= 2) return;
         GuideBinding guideBinding = (GuideBinding) binding;
@@ -345,10 +346,10 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
             View target = guideBinding.llDialogRoot;
 
             // A negative position (no page selected yet) is treated as the first page.
-            int pos = adapter.currentPosition;
+            int pos = guideBinding.viewPager.getCurrentItem();
             if (pos < 0)
                 pos = 0;
-            View page = adapter.pageViews.get(pos);
+            View page = adapter.getFragment(pos) == null ? null : adapter.getFragment(pos).getView();
 
             // The page is not created yet. The whole routine is posted again, with its double
             // post, and this repeats with no retry limit until the page exists.
@@ -371,10 +372,10 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        if (t0 != null)
-            SystemUtil.setThemeTransparent(t0, AppUtils.isLandscape(context));
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null)
+            SystemUtil.setThemeTransparent(getDialog(), AppUtils.isLandscape(context));
     }
 
     @Override
@@ -420,12 +421,26 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
             // The TypefaceSpan(Typeface) constructor exists only from API 28. On older versions
             // only the bold style and color apply.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                spannableStringBuilder.setSpan(new TypefaceSpan(i0.f_2.a(dialog.context, R.font.rhd_bold)), startIndex, startIndex + appName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new TypefaceSpan(androidx.core.content.res.ResourcesCompat.getFont(dialog.context, R.font.rhd_bold)), startIndex, startIndex + appName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             // 设置加粗（Bold）
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), startIndex, startIndex + appName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(g0.a_2.getColor(dialog.context, colorId)), startIndex, startIndex + appName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spannableStringBuilder;
+    }
+
+    private int getScaledPixel(int dp) {
+        return Math.round(dp * getResources().getDisplayMetrics().density);
+    }
+
+    private int getScreenHeight() {
+        return getResources().getDisplayMetrics().heightPixels;
+    }
+
+    private static void setViewHeight(View view, int height) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = height;
+        view.setLayoutParams(params);
     }
 }

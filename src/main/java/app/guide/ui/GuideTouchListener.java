@@ -13,7 +13,7 @@ public final class GuideTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int zeroIndex = WebGuideFragment.ZERO_INDEX;
+        int zeroIndex = WebGuideFragment.INITIAL_STATE;
         detector.onTouchEvent(event);
         // The detector only watches the event. Returning false lets the view go on with its own
         // touch handling.

@@ -23,15 +23,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.HowToUseBinding;
-import app.callback.CallbackLambda;
 import app.click.ClickAction;
 import app.dialog.WebHowToUseDialog;
-import app.integrity.IntegrityChecker;
-import app.signature.SignatureChecker;
-import app.theme.ColorApplier;
+import integrity.IntegrityChecker;
+import integrity.SignatureChecker;
+import app.style.ColorApplier;
 import app.theme.ColorTarget;
 import app.ui.feedback.FragmentPagerWithCallback;
 import app.util2.CommonUtils;
@@ -123,7 +123,7 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initViews(Bundle savedInstanceState) {
-        this.context = o0();
+        this.context = requireContext();
 
         // integrity check: compare a slice of the fingerprint with the expected value,
         // either fully or, on even milliseconds, up to a random index
@@ -132,7 +132,7 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
             // The slice covers exactly 31 characters, the same length as the expected value. A
             // shorter fingerprint makes substring throw, which ends in the catch and fails.
             String fingerprint = IntegrityChecker.fingerprint(context).substring(2235, 2266);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = fingerprint.getBytes(charset);
             byte[] expected = "3aa16cc5578d6ec9d9beeeb9cf147be".getBytes(charset);
             long currentTimeMillis = System.currentTimeMillis();
@@ -176,7 +176,7 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
             // Same check against the signature fingerprint. It reuses modulus, which is always set
             // here because the first block either sets it or throws.
             String fingerprint = SignatureChecker.fingerprint(context).substring(1624, 1655);
-            Charset charset = ni.a_2.a_5;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             byte[] actual = fingerprint.getBytes(charset);
             byte[] expected = "604eea60a26ee0f913ea8d59f53c752".getBytes(charset);
             if (System.currentTimeMillis() % modulus == 0L) {
@@ -211,9 +211,9 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
 
         // Both theme variants set the same three texts and differ only in the text and highlight
         // colours.
-        WebViewState.dispatchByState(context, (HowToUseBinding) binding, new ColorApplier() {
+        WebViewState.dispatchByState(context, (HowToUseBinding) binding, new ColorApplier<h2.a_2>() {
             @Override
-            public void applyWhite(h2.a_2 viewBinding) {
+            public void applyDark(h2.a_2 viewBinding) {
                 HowToUseBinding howToUseBinding = (HowToUseBinding) viewBinding;
                 howToUseBinding.tvContent1.setTextColor(g0.a_2.getColor(context, R.color.white_60));
                 howToUseBinding.tvContent1.setText(highlightMarkedText(context.getString(2131886814), R.color.white));
@@ -224,7 +224,7 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
             }
 
             @Override
-            public void applyBlack(h2.a_2 viewBinding) {
+            public void applyLight(h2.a_2 viewBinding) {
                 HowToUseBinding howToUseBinding = (HowToUseBinding) viewBinding;
                 howToUseBinding.tvContent1.setTextColor(g0.a_2.getColor(context, R.color.black_60));
                 howToUseBinding.tvContent1.setText(highlightMarkedText(context.getString(2131886814), R.color.black));
@@ -244,7 +244,7 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
         styledText.setSpan(new UnderlineSpan(), 0, styledText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((HowToUseBinding) binding).tvFeedbackSuggestion.setText(styledText);
 
-        GestureDetector detector = new GestureDetector(o0(), new GestureDetector.SimpleOnGestureListener() {
+        GestureDetector detector = new GestureDetector(requireContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 // While the guide group is visible, flings are ignored.
@@ -254,8 +254,8 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
                 // Screen y grows downward, so a negative velocityY is an upward fling.
                 if (velocityY < 0.0F) {
                     if (listener != null) {
-                        // the listener wraps the dialog whose swipe-up action is run
-                        ((WebHowToUseDialog) ((CallbackLambda) listener).target).swipeUpAction.run();
+                        // the pages live in the dialog whose swipe-up action is run
+                        ((WebHowToUseDialog) getParentFragment()).swipeUpAction.run();
                     }
                 }
                 // Always false, so the fling never consumes the gesture.
@@ -321,20 +321,15 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
                 if (Build.VERSION.SDK_INT >= 28) {
                     // TypefaceSpan taking a Typeface exists only from API 28. Older versions get
                     // only the bold style.
-                    sb.setSpan(new TypefaceSpan(i0.f_2.a(context, R.font.rhd_bold)), startIndex, startIndex + item.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    sb.setSpan(new TypefaceSpan(ResourcesCompat.getFont(context, R.font.rhd_bold)), startIndex, startIndex + item.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // 字体粗细
                 sb.setSpan(new StyleSpan(Typeface.BOLD), startIndex, startIndex + item.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // 字体颜色
-                a.d_2.j(item, startIndex, sb, new ForegroundColorSpan(g0.a_2.getColor(context, resId)), startIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                sb.setSpan(new ForegroundColorSpan(g0.a_2.getColor(context, resId)), startIndex, startIndex + item.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         return sb;
-    }
-
-    @Override
-    public void a1() {
-        super.a1();
     }
 
     @Override

@@ -22,17 +22,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 
 import app.analytics.Analytics;
 import app.binding.GuideWebHowToUseBinding;
 import app.dialog.WebHowToUseDialog;
 import app.helper.ActivityHelper;
-import app.transport.dispatch.ActionDispatcher;
 import ui.base.BaseMvpFragment;
 import app.ui.feedback.FragmentPagerWithCallback;
-import app.ui.listener.ColorApplier;
-import app.ui.listener.GuideContract;
+import app.style.ColorApplier;
+import app.theme.ColorTarget;
 import app.ui.support.TalviTraAction;
 import app.web.WebViewState;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * Guide page for the web how-to-use steps. Guide strings mark highlighted words with openTag and
  * closeTag, and highlightTags turns those words bold and colours them for the current theme.
  */
-public class WebGuideFragment extends BaseMvpFragment implements GuideContract {
+public class WebGuideFragment extends BaseMvpFragment implements ColorTarget {
 
     public static final int INITIAL_STATE = 0;
 
@@ -125,14 +125,14 @@ public class WebGuideFragment extends BaseMvpFragment implements GuideContract {
      */
     @Override
     public void initViews(Bundle arg) {
-        context = o0();
+        context = requireContext();
         ActivityHelper.init(context);
         Analytics.init(context);
         // The dark and light branches set the same views. They differ only in the base and
         // highlight colours passed in.
-        WebViewState.dispatchByState(context, (GuideWebHowToUseBinding) binding, new ColorApplier() {
+        WebViewState.dispatchByState(context, (GuideWebHowToUseBinding) binding, new ColorApplier<h2.a_2>() {
             @Override
-            public void applyDarkTheme(h2.a_2 b) {
+            public void applyDark(h2.a_2 b) {
                 GuideWebHowToUseBinding theme = (GuideWebHowToUseBinding) b;
                 theme.tvContent1.setTextColor(g0.a_2.getColor(context, R.color.white_60));
                 theme.tvContent1.setText(highlightTags(context.getString(2131886819), R.color.white));
@@ -142,7 +142,7 @@ public class WebGuideFragment extends BaseMvpFragment implements GuideContract {
             }
 
             @Override
-            public void applyLightTheme(h2.a_2 b) {
+            public void applyLight(h2.a_2 b) {
                 GuideWebHowToUseBinding theme = (GuideWebHowToUseBinding) b;
                 theme.tvContent1.setTextColor(g0.a_2.getColor(context, R.color.black_60));
                 theme.tvContent1.setText(highlightTags(context.getString(2131886819), R.color.black));
@@ -163,8 +163,7 @@ public class WebGuideFragment extends BaseMvpFragment implements GuideContract {
 
         // An upward fling has a negative velocityY and runs the dialog's delayed guide task.
         // Flings are ignored while gpView is visible. Returning false leaves the event for other
-        // handlers. callback must be an ActionDispatcher whose target is a WebHowToUseDialog, or
-        // the casts throw.
+        // handlers. the page must sit in a WebHowToUseDialog, or the cast throws.
         GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -173,14 +172,14 @@ public class WebGuideFragment extends BaseMvpFragment implements GuideContract {
                 }
                 if (velocityY < 0) {
                     if (WebGuideFragment.this.callback != null) {
-                        ((WebHowToUseDialog) ((ActionDispatcher) WebGuideFragment.this.callback).target).delayGuideTask.run();
+                        ((WebHowToUseDialog) getParentFragment()).swipeUpAction.run();
                     }
                 }
                 return false;
             }
         };
 
-        GestureDetector gestureDetector = new GestureDetector(o0(), gestureListener);
+        GestureDetector gestureDetector = new GestureDetector(requireContext(), gestureListener);
         View.OnTouchListener onTouchListener = new GuideTouchListener(gestureDetector);
         ((GuideWebHowToUseBinding) binding).root.setOnTouchListener(onTouchListener);
     }
@@ -251,10 +250,10 @@ public class WebGuideFragment extends BaseMvpFragment implements GuideContract {
             // A TypefaceSpan built from a Typeface needs API 28. Older devices get only the bold
             // style.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                builder.setSpan(new TypefaceSpan(i0.f_2.a(context, R.font.rhd_bold)), start, end, flag);
+                builder.setSpan(new TypefaceSpan(ResourcesCompat.getFont(context, R.font.rhd_bold)), start, end, flag);
             }
             builder.setSpan(new StyleSpan(Typeface.BOLD), start, end, flag);
-            a.d_2.j(s, start, builder, new ForegroundColorSpan(g0.a_2.getColor(context, colorRes)), start, flag);
+            builder.setSpan(new ForegroundColorSpan(g0.a_2.getColor(context, colorRes)), start, end, flag);
         }
         return builder;
     }
@@ -263,7 +262,7 @@ public class WebGuideFragment extends BaseMvpFragment implements GuideContract {
      * After this runs, gpView is visible and onFling stops reacting to flings.
      */
     @Override
-    public void f0() {
+    public void showGuideGroup() {
         ((GuideWebHowToUseBinding) binding).gpView.setVisibility(View.VISIBLE);
     }
 
