@@ -128,12 +128,12 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
             guideBinding.rootView.setBackgroundResource(R.color.transparent);
             guideBinding.llDialogRoot.setBackgroundResource(R.drawable.shape_how_to_use_dialog_bg_dark);
             guideBinding.ivArrow.setAnimation(androidx.window.layout.d_2.q("D3IBbyZfGWkvaD8uOXMJbg==", "hQl0fLOI"));
-            guideBinding.ivArrow.g();
+            guideBinding.ivArrow.playAnimation();
         } else {
             guideBinding.rootView.setBackgroundResource(R.color.transparent);
             guideBinding.llDialogRoot.setBackgroundResource(R.drawable.shape_how_to_use_dialog_bg);
             guideBinding.ivArrow.setAnimation(androidx.window.layout.d_2.q("D3IBbyZfG2kvaD8uOXMJbg==", "Bk9x0IT3"));
-            guideBinding.ivArrow.g();
+            guideBinding.ivArrow.playAnimation();
         }
     }
 

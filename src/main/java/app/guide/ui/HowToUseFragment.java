@@ -27,7 +27,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.HowToUseBinding;
-import app.click.ClickAction;
+import app.actions.ClickAction;
 import app.dialog.WebHowToUseDialog;
 import integrity.IntegrityChecker;
 import integrity.SignatureChecker;
