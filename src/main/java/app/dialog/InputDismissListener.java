@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import analytics.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.window.layout.d_2;
 
@@ -21,7 +21,7 @@ public final class InputDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
         OneInputDialog target = this.dialog;
-        AnalyticsHelper.trackEvent(target, d_2.q("", ""));
+        Intrinsics.checkNotNullParameter(target, d_2.q("", ""));
         AppUtils.setKeyboardVisible(((InputBinding) target.binding).inputText, false);
         OneInputDialog.Listener listener = target.listener;
         if (listener != null) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 
-import analytics.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.window.layout.d_2;
 
@@ -20,7 +20,7 @@ public final class InputFocusChangeListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         Dialog target = this.dialog;
-        AnalyticsHelper.trackEvent(target, d_2.q("Gmgac3Uw", "qk54ANQY"));
+        Intrinsics.checkNotNullParameter(target, d_2.q("Gmgac3Uw", "qk54ANQY"));
         if (hasFocus && target.getWindow() != null) {
             Window window = target.getWindow();
             if (window != null) {

@@ -1,15 +1,15 @@
 package app.layout;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.d_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
 import java.util.ArrayList;
 
 public class Measurer {
 	public final ArrayList<ConstraintWidget> matchConstraintWidgets = new ArrayList<>();
-	public Measure measure = new Measure();
-	public d_2 layout;
+	public BasicMeasure.Measure measure = new BasicMeasure.Measure();
+	public ConstraintWidgetContainer layout;
 
 	public static class Measure {
 		public ConstraintWidget.DimensionBehaviour horizontalBehavior;
@@ -30,72 +30,72 @@ public class Measurer {
 	public interface MeasureListener {
 	}
 
-	public Measurer(d_2 layout) {
+	public Measurer(ConstraintWidgetContainer layout) {
 		this.layout = layout;
 	}
 
 	public final boolean measureWidget(MeasureListener listener, ConstraintWidget widget, int pass) {
-		this.measure.horizontalBehavior = widget.r();
-		this.measure.verticalBehavior = widget.y();
-		this.measure.measuredWidth = widget.z();
-		this.measure.measuredHeight = widget.q();
-		this.measure.dirty = false;
-		this.measure.layoutPass = pass;
+		this.measure.horizontalBehavior = widget.getHorizontalDimensionBehaviour();
+		this.measure.verticalBehavior = widget.getVerticalDimensionBehaviour();
+		this.measure.horizontalDimension = widget.getWidth();
+		this.measure.verticalDimension = widget.getHeight();
+		this.measure.measuredNeedsSolverPass = false;
+		this.measure.measureStrategy = pass;
 		boolean horizontalMatch = this.measure.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
 		boolean verticalMatch = this.measure.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
-		horizontalMatch = horizontalMatch && widget.a0 > 0.0F;
-		verticalMatch = verticalMatch && widget.a0 > 0.0F;
-		if (horizontalMatch && widget.t[0] == 4) {
+		horizontalMatch = horizontalMatch && widget.mDimensionRatio > 0.0F;
+		verticalMatch = verticalMatch && widget.mDimensionRatio > 0.0F;
+		if (horizontalMatch && widget.mResolvedMatchConstraintDefault[0] == 4) {
 			this.measure.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
 		}
 
-		if (verticalMatch && widget.t[1] == 4) {
+		if (verticalMatch && widget.mResolvedMatchConstraintDefault[1] == 4) {
 			this.measure.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
 		}
 
-		((ConstraintLayout.c_2) listener).b(widget, this.measure);
-		widget.Z(this.measure.resultWidth);
-		widget.U(this.measure.resultHeight);
-		widget.G = this.measure.hasBaseline;
-		widget.R(this.measure.resultBaseline);
-		this.measure.layoutPass = 0;
-		return this.measure.dirty;
+		((BasicMeasure.Measurer) listener).measure(widget, this.measure);
+		widget.setWidth(this.measure.measuredWidth);
+		widget.setHeight(this.measure.measuredHeight);
+		widget.setHasBaseline(this.measure.measuredHasBaseline);
+		widget.setBaselineDistance(this.measure.measuredBaseline);
+		this.measure.measureStrategy = 0;
+		return this.measure.measuredNeedsSolverPass;
 	}
 
-	public final void measureContent(d_2 container, int mode, int width, int height) {
-		int savedMinWidth = container.j0;
-		int savedMinHeight = container.k0;
-		container.X(0);
-		container.W(0);
-		container.Y = width;
-		int currentMinWidth = container.j0;
+	public final void measureContent(ConstraintWidgetContainer container, int mode, int width, int height) {
+		int savedMinWidth = container.getMinWidth();
+		int savedMinHeight = container.getMinHeight();
+		container.setMinWidth(0);
+		container.setMinHeight(0);
+		container.setWidth(width);
+		int currentMinWidth = container.getMinWidth();
 		if (width < currentMinWidth) {
-			container.Y = currentMinWidth;
+			container.setWidth(currentMinWidth);
 		}
 
-		container.Z = height;
-		int currentMinHeight = container.k0;
+		container.setHeight(height);
+		int currentMinHeight = container.getMinHeight();
 		if (height < currentMinHeight) {
-			container.Z = currentMinHeight;
+			container.setHeight(currentMinHeight);
 		}
 
-		container.X(savedMinWidth);
-		container.W(savedMinHeight);
-		this.layout.R0 = mode;
-		this.layout.c0();
+		container.setMinWidth(savedMinWidth);
+		container.setMinHeight(savedMinHeight);
+		this.layout.setPass(mode);
+		this.layout.layout();
 	}
 
-	public void collectMatchConstraints(d_2 container) {
+	public void collectMatchConstraints(ConstraintWidgetContainer container) {
 		this.matchConstraintWidgets.clear();
-		int count = container.O0.size();
+		int count = container.mChildren.size();
 
 		for(int i = 0; i < count; ++i) {
-			ConstraintWidget widget = container.O0.get(i);
-			if (widget.r() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || widget.y() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
+			ConstraintWidget widget = container.mChildren.get(i);
+			if (widget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || widget.getVerticalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
 				this.matchConstraintWidgets.add(widget);
 			}
 		}
 
-		container.k0();
+		container.invalidateGraph();
 	}
 }

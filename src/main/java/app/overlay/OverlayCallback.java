@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.window.layout.d_2;
 
-import app.ads.callback.AdListener;
-import app.ads.model.AdError;
-import app.ads.model.AdInfo;
-import app.listener.OverlayListener;
+import callbacks.AdLoadCallback;
+import listeners.BannerListener;
+import model.AdError;
+import model.AdInfo;
 
 import whatsapp.scan.whatscan.util.AppLog;
 
-public class OverlayCallback implements AdListener {
+public class OverlayCallback implements BannerListener {
 
     public final OverlayManager owner;
 
@@ -21,24 +21,24 @@ public class OverlayCallback implements AdListener {
     }
 
     @Override
-    public void onAdShown(Context context, View adView, AdInfo info) {
+    public void onAdLoaded(Context context, View adView, AdInfo info) {
         AppLog.logDirect(d_2.q("", ""), d_2.q("", ""));
         if (adView != null) {
             owner.anchorView = adView;
-            OverlayListener l = owner.listener;
+            AdLoadCallback l = owner.listener;
             if (l != null) {
-                l.onShown();
+                l.onAdLoaded();
             }
         }
     }
 
     @Override
-    public void onAdError(AdError error) {
+    public void onAdFailed(AdError error) {
         AppLog.logDirect(d_2.q("", ""), d_2.q("", "") + error.toString());
         owner.secondaryAd = null;
-        OverlayListener l = owner.listener;
+        AdLoadCallback l = owner.listener;
         if (l != null) {
-            l.onDismissed();
+            l.onAdFailed();
         }
     }
 

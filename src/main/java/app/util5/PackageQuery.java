@@ -6,14 +6,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
-
-import platform.SdkVersions;
+import android.os.Build;
 
 public class PackageQuery {
     public final Context context;
 
-    @ResultIgnorabilityUnspecified
     public ApplicationInfo getApplicationInfo(String str,int i) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(str,i);
     }
@@ -24,7 +21,6 @@ public class PackageQuery {
         return packageManager.getApplicationLabel(context.getPackageManager().getApplicationInfo(str,0));
     }
 
-    @ResultIgnorabilityUnspecified
     public PackageInfo getPackageInfo2(String str,int i) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(str,i);
     }
@@ -33,7 +29,7 @@ public class PackageQuery {
         if(Binder.getCallingUid() == android.os.Process.myUid()){
             return NotificationActions.isInstantApp2(context);
         }
-        if(SdkVersions.isAtLeastO()){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             String str = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (str != null) {
                 return context.getPackageManager().isInstantApp(str);

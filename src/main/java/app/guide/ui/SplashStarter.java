@@ -6,10 +6,12 @@ import com.lib.flutter.encrypt.FlutterAppApi;
 import app.ads.ListenerAdapter;
 import app.dispatch.TargetDispatcher;
 import app.status.callbacks.LoadCallback;
-import channel.Channel;
-import channel.ChannelCodec;
-import channel.ChannelMessenger;
-import message.MessageArgs;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import whatsapp.scan.whatscan.ui.activity.SplashActivity;
 
@@ -35,12 +37,12 @@ public class SplashStarter implements LoadCallback {
             SplashReplyHandler replyHandler = SplashReplyHandler.INSTANCE;
             androidx.window.layout.d_2.q("GnkDZRByZw==", "lubVW0nT");
             androidx.window.layout.d_2.q("DWEfbDNhFGs=", "88waFtIU");
-            ChannelMessenger messenger = flutterApi.messenger;
+            BinaryMessenger messenger = flutterApi.messenger;
             String channelName = androidx.window.layout.d_2.q(
                     "C2VELhBsTHQGZSQuJGkKZShuXUYjdT10V3IDcBtBP2lBb1xBElNRbwVlZA==", "su2d2BkO");
-            ChannelCodec codec = FlutterAppApi.getCodec();
-            new Channel<>(messenger, channelName, codec)
-                    .send(MessageArgs.pairArgs(key, Boolean.TRUE), new ListenerAdapter(replyHandler));
+            MessageCodec<Object> codec = FlutterAppApi.getCodec();
+            new BasicMessageChannel<>(messenger, channelName, codec)
+                    .send(new ArrayList<Object>(Arrays.asList(key, Boolean.TRUE)), new ListenerAdapter(replyHandler));
         }
 
         // Only a result of false touches the handler. If the ad is ready, message 100 fires after
@@ -69,12 +71,12 @@ public class SplashStarter implements LoadCallback {
             SplashReplyHandler replyHandler = SplashReplyHandler.INSTANCE;
             androidx.window.layout.d_2.q("InkUZRlyZw==", "1nVdXJHf");
             androidx.window.layout.d_2.q("VGE-bBthGms=", "N17RyyO3");
-            ChannelMessenger messenger = flutterApi.messenger;
+            BinaryMessenger messenger = flutterApi.messenger;
             String channelName = androidx.window.layout.d_2.q(
                     "CmUFLjdsAnQ8ZTkuI2kBZQhuXUYcdSR0K3IUcDxBJWlAbx1BNUMbbztl", "NULUPBJS");
-            ChannelCodec codec = FlutterAppApi.getCodec();
-            new Channel<>(messenger, channelName, codec)
-                    .send(MessageArgs.singleArg(key), new TargetDispatcher(replyHandler, 5));
+            MessageCodec<Object> codec = FlutterAppApi.getCodec();
+            new BasicMessageChannel<>(messenger, channelName, codec)
+                    .send(new ArrayList<Object>(Arrays.asList(key)), new TargetDispatcher(replyHandler, 5));
         }
     }
 }

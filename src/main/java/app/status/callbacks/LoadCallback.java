@@ -18,4 +18,7 @@ public interface LoadCallback {
 
     default void onResult(boolean loaded) {
     }
+
+    default void onFailure() {
+    }
 }
