@@ -1102,7 +1102,9 @@ public class MainActivity extends BaseMvpActivity implements CloseListener, Back
                     } else {
                         ADRequestList requestList = new ADRequestList(new ExitAdListener(exitAdManager));
                         requestList.addAll(list);
-                        (exitAdManager.nextLoader = new NativeAdLoader()).load(this, requestList, true);
+                        NativeAdLoader nextLoader = new NativeAdLoader();
+                        exitAdManager.nextLoader = nextLoader;
+                        nextLoader.load(this, requestList, true);
                         System.currentTimeMillis();
                     }
                 }
