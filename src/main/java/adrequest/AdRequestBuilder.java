@@ -62,6 +62,35 @@ public final class AdRequestBuilder {
     public static final String BANNER_UNIT = "banner_unit";
     public static final String BANNER_UNIT_ALT = "banner_unit_alt";
 
+    /** The feature-gate waterfalls (AdGate): one set of units per region and theme switch. */
+    public static final String UNIT_APP_ID = AdUnits.FALLBACK_APP_ID;
+    public static final String ALT_FEATURE_MAIN_ID = "gate_alt_feature_main";
+    public static final String ALT_FEATURE_FIRST_ID = "gate_alt_feature_first";
+    public static final String ALT_FEATURE_SECOND_ID = "gate_alt_feature_second";
+    public static final String ALT_FEATURE_THIRD_ID = "gate_alt_feature_third";
+    public static final String ALT_FEATURE_UNIT_ID = "gate_alt_feature_unit";
+    public static final String ALT_MAIN_ID = "gate_alt_main";
+    public static final String ALT_FIRST_ID = "gate_alt_first";
+    public static final String ALT_SECOND_ID = "gate_alt_second";
+    public static final String ALT_THIRD_ID = "gate_alt_third";
+    public static final String ALT_UNIT_ID = "gate_alt_unit";
+    public static final String LITE_FEATURE_MAIN_ID = "gate_lite_feature_main";
+    public static final String LITE_FEATURE_THIRD_ID = "gate_lite_feature_third";
+    public static final String LITE_FEATURE_UNIT_ID = "gate_lite_feature_unit";
+    public static final String LITE_MAIN_ID = "gate_lite_main";
+    public static final String LITE_THIRD_ID = "gate_lite_third";
+    public static final String LITE_UNIT_ID = "gate_lite_unit";
+    public static final String DEFAULT_FEATURE_MAIN_ID = "gate_default_feature_main";
+    public static final String DEFAULT_FEATURE_FIRST_ID = "gate_default_feature_first";
+    public static final String DEFAULT_FEATURE_SECOND_ID = "gate_default_feature_second";
+    public static final String DEFAULT_FEATURE_THIRD_ID = "gate_default_feature_third";
+    public static final String DEFAULT_FEATURE_UNIT_ID = "gate_default_feature_unit";
+    public static final String DEFAULT_MAIN_ID = "gate_default_main";
+    public static final String DEFAULT_FIRST_ID = "gate_default_first";
+    public static final String DEFAULT_SECOND_ID = "gate_default_second";
+    public static final String DEFAULT_THIRD_ID = "gate_default_third";
+    public static final String DEFAULT_UNIT_ID = "gate_default_unit";
+
     private AdRequestBuilder() {
     }
 
@@ -91,6 +120,12 @@ public final class AdRequestBuilder {
         ArrayList<AdRequestConfig> list = new ArrayList<>();
         list.add(new AdRequestConfig(app.ads3.AdManager.rewardedClassName, placement, unit));
         return list;
+    }
+
+    /** A gate's waterfall: exchange unit, native units first to third (null left out), fallback. */
+    public static ArrayList<AdRequestConfig> build(Context context, String placement, AdxAdUnit adx, AdIcon icon,
+            IconResource first, IconResource second, IconResource third, FallbackAdUnit fallback) {
+        return AdUnits.buildRequests(context, 0, placement, adx, null, null, icon, first, second, third, fallback);
     }
 
     /** A user who gets no ads (premium). */

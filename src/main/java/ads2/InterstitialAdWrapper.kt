@@ -13,13 +13,13 @@ class InterstitialAdWrapper : adapters.BaseRewardedLoader() {
 
     lateinit var callback: adapters.AdController.AdCallback
     lateinit var serverConfig: androidx.appcompat.widget.i_2
-    var interstitialAd: com.google.android.gms.ads.rewarded.RewardedAd? = null
+    @JvmField var interstitialAd: com.google.android.gms.ads.rewarded.RewardedAd? = null
     var fullScreen = false
     var preload = false
-    var adUnitId: String? = null
+    @JvmField var adUnitId: String? = null
     var shown = false
-    val logTag: String = androidx.window.layout.d_2.q("LmR_YRhhXmUAVj9kMW8=", "sr2snbMY")
-    var placement = ""
+    @JvmField val logTag: String = androidx.window.layout.d_2.q("LmR_YRhhXmUAVj9kMW8=", "sr2snbMY")
+    @JvmField var placement = ""
 
     override fun getTag(): String {
         return logTag + "@" + formatAdUnitId(placement)

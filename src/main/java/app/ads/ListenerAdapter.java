@@ -65,7 +65,7 @@ public final class ListenerAdapter implements EventReporter.DbFunction, Listener
         if (videoSource instanceof LorreTroMediaBean) {
             ArrayList<DownloadFileEntity> list = new ArrayList<>();
             list.add(((LorreTroMediaBean) videoSource).downloadFile);
-            RxSchedulers.bindLifecycle(DownloadFileUtils.deleteFiles(videoPreviewActivity, list), videoPreviewActivity).subscribe(new ItemRemoveToastObserver(videoPreviewActivity, playPosition));
+            RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(videoPreviewActivity, list), videoPreviewActivity).subscribe(new ItemRemoveToastObserver(videoPreviewActivity, playPosition));
         }
     }
 

@@ -61,7 +61,7 @@ public class BottomNativeBannerLifeCycle implements DefaultLifecycleObserver {
         if (showNativeBanner) {
             // 使用AdLoader加载一个广告,传入当前Activity和广告请求生成器
             AdLoader.getInstance().load(activity, AdRequestBuilder
-                    .build(activity, R.layout.ad_native_banner, AdTextConfig.getInstance(activity).enabled ? AdTextConfig.getInstance(activity).label : "", -1f,
+                    .buildBannerRequests(activity, R.layout.ad_native_banner, AdTextConfig.getInstance(activity).enabled ? AdTextConfig.getInstance(activity).label : "", -1f,
                             R.mipmap.ic_launcher
                             , ThemeSettings.getInstance(activity).isDefaultFeatureOn()));
         }
