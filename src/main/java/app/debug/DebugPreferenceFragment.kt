@@ -22,6 +22,7 @@ abstract class DebugPreferenceFragment : androidx.preference.PreferenceFragmentC
     lateinit var dataStore: DebugPreferenceDataStore
 
     var rootView: View? = null
+        private set
 
     /** View group container for the message view, used in the layout animation.  */
     var messageContainer: ViewGroup? = null
