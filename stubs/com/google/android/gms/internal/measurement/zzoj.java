@@ -12,7 +12,20 @@ public final class zzoj {
         return false;
     }
 
+    public static Object zzo() {
+        return Boolean.FALSE;
+    }
+
     public static boolean zzw() {
         return false;
+    }
+
+    public static boolean zzf() {
+        return false;
+    }
+
+    /** The flag value a measurement supplier hands out: unset. */
+    public static Boolean zzc() {
+        return Boolean.FALSE;
     }
 }
