@@ -29,7 +29,7 @@ class DebugOtherFragment : DebugPreferenceFragment() {
         setPreferenceListeners(d_2.q("", ""))
         setPreferenceListeners(d_2.q("", ""))
 
-        findPreference<SwitchPreferenceCompat>(d_2.q("", ""))?.e =
+        findPreference<SwitchPreferenceCompat>(d_2.q("", ""))?.onPreferenceChangeListener =
             DebugSwitchListener.INSTANCE
     }
 
