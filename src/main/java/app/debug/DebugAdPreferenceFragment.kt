@@ -8,13 +8,13 @@ import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import androidx.window.layout.d_2.q
 import app.input.CallbackDispatcher
-import compat.ActionDispatcher
+import app.compat.ActionDispatcher
 import dispatch.DispatchListener
 import app.dispatch.TargetDispatcher
 import registry.ActivityRegistry
 import swiperefresh.SwipeRefreshListener
 import app.tasks.TabConfigurator
-import transport.ActionDispatcher as TransportActionDispatcher
+import app.transport.dispatch.ActionDispatcher as TransportActionDispatcher
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 class DebugAdPreferenceFragment : DebugPreferenceFragment() {
@@ -23,40 +23,40 @@ class DebugAdPreferenceFragment : DebugPreferenceFragment() {
 
         updateAdModeSummary()
 
-        (b(q("", "")) as EditTextPreference?)?.e =
-            ActionDispatcher(this, 5)
+        findPreference<EditTextPreference>(q("", ""))?.onPreferenceChangeListener =
+            ActionDispatcher(this)
 
-        (b(q("", "")) as SwitchPreferenceCompat?)?.e =
+        findPreference<SwitchPreferenceCompat>(q("", ""))?.onPreferenceChangeListener =
             DispatchHandler(this, 8)
 
-        (b(q("", "")) as EditTextPreference?)?.e =
+        findPreference<EditTextPreference>(q("", ""))?.onPreferenceChangeListener =
             CallbackDispatcher(this, 7)
 
-        (b(q("", "")) as SwitchPreferenceCompat?)?.e =
+        findPreference<SwitchPreferenceCompat>(q("", ""))?.onPreferenceChangeListener =
             TabConfigurator(this)
 
-        (b(q("", "")) as EditTextPreference?)?.e =
+        findPreference<EditTextPreference>(q("", ""))?.onPreferenceChangeListener =
             DispatchListener(this, 3)
 
-        (b(q("", "")) as SwitchPreferenceCompat?)?.e =
+        findPreference<SwitchPreferenceCompat>(q("", ""))?.onPreferenceChangeListener =
             MultiActionHandler(this, 7)
 
-        (b(q("", "")) as EditTextPreference?)?.e =
+        findPreference<EditTextPreference>(q("", ""))?.onPreferenceChangeListener =
             ListenerAdapter(this)
 
-        (b(q("", "")) as SwitchPreferenceCompat?)?.e =
+        findPreference<SwitchPreferenceCompat>(q("", ""))?.onPreferenceChangeListener =
             TargetDispatcher(this, 7)
 
-        (b(q("", "")) as EditTextPreference?)?.e =
+        findPreference<EditTextPreference>(q("", ""))?.onPreferenceChangeListener =
             TransportActionDispatcher(this, 7)
 
-        (b(q("", "")) as SwitchPreferenceCompat?)?.e =
+        findPreference<SwitchPreferenceCompat>(q("", ""))?.onPreferenceChangeListener =
             SwipeRefreshListener(this, 9)
     }
 
     /** Shows the stored ad mode as the summary of its preference. */
     fun updateAdModeSummary() {
-        val preference: Preference = b(q("", "")) ?: return
+        val preference: Preference = findPreference(q("", "")) ?: return
         val mode = dataStore.mmkv?.getInt(q("", ""), 0) ?: 0
         val summary = when (mode) {
             0 -> q("", "")
@@ -64,11 +64,11 @@ class DebugAdPreferenceFragment : DebugPreferenceFragment() {
             2 -> q("", "")
             else -> return
         }
-        preference.B(summary)
+        preference.summary = summary
     }
 
-    override fun Q(preference: Preference): Boolean {
-        when (preference.l) {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
+        when (preference.key) {
             q("", "") -> {
                 val adModes = arrayOf(
                     q("", ""),
@@ -76,22 +76,18 @@ class DebugAdPreferenceFragment : DebugPreferenceFragment() {
                     q("", "")
                 )
 
-                val dialogBuilder = androidx.appcompat.app.d_2.a_2(hostActivity)
+                val dialogBuilder = androidx.appcompat.app.AlertDialog.Builder(hostActivity)
                 val adMode = dataStore.mmkv?.getInt(q("", ""), 0) ?: 0
                 val listener = SelectionClickListener(this)
-                val params = dialogBuilder.a
-                params.m = adModes
-                params.o = listener
-                params.t = adMode
-                params.s = true
+                dialogBuilder.setSingleChoiceItems(adModes, adMode, listener)
                 dialogBuilder.create().show()
             }
         }
         return false
     }
 
-    override fun Y0() {
-        C = true
+    override fun onResume() {
+        super.onResume()
         ActivityRegistry.instance.resume(hostActivity)
     }
 
