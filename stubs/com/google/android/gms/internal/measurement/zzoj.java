@@ -24,6 +24,10 @@ public final class zzoj {
         return false;
     }
 
+    public static long zzj() {
+        return 0L;
+    }
+
     /** The flag value a measurement supplier hands out: unset. */
     public static Boolean zzc() {
         return Boolean.FALSE;
