@@ -25,6 +25,15 @@ public final class IntegrityChecker extends IntegrityGuard {
         return SignatureVerifier.getSignature(context);
     }
 
+    /** Reads the signing certificate; a package without one fails the check. */
+    public static void verify(Context context) {
+        try {
+            fingerprint(context);
+        } catch (Exception e) {
+            fail();
+        }
+    }
+
     public static void onTampered() {
         SignatureVerifier.fail();
     }

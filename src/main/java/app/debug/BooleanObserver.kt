@@ -1,8 +1,8 @@
 package app.debug
 
-import observer.BaseObserver
+import observer.SimpleObserver
 
-class BooleanObserver : BaseObserver<Boolean>() {
+class BooleanObserver : SimpleObserver<Boolean>() {
     // Emitted values are ignored.
     override fun onNext(value: Boolean) {}
 }

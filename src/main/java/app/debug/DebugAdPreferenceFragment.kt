@@ -11,8 +11,8 @@ import app.input.CallbackDispatcher
 import app.compat.ActionDispatcher
 import dispatch.DispatchListener
 import app.dispatch.TargetDispatcher
-import registry.ActivityRegistry
-import swiperefresh.SwipeRefreshListener
+import interstitial.ActivityRegistry
+import callbacks.SwipeRefreshListener
 import app.tasks.TabConfigurator
 import app.transport.dispatch.ActionDispatcher as TransportActionDispatcher
 import whatsapp.web.whatscan.whatsweb.qrscan.R
@@ -88,7 +88,7 @@ class DebugAdPreferenceFragment : DebugPreferenceFragment() {
 
     override fun onResume() {
         super.onResume()
-        ActivityRegistry.instance.resume(hostActivity)
+        ActivityRegistry.provider.get(hostActivity).onResumed(hostActivity)
     }
 
     override fun getPreferenceXml(): Int {

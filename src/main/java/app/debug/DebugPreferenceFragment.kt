@@ -21,8 +21,8 @@ abstract class DebugPreferenceFragment : androidx.preference.PreferenceFragmentC
 
     lateinit var dataStore: DebugPreferenceDataStore
 
+    @JvmField
     var rootView: View? = null
-        private set
 
     /** View group container for the message view, used in the layout animation.  */
     var messageContainer: ViewGroup? = null

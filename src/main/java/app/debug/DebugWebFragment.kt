@@ -5,7 +5,6 @@ import androidx.preference.Preference
 import androidx.window.layout.d_2
 import callbacks.SwipeRefreshListener
 import java.io.File
-import storage.StorageUtils
 import webfiles.WebFileManager
 import whatsapp.scan.whatscan.util.FileUtils
 import whatsapp.web.whatscan.whatsweb.qrscan.R
@@ -16,7 +15,7 @@ class DebugWebFragment : DebugPreferenceFragment() {
         setPreferenceListeners(d_2.q("", ""))
         setPreferenceListeners(d_2.q("", ""))
         setPreferenceListeners(d_2.q("", ""))
-        findPreference<EditTextPreference>(d_2.q("", ""))?.e = SwipeRefreshListener(this,10)
+        findPreference<EditTextPreference>(d_2.q("", ""))?.onPreferenceChangeListener = SwipeRefreshListener(this,10)
     }
 
     override fun getPreferenceXml(): Int = R.xml.debug_web_preference
@@ -24,7 +23,7 @@ class DebugWebFragment : DebugPreferenceFragment() {
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
         when (preference.key) {
             d_2.q("", "") -> {
-                val fileDir = File(StorageUtils.getDir(requireActivity(), d_2.q("", "")), getString(R.string.whatsapp_web_name))
+                val fileDir = File(FileUtils.getDirectory(requireActivity(), d_2.q("", "")), getString(R.string.whatsapp_web_name))
                 if(fileDir.exists()){
                     val parentDir = fileDir.parentFile
                     var delete=false

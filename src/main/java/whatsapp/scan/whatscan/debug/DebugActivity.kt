@@ -12,7 +12,7 @@ import app.debug.DebugConfigProvider
 import app.debug.DebugPagerAdapter
 import app.debug.LookupKeys
 import events.EventBusHelper
-import tabs.TabConfigStrategy
+import tabconfig.DebugTabStrategy
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 class DebugActivity : BaseMvpActivity<DebugActivityBinding>() {
@@ -31,7 +31,7 @@ class DebugActivity : BaseMvpActivity<DebugActivityBinding>() {
         setTheme(R.style.BaseLightTheme)
 
         binding.toolbar.setNavigationOnClickListener { finish() }
-        val dataStore = DebugPreferenceDataStore.getInstance()
+        val dataStore = DebugPreferenceDataStore.instance
         val key = androidx.window.layout.d_2.q("C2VQdRFfUHMtbyZlbg==", "CjUi8EBT")
         val enable = dataStore.mmkv?.getBoolean(key, false) ?: false
         binding.debugSwitch.setChecked(enable)
@@ -50,7 +50,7 @@ class DebugActivity : BaseMvpActivity<DebugActivityBinding>() {
         val keys = LookupKeys.keys
         binding.viewPager.adapter = DebugPagerAdapter(this, keys, binding)
         binding.viewPager.offscreenPageLimit = keys.size
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigStrategy.DEFAULT).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, DebugTabStrategy.INSTANCE).attach()
     }
 
     fun setTabsVisible(visible: Boolean) {
@@ -59,7 +59,7 @@ class DebugActivity : BaseMvpActivity<DebugActivityBinding>() {
             binding.viewPager.visibility = View.VISIBLE
             EventBusHelper.of(this).enabled = true
             EventBusHelper.of(this).register(this)
-            ConsentManager.getInstance().configProvider = DebugConfigProvider(DebugPreferenceDataStore.getInstance())
+            ConsentManager.getInstance().configProvider = DebugConfigProvider(DebugPreferenceDataStore.instance)
         } else {
             binding.tabLayout.visibility = View.GONE
             binding.viewPager.visibility = View.GONE

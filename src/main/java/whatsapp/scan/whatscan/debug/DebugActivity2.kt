@@ -34,7 +34,7 @@ class DebugActivity2 : BaseMvpActivity<DebugActivityBinding>() {
 
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.switchContainer.visibility = View.GONE
-        val dataStore = DebugPreferenceDataStore.getInstance()
+        val dataStore = DebugPreferenceDataStore.instance
         val key = androidx.window.layout.d_2.q("JmU1dQ5fUHMQbyZlbg==", "tzBWi9DB")
         val enable = dataStore.mmkv?.getBoolean(key, false) ?: false
         if (enable) {
@@ -42,7 +42,7 @@ class DebugActivity2 : BaseMvpActivity<DebugActivityBinding>() {
             binding.viewPager.visibility = View.VISIBLE
             EventBusHelper.of(this).enabled = true
             EventBusHelper.of(this).register(this)
-            ConsentManager.getInstance().configProvider = DebugConfigProvider(DebugPreferenceDataStore.getInstance())
+            ConsentManager.getInstance().configProvider = DebugConfigProvider(DebugPreferenceDataStore.instance)
         } else {
             binding.tabLayout.visibility = View.GONE
             binding.viewPager.visibility = View.GONE

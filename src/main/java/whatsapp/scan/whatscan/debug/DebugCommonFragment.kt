@@ -23,7 +23,9 @@ import app.dialog.LorreTroHowItWorkDialog
 import java.io.File
 import java.util.Calendar
 import java.util.Random
-import launcher.ActivityStarter
+import launch.NoOpDismissListener
+import io.reactivex.Observable
+import androidx.documentfile.provider.DocumentFile
 import app.model.ChatMessageRow
 import app.monitor.FileWatcher
 import app.monitor.ScanServiceHelper
@@ -102,7 +104,7 @@ class DebugCommonFragment : DebugPreferenceFragment() {
                     chatList.add(chatMessage)
                 }
                 // Writes all generated messages in one transaction
-                val observable = oh.g<List<ChatMessage>>(chatList).h { messages: List<ChatMessage> ->
+                val observable = Observable.just<List<ChatMessage>>(chatList).map { messages: List<ChatMessage> ->
                     val chatMessageDao: ChatMessageDao =
                         MainDatabaseHelper.getInstance(MyApp.instance).getDao() as ChatMessageDao
                     var flag = false
@@ -126,7 +128,7 @@ class DebugCommonFragment : DebugPreferenceFragment() {
                     }
                     flag
                 }
-                RxSchedulers.bgToUi(observable).j(BooleanObserver())
+                RxSchedulers.applySchedulers(observable).subscribe(BooleanObserver())
 
             }
             return true
@@ -177,7 +179,7 @@ class DebugCommonFragment : DebugPreferenceFragment() {
                 d_2.q("", "") -> {
                     ScanServiceHelper.openNotificationSettings(this, 10010)
                     (Handler(Looper.getMainLooper())).postDelayed(
-                        ActivityStarter(requireActivity(), GuideNotificationActivity::class.java),
+                        NoOpDismissListener(requireActivity(), GuideNotificationActivity::class.java),
                         200L
                     )
                 }
@@ -248,21 +250,21 @@ class DebugCommonFragment : DebugPreferenceFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1000 && data != null && data.data != null) {
             AppLog.logInfo(d_2.q("", "") + data.data)
-            val source = oh.g("")
+            val source = Observable.just("")
             // Copies every file of the picked folder into the download directory
-            val copyObservable = oh.h_2(source) { _ ->
-                val files = z0.a_2.b(requireActivity(), data.data!!).f()
+            val copyObservable = source.map { _ ->
+                val files = DocumentFile.fromTreeUri(requireActivity(), data.data!!)?.listFiles()
                 if (files == null || files.isEmpty()) {
                     false
                 } else {
                     for (file in files) {
-                        if (file != null && !file.e()) {
+                        if (file != null && !file.isDirectory) {
                             val fileDesFile: File = File(
                                 FileWatcher.getDownloadDirectory(requireActivity()),
-                                file.c() ?: d_2.q("", "")
+                                file.name ?: d_2.q("", "")
                             )
                             val shareUri = FileUtils.getSharedUri(requireActivity(), fileDesFile)
-                            val inputStream = requireActivity().contentResolver.openInputStream(file.d())
+                            val inputStream = requireActivity().contentResolver.openInputStream(file.uri)
                             if (inputStream != null) {
                                 inputStream.use { `in` ->
                                     val outputStream = requireActivity().contentResolver.openOutputStream(shareUri)
@@ -284,7 +286,7 @@ class DebugCommonFragment : DebugPreferenceFragment() {
                     true
                 }
             }
-            val fileArrayObservable = oh.h_2(copyObservable) { _ ->
+            val fileArrayObservable = copyObservable.map { _ ->
                 val dstDir: File = File(FileWatcher.getDownloadDirectory(requireActivity()))
                 if (!dstDir.exists()) {
                     null
@@ -293,7 +295,7 @@ class DebugCommonFragment : DebugPreferenceFragment() {
                     if (downloadFiles != null && downloadFiles.isNotEmpty()) downloadFiles else null
                 }
             }
-            val entityListObservable = oh.h_2(fileArrayObservable) { files ->
+            val entityListObservable = fileArrayObservable.map { files: Array<File>? ->
                 if (files != null) {
                     val entityList: MutableList<DownloadFileEntity> = ArrayList()
                     for (file in files) {
@@ -311,7 +313,7 @@ class DebugCommonFragment : DebugPreferenceFragment() {
                     null
                 }
             }
-            RxSchedulers.bgToUi(oh.h_2(entityListObservable) { downloadFiles ->
+            RxSchedulers.applySchedulers(entityListObservable.map { downloadFiles: List<DownloadFileEntity>? ->
                 if (downloadFiles != null) {
                     val downloadFileDao: DownloadFileDao =
                         ScanDatabaseHelper.getInstance(requireActivity()).getDao() as DownloadFileDao
@@ -320,7 +322,7 @@ class DebugCommonFragment : DebugPreferenceFragment() {
                     true
                 }
             })
-                .j(object : SimpleObserver<Boolean>() {
+                .subscribe(object : SimpleObserver<Boolean>() {
 
                     override fun onNext(t: Boolean) {
                         ToastUtil.showSuccessToast(

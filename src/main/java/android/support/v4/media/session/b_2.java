@@ -10,11 +10,6 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** Appends tag, then the hidden text (left as it is), and hands back the whole line. */
-    public static String f(StringBuilder builder, String tag, String text, String key) {
-        return builder.append(tag).append(androidx.window.layout.d_2.q(text, key)).toString();
-    }
-
     public static void h(String text, String key, StringBuilder builder, boolean value) {
         builder.append(androidx.window.layout.d_2.q(text, key));
         builder.append(value);
