@@ -129,7 +129,7 @@ public final class DispatchHandler implements ListenerSet.Event, BasicMessageCha
                 return Boolean.valueOf(z);
             default:
                 Function1 callback = (Function1) this.target;
-                int i = DebugCommonFragment.x0;
+                int i = DebugCommonFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(obj, androidx.window.layout.d_2.q("TXQjcDA=", "niiNvPHx"));
                 return (Boolean) callback.invoke(obj);
         }
@@ -146,7 +146,7 @@ public final class DispatchHandler implements ListenerSet.Event, BasicMessageCha
     @Override // androidx.preference.Preference.OnPreferenceChangeListener
     public boolean onPreferenceChange(Preference preference, Object obj) {
         DebugPreferenceFragment debugAdPreferenceFragment = (DebugAdPreferenceFragment) this.target;
-        int i = DebugAdPreferenceFragment.x0;
+        int i = DebugAdPreferenceFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(debugAdPreferenceFragment, androidx.window.layout.d_2.q("G2hbc1Iw", "zl4ccEmv"));
         Intrinsics.checkNotNullParameter(preference, androidx.window.layout.d_2.q("UmEdbz95Gm89c2twMnIHbQJ0FnJQMD4=", "QsoscO1S"));
         // Only the text "true", in any case, takes this branch. Any other value clears b to an

@@ -18,6 +18,11 @@ import app.transport.dispatch.ActionDispatcher as TransportActionDispatcher
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 class DebugAdPreferenceFragment : DebugPreferenceFragment() {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
     override fun setupPreferences() {
         setPreferenceListeners(q("", ""))
 
