@@ -2,7 +2,7 @@ package app.debug;
 
 import android.content.DialogInterface;
 
-import analytics.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AdLoadingDialog;
 
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
@@ -17,7 +17,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         DebugPreferenceFragment2 host = this.host;
         int i = DebugPreferenceFragment2.DEFAULT_VALUE;
-        AnalyticsHelper.checkNotNull(host, androidx.window.layout.d_2.q("Gmgac3Uw", "aueqKkMu"));
+        Intrinsics.checkNotNull(host, androidx.window.layout.d_2.q("Gmgac3Uw", "aueqKkMu"));
 
         // The choice dialog is closed before the loading dialog opens, so the two never stack.
         dialog.dismiss();
@@ -27,7 +27,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         boolean success = which != 0;
 
         final AdLoadingDialog loadingDialog = new AdLoadingDialog(this.host.getHostActivity(),
-                new NoOpDismissListener());
+                new NoOpListener());
         loadingDialog.show();
 
         if (success) {

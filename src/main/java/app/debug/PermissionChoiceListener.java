@@ -2,7 +2,7 @@ package app.debug;
 
 import android.content.DialogInterface;
 
-import analytics.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 import whatsapp.scan.whatscan.ui.dialog.PermissionRequireDialog;
 
 public final class PermissionChoiceListener implements DialogInterface.OnClickListener {
@@ -21,8 +21,8 @@ public final class PermissionChoiceListener implements DialogInterface.OnClickLi
         DebugPreferenceFragment2 host = this.host;
         PermissionRequireDialog.PermissionType type = this.permissionType;
         int i = DebugPreferenceFragment2.DEFAULT_VALUE;
-        AnalyticsHelper.checkNotNull(host, androidx.window.layout.d_2.q("G2hbc1Iw", "EgP61yhM"));
-        AnalyticsHelper.checkNotNull(type, androidx.window.layout.d_2.q("Y3BdcjVpMHMmb24=", "w7G8XCUc"));
+        Intrinsics.checkNotNull(host, androidx.window.layout.d_2.q("G2hbc1Iw", "EgP61yhM"));
+        Intrinsics.checkNotNull(type, androidx.window.layout.d_2.q("Y3BdcjVpMHMmb24=", "w7G8XCUc"));
 
         dialog.dismiss();
 
