@@ -23,6 +23,8 @@ public class ConsentManager {
     public final ConsentSettings consent = settings;
     public final ConsentSettings adConfig = settings;
     public final ConsentSettings delegate = settings;
+    /** The ad settings source the debug screens swap in: their debug values, or AdHelper's. */
+    public Object configProvider;
 
     static {
         androidx.window.layout.d_2.q("LW8dczRuA00pbipnNnI=", "anogVh0h");
