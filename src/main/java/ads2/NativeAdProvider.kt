@@ -28,18 +28,18 @@ open class NativeAdProvider : AdProvider() {
     lateinit var callback: AdController.AdCallback
 
     lateinit var request: i_2
-    var nativeAd: NativeAd? = null
+    @JvmField var nativeAd: NativeAd? = null
     var autoShow: Boolean = false
 
     var adIndex = 1
-    var layoutRes: Int = R.layout.ad_native_card
+    @JvmField var layoutRes: Int = R.layout.ad_native_card
     var mute: Boolean = false
-    var placementId: String = ""
+    @JvmField var placementId: String = ""
 
     var hideVideo: Boolean = false
     var maxWidth: Float = 0f
 
-    var adUnitId = ""
+    @JvmField var adUnitId = ""
 
     var mediaAspectRatio = 1.7758986f
 

@@ -138,7 +138,7 @@ public final class DispatchHandler implements ListenerSet.Event, BasicMessageCha
     @Override // BasicMessageChannel.Reply
     public void reply(Object obj) {
         Function0 callback = (Function0) this.target;
-        FlutterAppApi api = FlutterAppApi.INSTANCE;
+        FlutterAppApi.Companion api = FlutterAppApi.Companion;
         Intrinsics.checkNotNullParameter(callback, androidx.window.layout.d_2.q("U2MqbChiF2Nr", "7jwKDv2d"));
         callback.invoke();
     }

@@ -98,7 +98,7 @@ public final class ListenerAdapter implements EventReporter.DbFunction, Listener
     @Override
     public void reply(Object obj) {
         Function0 callback = (Function0) target;
-        FlutterAppApi api = FlutterAppApi.INSTANCE;
+        FlutterAppApi.Companion api = FlutterAppApi.Companion;
         Intrinsics.checkNotNullParameter(callback, androidx.window.layout.d_2.q("S2NTbBpiWGNr", "emNhnsiB"));
         callback.invoke();
     }
