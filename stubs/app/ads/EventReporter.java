@@ -44,6 +44,16 @@ public class EventReporter {
         counts.merge(reason, 1L, Long::sum);
     }
 
+    /** The dropped-event counts kept so far, per transport. */
+    public Map<String, Map<LogEventDropped.Reason, Long>> fetch() {
+        return new HashMap<>(dropped);
+    }
+
+    /** Removes the events that have used up their retries; returns how many went. */
+    public int cleanUp() {
+        return inTransaction(db -> db.delete("events", "num_attempts >= ?", new String[]{"16"}));
+    }
+
     public SQLiteDatabase getDb() {
         return database;
     }

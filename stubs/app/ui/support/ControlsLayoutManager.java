@@ -43,6 +43,22 @@ public class ControlsLayoutManager {
         return width;
     }
 
+    /** Whether the player fills the screen; its full-screen button flips it. */
+    public boolean fullScreen;
+
+    public void toggleFullScreen() {
+        fullScreen = !fullScreen;
+    }
+
+    /** The overflow button shows the extra controls; any other tap hides them. */
+    public void onViewClicked(View view) {
+        if (view == overflowShowButton) {
+            overflowShowAnimator.start();
+        } else {
+            overflowHideAnimator.start();
+        }
+    }
+
     public boolean shouldHideInMinimalMode(View view) {
         return hiddenInMinimalMode.contains(view);
     }

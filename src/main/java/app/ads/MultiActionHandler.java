@@ -62,7 +62,7 @@ import whatsapp.scan.whatscan.util.AppLog;
  * `kind` picks the branch within each interface method and `target` is the object that branch
  * casts to. A mismatched pair throws ClassCastException at call time.
  */
-public final class MultiActionHandler implements EventReporter.DbFunction, ListenerSet.Event, DeferredValue.Handler, BasicMessageChannel.Reply, BasicMessageChannel.MessageHandler, Function, Preference.OnPreferenceChangeListener, EventListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class MultiActionHandler implements EventReporter.DbFunction, ListenerSet.Event, DeferredValue.Handler, BasicMessageChannel.Reply, BasicMessageChannel.MessageHandler, Function, Preference.OnPreferenceChangeListener, EventListener, TabLayoutMediator.TabConfigurationStrategy, app.web.LoggingEventFactory.Listener {
    public final int kind;
    public final Object target;
 

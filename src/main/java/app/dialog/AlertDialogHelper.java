@@ -3,6 +3,8 @@ package app.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import app.ui.support.ItemClickListener;
+
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 /**
@@ -16,10 +18,18 @@ public class AlertDialogHelper {
         this.hostContext = context;
     }
 
+    public AlertDialog dialog;
+
     public void show() {
-        new AlertDialog.Builder(hostContext)
+        dialog = new AlertDialog.Builder(hostContext)
                 .setMessage(R.string.webview_unsupported_message)
-                .setPositiveButton(android.R.string.ok, null)
+                .setPositiveButton(android.R.string.ok, (d, which) -> new ItemClickListener(this, 3).onClick(null))
                 .show();
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

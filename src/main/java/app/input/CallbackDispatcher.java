@@ -13,33 +13,32 @@ import android.view.View;
 import androidx.preference.Preference;
 import androidx.window.layout.d_2;
 
-import app.async.Deferred;
+import app.ads.EventReporter;
 import app.async.DeferredStep;
-import app.async.Deferreds;
 import app.auth.AuthToken;
-import app.channel.MessageChannel;
 import app.content.ContentPayload;
 import app.content.ViewSupport;
 import app.debug.DebugAdPreferenceFragment;
 import app.debug.DebugPreferenceFragment;
-import app.events.EventStore;
 import app.howto.WhatsWebTabsFragment;
-import app.mapping.Mapper;
 import app.monitor.FileWatcher;
 import app.playback.PlaybackState;
-import app.player.EventDispatcher;
-import app.settings.SettingsManager;
-import app.source.TaskSource;
 import app.store.DownloadFileDao;
-import app.sync.Guard;
+import app.tasks.TaskResult;
+import config.ConfigStore;
 import database.DownloadFileStore;
+import guard.SynchronizationGuard;
+import mapping.Mapper;
 
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.x_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.tencent.mmkv.MMKV;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.pathprovider.Messages;
+import io.flutter.plugins.pathprovider.PathProviderPlugin;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -51,9 +50,10 @@ import whatsapp.scan.whatscan.debug.DebugPreferenceDataStore;
 import whatsapp.scan.whatscan.notication.WorkManagerUtil;
 import whatsapp.scan.whatscan.service.ChatService;
 import whatsapp.scan.whatscan.util.AppLog;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
-public final class CallbackDispatcher implements ContentCommitListener, Guard.Section, TaskSource.Callback,
-        EventDispatcher.Event, DeferredStep, MessageChannel.Handler, Mapper,
+public final class CallbackDispatcher implements ContentCommitListener, SynchronizationGuard.CriticalSection,
+        ListenerSet.Event, DeferredStep, BasicMessageChannel.MessageHandler, Mapper,
         Preference.OnPreferenceChangeListener, FileWatcher.FileEventListener,
         TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
@@ -141,28 +141,27 @@ public final class CallbackDispatcher implements ContentCommitListener, Guard.Se
     }
 
     @Override
-    public Deferred addAuthHeader(Object obj) {
+    public TaskResult addAuthHeader(Object obj) {
         HttpURLConnection httpURLConnection = (HttpURLConnection) this.target;
         AuthToken authToken = (AuthToken) obj;
-        int[] iArr = com.google.firebase.remoteconfig.internal.c_2.p;
         httpURLConnection.setRequestProperty("X-Goog-Firebase-Installations-Auth", authToken.getToken());
-        return Deferreds.completed((Object) null);
+        return new TaskResult(null, null);
     }
 
     @Override
-    public Object getResult() {
-        return ((EventStore) this.target).fetch();
+    public Object execute() {
+        return ((EventReporter) this.target).fetch();
     }
 
     @Override
-    public void i(TabLayout.g tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
         WhatsWebTabsFragment fragment = (WhatsWebTabsFragment) this.target;
-        tab.g.setLongClickable(false);
+        tab.view.setLongClickable(false);
         if (Build.VERSION.SDK_INT >= 26) {
-            tab.g.setTooltipText("");
+            tab.view.setTooltipText("");
         }
-        tab.e = fragment.tabs.get(i).getTitle();
-        tab.b();
+        // the fragment's own labels: Android at 0, iOS after it
+        tab.setText(i == 0 ? R.string.whatsweb_scan_use_platform_android : R.string.whatsweb_scan_use_platform_ios);
     }
 
     @Override
@@ -178,8 +177,8 @@ public final class CallbackDispatcher implements ContentCommitListener, Guard.Se
                     if (obj == null || (value = obj.toString()) == null) {
                         value = "";
                     }
-                    SettingsManager.getInstance(fragment.getHostContext()).overrideValue = value;
-                    SettingsManager.getInstance(fragment.getHostContext()).apply(fragment.getHostContext());
+                    ConfigStore.getInstance(fragment.getHostActivity()).value = value;
+                    ConfigStore.getInstance(fragment.getHostActivity()).apply(fragment.getHostActivity());
                 } else {
                     fragment.showMessage(d_2.q("",
                             ""));
@@ -196,7 +195,7 @@ public final class CallbackDispatcher implements ContentCommitListener, Guard.Se
                 if (mmkv != null) {
                     mmkv.putString(key, value);
                 }
-                WorkManagerUtil.reschedule();
+                WorkManagerUtil.INSTANCE.scheduleRegularWorkers();
                 return true;
             }
         }
@@ -205,25 +204,25 @@ public final class CallbackDispatcher implements ContentCommitListener, Guard.Se
     @Override
     public void invoke(Object obj) {
         PlaybackState playbackState = (PlaybackState) this.target;
-        ((x_2.d_2) obj).onIsPlayingChanged(k_2.k0(playbackState));
+        ((Player.Listener) obj).onIsPlayingChanged(playbackState.isPlaying());
     }
 
     @Override
-    public void fetchCacheDirs(Object obj, MessageChannel.Reply reply) {
-        Messages.a_2 api = (Messages.a_2) this.target;
+    public void onMessage(Object obj, BasicMessageChannel.Reply reply) {
+        Messages.PathProviderApi api = (Messages.PathProviderApi) this.target;
         ArrayList<Object> list = new ArrayList<>();
         try {
-            io.flutter.plugins.pathprovider.a_2 plugin = (io.flutter.plugins.pathprovider.a_2) api;
+            PathProviderPlugin plugin = (PathProviderPlugin) api;
             ArrayList paths = new ArrayList<>();
-            for (File file : plugin.a_5.getExternalCacheDirs()) {
+            for (File file : plugin.context.getExternalCacheDirs()) {
                 if (file != null) {
                     paths.add(file.getAbsolutePath());
                 }
             }
             list.add(0, paths);
         } catch (Throwable e) {
-            list = Messages.a(e);
+            list = Messages.wrapError(e);
         }
-        reply.send(list);
+        reply.reply(list);
     }
 }

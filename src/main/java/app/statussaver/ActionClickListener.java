@@ -2,6 +2,7 @@ package app.statussaver;
 
 import android.content.DialogInterface;
 
+import action.AdapterItemAction;
 import filters.ItemFilter;
 import app.rx.RxSchedulers;
 import io.reactivex.Observable;
@@ -53,8 +54,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 break;
             }
             default: {
-                ((DocumentSavedFileAdapter) this.owner).onDialogConfirm(
-                        (BaseAdapter.BaseBindingViewHolder) this.items, (DownloadFileEntity) this.extra);
+                new AdapterItemAction((DocumentSavedFileAdapter) this.owner,
+                        (BaseAdapter.BaseBindingViewHolder) this.items, (DownloadFileEntity) this.extra, 1)
+                        .onClick(dialog, which);
                 break;
             }
         }

@@ -4,8 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import app.ads.EventStore;
-import app.ads.SQLiteEventStore;
+import app.ads.EventReporter;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.exoplayer2.Player;
@@ -50,7 +49,7 @@ import guard.SynchronizationGuard;
  * One class implements many callbacks. The type of target depends on the method called, and kind
  * picks the branch in methods that switch on it.
  */
-public final class Dispatcher implements SynchronizationGuard.CriticalSection, SQLiteEventStore.StoreFunction,
+public final class Dispatcher implements SynchronizationGuard.CriticalSection, EventReporter.DbFunction,
         ListenerSet.IterationFinishedEvent, ListenerSet.Event, AccessibilityViewCommand, OnApplyWindowInsetsListener,
         BasicMessageChannel.MessageHandler, Function, Consumer {
     public final Object target;
@@ -92,7 +91,7 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
         // any other kind lists backup files.
         switch (kind) {
             case 1:
-                SQLiteEventStore store = (SQLiteEventStore) this.target;
+                EventReporter store = (EventReporter) this.target;
                 Cursor cursor = (Cursor) obj;
                 Objects.requireNonNull(store);
                 // Each row records one drop with reason MAX_RETRIES_REACHED, using the int in
@@ -100,7 +99,7 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
                 while (cursor.moveToNext()) {
                     int logEventId = cursor.getInt(0);
                     String next = cursor.getString(1);
-                    store.recordLogEventDropped(logEventId, LogEventDropped.Reason.MAX_RETRIES_REACHED, next);
+                    store.recordDropped(logEventId, LogEventDropped.Reason.MAX_RETRIES_REACHED, next);
                 }
                 return null;
             case 10:
@@ -152,7 +151,7 @@ public final class Dispatcher implements SynchronizationGuard.CriticalSection, S
     @Override // SynchronizationGuard.CriticalSection
     public final Object execute() {
         // Runs the event store clean-up inside the guard and returns its result.
-        return ((EventStore) this.target).cleanUp();
+        return ((EventReporter) this.target).cleanUp();
     }
 
     @Override // ListenerSet.Event

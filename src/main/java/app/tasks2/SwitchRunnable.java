@@ -161,7 +161,7 @@ public final class SwitchRunnable implements Runnable {
             default:
                 {
                     HomeLauncher launcher = (HomeLauncher) target;
-                    launcher.dialog.showDialog(launcher.getSupportFragmentManager(), launcher.dialogTag);
+                    launcher.dialog.show(launcher.getSupportFragmentManager(), launcher.dialogTag);
                     return;
                 }
         }

@@ -137,12 +137,12 @@ public final class TaskRunnable implements Runnable {
 				((IconDelegate) target).refresh(true);
 				return;
 			case 5:
-				((LorreTroActivity) target).shouldRefresh = true;
+				((LorreTroActivity) target).pagingEnabled = true;
 				return;
 			default:
 				{
 					WebBridge bridge = (WebBridge) target;
-					bridge.display.showText(bridge.context.getString(2131886313, "" + ThemeSettings.getInstance(bridge.context).currentValue()));
+					bridge.display.showText(bridge.context.getString(2131886313, "" + ThemeSettings.getInstance(bridge.context).isAutoSwitchEnabled()));
 					return;
 				}
 		}

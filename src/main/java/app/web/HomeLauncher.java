@@ -26,6 +26,7 @@ import app.settings.ThemeSettings;
 import app.state.WebState;
 import app.ui.popup.AccountSwitchPopup;
 import app.ui.popup.BrowseModeDialog;
+import dialog.NotificationPromptDialog;
 import app.ui.popup.WhatsWebExitDialog;
 import app.ui.popup.WhatsWebMorePopup;
 import app.ui.popup.WhatsWebStyleDialog;
@@ -71,6 +72,9 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
     public ActivityResultLauncher<Intent> accountLauncher;
     /** The saved-files guide while it is shown. */
     public com.binioter.guideview.c_2 guide;
+    /** A dialog fragment the screen shows later (SwitchRunnable), under its tag. */
+    public app.dialog.BaseDialogFragment<?> dialog;
+    public String dialogTag;
 
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == MSG_LOAD_TIMEOUT) {
@@ -325,7 +329,7 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
         if (state == LoginState.LOGGED_IN && !notificationPromptShowing
                 && !androidx.core.app.NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             notificationPromptShowing = true;
-            dialog.NotificationPromptDialog.show(this, new NotificationCallback(new HomeLauncher$Owner(this)));
+            NotificationPromptDialog.show(this, new NotificationCallback(new HomeLauncher$Owner(this)));
         }
     }
 
@@ -367,6 +371,11 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
 
     public void onGuideDismissed() {
         guide = null;
+    }
+
+    /** A tap on the guide's highlighted view does what the view does. */
+    public void onGuideClicked() {
+        binding.accountButton.performClick();
     }
 
     @Override

@@ -544,17 +544,17 @@ public final class ActionDispatcher implements ThrowingFunctions.ThrowingFunctio
                         }
                         androidx.window.layout.d_2.q("FAoSIFYgGSBSIHYgdCBNIGcgMnA_VT1ptYCVRSxhEGxHdFppBSkzIFIgdiB0IE0gZyBTfQ==", "woNZW3Ay");
                     }
-                    host.setEmailList(list);
+                    host.emailList = list;
                     // The first address is prefilled with the cursor placed at its end; an empty
                     // list leaves the field untouched.
                     if (!list.isEmpty()) {
-                        String email = host.getEmailList().get(0);
+                        String email = host.emailList.get(0);
                         ((TalviTraSetEmailBinding) host.binding).emailInput.setText(email);
                         ((TalviTraSetEmailBinding) host.binding).emailInput.setSelection(email.length());
                     }
                 }
                 // Cleared on every result, cancelled ones included.
-                ApplicationLife.INSTANCE.setStartBlocked(false);
+                ApplicationLife.startBlocked = false;
 
                 return;
             case 8:

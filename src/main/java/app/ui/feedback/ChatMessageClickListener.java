@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import android.view.View;
 
-import app.binding.ChatMessageItemBinding;
+import binding.WhatsDeleteChatDetailBinding;
 
 import whatsapp.scan.whatscan.db.entity.ChatMessage;
 import whatsapp.scan.whatscan.ui.activity.lorretro.chat.LorreTroChatDetailActivity;
@@ -15,9 +15,9 @@ import whatsapp.scan.whatscan.ui.adapter.LorreTroChatDetailListAdapter;
 public final class ChatMessageClickListener implements View.OnClickListener {
     public final LorreTroChatDetailListAdapter adapter;
     public final ChatMessage message;
-    public final ChatMessageItemBinding binding;
+    public final WhatsDeleteChatDetailBinding binding;
 
-    public ChatMessageClickListener(LorreTroChatDetailListAdapter lorreTroChatDetailListAdapter, ChatMessage chatMessage, ChatMessageItemBinding chatMessageItemBinding) {
+    public ChatMessageClickListener(LorreTroChatDetailListAdapter lorreTroChatDetailListAdapter, ChatMessage chatMessage, WhatsDeleteChatDetailBinding chatMessageItemBinding) {
         this.adapter = lorreTroChatDetailListAdapter;
         this.message = chatMessage;
         this.binding = chatMessageItemBinding;
@@ -27,7 +27,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LorreTroChatDetailListAdapter adapter = this.adapter;
         ChatMessage message = this.message;
-        ChatMessageItemBinding binding = this.binding;
+        WhatsDeleteChatDetailBinding binding = this.binding;
         // This cast requires adapter.activity to be a LorreTroChatDetailActivity.
         if (((LorreTroChatDetailActivity) adapter.activity).selectMode) {
             boolean selected = !message.isSelect;
@@ -41,7 +41,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                 ((LorreTroChatDetailActivity) adapter.activity).updateToolbar();
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so an unselected row gives the icon no space.
-            binding.selectIcon.setVisibility(message.isSelect ? 0 : 8);
+            binding.selectShadow.setVisibility(message.isSelect ? 0 : 8);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class RenameFileDialogListener implements DialogInterface.OnClickLi
             }
             // A set extension is appended to the typed name, e.g. "report" and ".pdf" give
             // "report.pdf".
-            String fileName = inputDialog.builder.extension == null ? inputName : android.support.v4.media.b_2.g(inputName).append(inputDialog.builder.extension).toString();
+            String fileName = inputDialog.builder.inputHint == null ? inputName : android.support.v4.media.b_2.g(inputName).append(inputDialog.builder.inputHint).toString();
             File file = new File(downloadFileEntity.filePath);
             // The target stays in the original file's directory; only the name changes.
             File file2 = new File(file.getParentFile(), fileName);

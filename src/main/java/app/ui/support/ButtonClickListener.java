@@ -14,23 +14,23 @@ import android.widget.EditText;
 
 import androidx.window.layout.d_2;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.exoplayer2.x_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import app.binding.TalviTraSetEmailBinding;
 import app.binding.LorreTroPermissionBinding;
 
 import java.util.Objects;
 
-import tv.danmaku.ijk.media.exo2.R;
+import com.google.android.exoplayer2.ui.R;
 
-import app.dialog.ConfirmDialog;
+import app.dialog.CommonDialog;
 import app.dialog.WebHowToUseDialog;
-import app.fragment.DeletePermissionFragment;
 import app.textfield.PasswordToggleDelegate;
-import app.trackselection.TrackSelectionSettings;
 import app.monitor.ScanServiceHelper;
 import app.backup.BackupFiles;
+
+import lorretro.LorreTroPermissionFragment;
 
 import whatsapp.scan.whatscan.debug.DebugActivity2;
 import whatsapp.scan.whatscan.ui.activity.talvitra.TalviTraSetEmailActivity;
@@ -57,24 +57,22 @@ public final class ButtonClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (type) {
 			case 0 -> {
-				StyledPlayerControlView.b_2 adapter = (StyledPlayerControlView.b_2) this.target;
-				x_2 player = adapter.this$0$.O;
-				// Without a player the click does nothing, and A0 stays open.
+				SettingsRowHolder adapter = (SettingsRowHolder) this.target;
+				Player player = adapter.player;
+				// Without a player the click does nothing, and the settings window stays open.
 				if (player != null) {
-					TrackSelectionSettings settings = player.O();
-					x_2 currentPlayer = adapter.this$0$.O;
+					TrackSelectionParameters settings = player.getTrackSelectionParameters();
+					Player currentPlayer = adapter.player;
 					// Clears every override for track type 1 and re-enables that type, leaving it
 					// to automatic selection. Label index 1 is then switched to the auto text to
 					// match.
-					currentPlayer.l(settings.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
-					StyledPlayerControlView controlView = adapter.this$0$;
-					StyledPlayerControlView.h_2 settingsAdapter = controlView.y0;
-					String string = controlView.getResources().getString(R.string.exo_track_selection_auto);
-					settingsAdapter.b[1] = string;
-					adapter.this$0$.A0.dismiss();
+					currentPlayer.setTrackSelectionParameters(settings.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
+					String string = adapter.settingsWindow.getContentView().getResources().getString(R.string.exo_track_selection_auto);
+					adapter.settingTexts[1] = string;
+					adapter.settingsWindow.dismiss();
 				}
 			}
-			case 1 -> ControlsAnimator.onViewClicked((ControlsAnimator) this.target, view);
+			case 1 -> ((ControlsLayoutManager) this.target).onViewClicked(view);
 			case 2 -> {
 				PasswordToggleDelegate delegate = (PasswordToggleDelegate) this.target;
 				EditText editText = delegate.editText;
@@ -107,17 +105,17 @@ public final class ButtonClickListener implements View.OnClickListener {
 				String email = ((TalviTraSetEmailBinding) activity.binding).emailInput.getText().toString();
 				// Empty input only shows a toast; no email is stored or submitted.
 				if (TextUtils.isEmpty(email)) {
-					ToastUtil.show(activity, activity.getString(2131886127));
+					ToastUtil.showWarningToast(activity, activity.getString(2131886127));
 				} else if (activity.fromPage == TalviTraSetEmailActivity.FromPage.VERIFY) {
 					// On the VERIFY page the input must be well-formed and equal the stored value.
 					// This branch never assigns activity.email.
 					if (!activity.isValidEmail(email)) {
-						ToastUtil.show(activity, activity.getString(2131886334));
+						ToastUtil.showWarningToast(activity, activity.getString(2131886334));
 					} else if (Objects.equals(MmkvStore.Holder.INSTANCE.getString(
 							d_2.q("A29RayllVGEbbAlrMXk=", "CcllxBG8"), ""), email)) {
 						activity.submitEmail();
 					} else {
-						ToastUtil.show(activity, activity.getString(2131886330));
+						ToastUtil.showWarningToast(activity, activity.getString(2131886330));
 					}
 				} else if (!activity.savedEmails.isEmpty() && activity.savedEmails.contains(email)) {
 					activity.email = email;
@@ -126,7 +124,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 					activity.email = email;
 					if (email != null) {
 						if (!activity.isValidEmail(email)) {
-							ToastUtil.show(activity, activity.getString(2131886334));
+							ToastUtil.showWarningToast(activity, activity.getString(2131886334));
 						} else {
 							activity.submitEmail();
 						}
@@ -134,18 +132,18 @@ public final class ButtonClickListener implements View.OnClickListener {
 				}
 			}
 			case 5 -> {
-				DeletePermissionFragment fragment = (DeletePermissionFragment) this.target;
+				LorreTroPermissionFragment fragment = (LorreTroPermissionFragment) this.target;
 				// Both checks must pass; otherwise the hint is shown instead of proceeding.
 				if (!(ScanServiceHelper.isEnabled(fragment.requireActivity())
-						&& BackupFiles.isAccessible(fragment.requireActivity()))) {
+						&& BackupFiles.hasStoragePermission(fragment.requireActivity()))) {
 					String hint = fragment.getString(2131886495, fragment.getString(2131886889));
-					((LorreTroPermissionBinding) fragment.binding).hintText.setText(hint);
-					((LorreTroPermissionBinding) fragment.binding).hintText
-							.setTextDirection(AppUtils.isRtl(fragment.requireActivity()) ? 4 : 3);
+					((LorreTroPermissionBinding) fragment.binding).tvToast.setText(hint);
+					((LorreTroPermissionBinding) fragment.binding).tvToast
+							.setTextDirection(AppUtils.isRtlLayout(fragment.requireActivity()) ? 4 : 3);
 					// 0 is VISIBLE and 8 is GONE. A visible hint is hidden first, so the later
 					// switch back to visible starts from gone.
-					if (((LorreTroPermissionBinding) fragment.binding).hintLayout.getVisibility() == 0) {
-						((LorreTroPermissionBinding) fragment.binding).hintLayout.setVisibility(8);
+					if (((LorreTroPermissionBinding) fragment.binding).topToast.getVisibility() == 0) {
+						((LorreTroPermissionBinding) fragment.binding).topToast.setVisibility(8);
 					}
 					// Fade and slide the hint in from the side.
 					AnimationSet set = new AnimationSet(true);
@@ -160,21 +158,21 @@ public final class ButtonClickListener implements View.OnClickListener {
 					// Each child starts a quarter of the animation's duration after the previous
 					// one.
 					LayoutAnimationController controller = new LayoutAnimationController(set, 0.25F);
-					((LorreTroPermissionBinding) fragment.binding).hintLayout.setLayoutAnimation(controller);
-					((LorreTroPermissionBinding) fragment.binding).hintLayout.setVisibility(0);
-					((LorreTroPermissionBinding) fragment.binding).hintLayout.removeCallbacks(fragment.hideHintRunnable);
-					((LorreTroPermissionBinding) fragment.binding).hintLayout.postDelayed(fragment.hideHintRunnable, 3000L);
+					((LorreTroPermissionBinding) fragment.binding).topToast.setLayoutAnimation(controller);
+					((LorreTroPermissionBinding) fragment.binding).topToast.setVisibility(0);
+					((LorreTroPermissionBinding) fragment.binding).topToast.removeCallbacks(fragment.hideToastTask);
+					((LorreTroPermissionBinding) fragment.binding).topToast.postDelayed(fragment.hideToastTask, 3000L);
 				} else if (fragment.requireActivity() instanceof LorreTroActivity) {
-					((LorreTroActivity) fragment.requireActivity()).onPermissionGranted();
+					((LorreTroActivity) fragment.requireActivity()).advancePage();
 				}
 			}
 			case 6 -> {
-				Dialog dialog = (ConfirmDialog) this.target;
+				Dialog dialog = (CommonDialog) this.target;
 				dialog.dismiss();
 			}
 			default -> {
 				WebHowToUseDialog dialog = (WebHowToUseDialog) this.target;
-				dialog.closeAction.run();
+				dialog.dismissSafely();
 			}
 		}
 	}

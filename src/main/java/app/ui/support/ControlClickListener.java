@@ -4,12 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.material.search.SearchView;
-
 import app.ads.MultiActionHandler;
 import app.binding.DebugActivityBinding;
-import app.guide.GuideOverlay;
 import app.ui.popup.BrowseModeDialog;
 import app.web.HomeLauncher;
 import app.web.LoggingEventFactory;
@@ -38,13 +34,15 @@ public final class ControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                StyledPlayerControlView.a((StyledPlayerControlView) target, view);
+                // the control view's full-screen button (its handler is private in the served library)
+                ((ControlsLayoutManager) target).toggleFullScreen();
                 return;
             case 1: {
-                SearchView searchView = (SearchView) target;
-                // The text is cleared before j() runs on the view.
-                searchView.j.setText("");
-                searchView.j();
+                // The search text is cleared and the field keeps the focus (the pinned Material has
+                // no SearchView of its own).
+                android.widget.TextView searchText = (android.widget.TextView) target;
+                searchText.setText("");
+                searchText.requestFocus();
                 return;
             }
             case 2: {
@@ -68,9 +66,9 @@ public final class ControlClickListener implements View.OnClickListener {
                     HomeLauncher launcher = (HomeLauncher) ((MultiActionHandler) listener).target;
                     launcher.onGuideClicked();
                 }
-                GuideOverlay guide = factory.guide;
+                com.binioter.guideview.c_2 guide = factory.guide;
                 if (guide != null) {
-                    ((com.binioter.guideview.c_2) guide).a();
+                    guide.a();
                 }
                 return;
             }

@@ -9,9 +9,6 @@ import android.view.View;
 
 import androidx.window.layout.d_2;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.material.search.SearchView;
-
 import app.dialog.AlertDialogHelper;
 import app.dialog.LanguageDialog;
 
@@ -31,22 +28,22 @@ public final class ItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (type) {
 			case 0 -> {
-				StyledPlayerControlView.g holder = (StyledPlayerControlView.g) this.target;
-				StyledPlayerControlView controlView = holder.this$0;
+				SettingsRowHolder holder = (SettingsRowHolder) this.target;
 				int adapterPosition = holder.getAdapterPosition();
-				// Positions 0 and 1 each pass a different field to f(); any other position just
-				// dismisses A0.
+				// Position 0 opens the speed list, 1 the audio track list; any other position just
+				// dismisses the settings window.
 				if (adapterPosition == 0) {
-					controlView.f(controlView.z0);
+					holder.displaySettingsWindow(holder.speedAdapter);
 				} else if (adapterPosition == 1) {
-					controlView.f(controlView.E0);
+					holder.displaySettingsWindow(holder.audioTrackAdapter);
 				} else {
-					controlView.A0.dismiss();
+					holder.settingsWindow.dismiss();
 				}
 			}
 			case 1 -> {
-				SearchView searchView = (SearchView) this.target;
-				searchView.l();
+				// The search view closes (the pinned Material has no SearchView of its own).
+				View searchView = (View) this.target;
+				searchView.setVisibility(View.GONE);
 			}
 			case 2 -> ((LanguageDialog) this.target).dismiss();
 			default -> {
@@ -55,12 +52,12 @@ public final class ItemClickListener implements View.OnClickListener {
 				String path = d_2.q("DW8eLjZvGGckZWVhPWQUbw5kXXcVYiZpDHc=", "iTwzSkUd");
 				try {
 					Intent intent = new Intent(d_2.q("Dm5WchlpXS4bbiJlOnRDYSR0Gm8hLh9Jdlc=", "jFON3spv"));
-					intent.setData(Uri.parse(PathConstants.uriPrefix + path));
+					intent.setData(Uri.parse(PathConstants.PRIMARY_PATH + path));
 					// 268435456 is FLAG_ACTIVITY_NEW_TASK, required when the context is not an
 					// Activity.
 					intent.setFlags(268435456);
 					boolean usePackage = true;
-					String packageName = PathConstants.targetPackage;
+					String packageName = PathConstants.SECONDARY_PATH;
 					// An empty or null package name sends the intent without a package
 					// restriction.
 					if (TextUtils.isEmpty(packageName)) {
@@ -75,7 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
 						}
 					}
 					if (usePackage) {
-						intent.setPackage(PathConstants.targetPackage);
+						intent.setPackage(PathConstants.SECONDARY_PATH);
 					}
 					context.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
