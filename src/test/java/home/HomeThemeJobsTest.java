@@ -41,6 +41,17 @@ public class HomeThemeJobsTest {
     @Before
     public void setUp() {
         MMKV.initialize(app);
+        // the settings singleton of an earlier test holds that test's store
+        ThemeSettings.instance = null;
+        ThemeSettings.store = null;
+        // activities of earlier tests would otherwise be recreated by the night mode switch
+        try {
+            java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private Activity activity() {
