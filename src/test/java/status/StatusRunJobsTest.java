@@ -1,0 +1,210 @@
+package status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Map;
+
+import app.backup.BackupFiles;
+import app.binding.RecentStatusItemBinding;
+import app.counter.StatusItem;
+import app.binding.CommonDialogBinding;
+import app.binding.ListPanelBinding;
+import app.dialog.CommonDialog;
+import app.statussaver.SavedStatusFragment;
+import app.statussaver.StatusListViewModel;
+import java.util.Arrays;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import recentstatus.RecentStatusFragment;
+import recentstatus.RecentStatusViewModel;
+import ui.base.BaseMvpActivity;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import whatsapp.scan.whatscan.ui.activity.MainActivity;
+import whatsapp.scan.whatscan.ui.activity.staussaver.StatusSaverHomeActivity;
+import whatsapp.scan.whatscan.ui.activity.staussaver.recent.RecentStatusActivity;
+import whatsapp.scan.whatscan.ui.activity.staussaver.saved.SavedStatusActivity;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
+
+/** The status saver from the program's start: the hub and both lists stop at their signature checks. */
+@RunWith(RobolectricTestRunner.class)
+public class StatusRunJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(app);
+        MainActivity.pendingNotificationType = null;
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+    }
+
+    private static void stopsAtItsCheck(Class<? extends Activity> type, Intent intent) {
+        try {
+            Robolectric.buildActivity(type, intent).create();
+            fail("the signature check let " + type.getSimpleName() + " through");
+        } catch (NullPointerException expected) {
+            // "throw null" of the check
+        }
+    }
+
+    @Test
+    public void hubFromHomeStopsAtItsCheckAsDoTheRecentAndSavedScreens() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the home screen's own permission request
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        home.findViewById(R.id.status_saver).performClick();
+        Intent hub = shadowOf(home).getNextStartedActivity();
+        assertEquals(StatusSaverHomeActivity.class.getName(), hub.getComponent().getClassName());
+        stopsAtItsCheck(StatusSaverHomeActivity.class, hub);
+        stopsAtItsCheck(RecentStatusActivity.class, new Intent(app, RecentStatusActivity.class));
+        stopsAtItsCheck(SavedStatusActivity.class, new Intent(app, SavedStatusActivity.class));
+    }
+
+    /** Hosts the recent page as the guarded recent screen does (its view model holds the split). */
+    public static class RecentHost extends BaseMvpActivity<ViewBinding> {
+        @Override
+        public ViewBinding createBinding(LayoutInflater inflater) {
+            FrameLayout root = new FrameLayout(this);
+            return () -> root;
+        }
+
+        @Override
+        public void initViews(Bundle savedInstanceState) {
+        }
+    }
+
+    @Test
+    public void recentPageShowsTheSplitAndARowSaveCopiesTheStatusAndMarksIt() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "statuses");
+        folder.mkdirs();
+        File picture = new File(folder, "p1.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{4, 5, 6});
+        }
+        StatusItem item = new StatusItem();
+        item.name = picture.getName();
+        item.path = picture.getPath();
+        item.uri = Uri.fromFile(picture);
+
+        RecentHost host = Robolectric.buildActivity(RecentHost.class).setup().get();
+        new ViewModelProvider(host).get(RecentStatusViewModel.class).pendingItems.add(item);
+        RecentStatusFragment page = new RecentStatusFragment();
+        Bundle args = new Bundle();
+        args.putInt(RecentStatusFragment.KEY_MODE, 0);
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, page.adapter.getData().size());
+        RecyclerView list = (RecyclerView) page.getRootView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        View download = row.itemView.findViewById(R.id.fl_download);
+        assertEquals(View.VISIBLE, download.getVisibility());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        download.performClick();
+        File copy = new File(BackupFiles.getBackupDirectory(host), "p1.jpg");
+        long end = System.currentTimeMillis() + 10000;
+        while (!item.saved && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(copy.exists());
+        assertTrue(item.saved);
+        // Saved: the row keeps its download frame with the success icon, and a new tap saves nothing.
+        assertTrue(copy.delete());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        download.performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(copy.exists());
+    }
+    @Test
+    public void savedPageListsTheCopiesNewestFirstAndARowDeleteRemovesOnlyThatFile() throws Exception {
+        RecentHost host = Robolectric.buildActivity(RecentHost.class).setup().get();
+        File saved = new File(BackupFiles.getBackupDirectory(host));
+        saved.mkdirs();
+        File older = new File(saved, "old.jpg");
+        File newer = new File(saved, "new.jpg");
+        for (File file : new File[]{older, newer}) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[]{1});
+            }
+        }
+        older.setLastModified(1_000_000L);
+        newer.setLastModified(2_000_000L);
+        // What the saved screen's listing task hands to its picture tab.
+        new ViewModelProvider(host).get(StatusListViewModel.class).secondMatches
+                .addAll(BackupFiles.listBackupFiles(host));
+        SavedStatusFragment page = new SavedStatusFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("new.jpg", "old.jpg"), StatusSaverJobsTest.names(page.adapter.getData()));
+        RecyclerView list = ((ListPanelBinding) page.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // A row's share opens the chooser with the copy's uri (the share action itself is a blank
+        // hidden text).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_share).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(565628, chooser.requestCode);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        Intent share = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(page.adapter.getData().get(0).uri, share.getClipData().getItemAt(0).getUri());
+
+        View delete = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fl_delete);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        delete.performClick();
+        CommonDialog confirm = (CommonDialog) ShadowDialog.getLatestDialog();
+        ((CommonDialogBinding) confirm.binding).tvRight.performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (page.adapter.getData().size() > 1 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(older.exists());
+        assertTrue(newer.exists());
+        assertEquals(Arrays.asList("new.jpg"), StatusSaverJobsTest.names(page.adapter.getData()));
+    }
+}
