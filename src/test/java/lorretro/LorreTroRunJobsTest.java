@@ -1,0 +1,248 @@
+package lorretro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.io.File;
+import java.io.FileOutputStream;
+import app.monitor.FileWatcher;
+
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import databinding.WhatsDeleteBinding;
+import holder.PreviewDataHolder;
+import kl.lorretro.LorreTroMediaFragment;
+import whatsapp.scan.whatscan.bean.LorreTroMediaBean;
+import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
+import whatsapp.scan.whatscan.ui.activity.audio.AudioPreviewActivity;
+import whatsapp.scan.whatscan.ui.activity.image.ImagePreviewActivity;
+import app.binding.LorreTroBinding;
+import app.binding.LorreTroFaqBinding;
+import whatsapp.scan.whatscan.ui.activity.FeedBackActivity;
+import whatsapp.scan.whatscan.ui.activity.lorretro.LorreTroFaqActivity;
+import app.binding.PagerListBinding;
+import app.ui.deletechat.LorreTroChatFragment;
+import whatsapp.scan.whatscan.bean.ChatGroupBean;
+import whatsapp.scan.whatscan.db.entity.ChatMessage;
+import whatsapp.scan.whatscan.ui.activity.lorretro.chat.LorreTroChatDetailActivity;
+import app.binding.LorreTroHowToBinding;
+import app.binding.LorreTroPermissionBinding;
+import app.dialog.UnsubUserDialog;
+import app.monitor.ScanServiceHelper;
+import whatsapp.scan.whatscan.service.ChatService;
+import whatsapp.scan.whatscan.ui.activity.MainActivity;
+import whatsapp.scan.whatscan.ui.activity.lorretro.LorreTroActivity;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
+
+/** Deleted messages from the program's start: home entry, paywall, onboarding pages and their rows. */
+@RunWith(RobolectricTestRunner.class)
+public class LorreTroRunJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(app);
+        MainActivity.pendingNotificationType = null;
+        LorreTroActivity.showPermissionGuide = true;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+    }
+
+    private LorreTroActivity openFromHome() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the notification permission request of the home screen's first start
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        home.findViewById(R.id.whats_deleted).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LorreTroActivity.class.getName(), next.getComponent().getClassName());
+        LorreTroActivity screen = Robolectric.buildActivity(LorreTroActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static Fragment page(LorreTroActivity screen, int position) {
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f" + position);
+        assertNotNull("page " + position, page);
+        return page;
+    }
+
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void entryShowsThePaywallOverTheOnboardingPages() {
+        LorreTroActivity screen = openFromHome();
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof UnsubUserDialog);
+        assertTrue(shown.isShowing());
+        LorreTroBinding binding = (LorreTroBinding) screen.binding;
+        assertEquals(View.VISIBLE, binding.llPermission.getVisibility());
+        assertEquals(View.GONE, binding.llLorreTro.getVisibility());
+        assertEquals(0, binding.viewPagerNoPermission.getCurrentItem());
+    }
+
+    @Test
+    public void howToNextLeadsToThePermissionRowsWhichOpenTheirSettings() {
+        LorreTroActivity screen = openFromHome();
+        LorreTroBinding binding = (LorreTroBinding) screen.binding;
+
+        click(((LorreTroHowToBinding) ((lorretro.LorreTroHowToFragment) page(screen, 0)).binding).flNext);
+        assertEquals(1, binding.viewPagerNoPermission.getCurrentItem());
+
+        LorreTroPermissionFragment permissions = (LorreTroPermissionFragment) page(screen, 1);
+        LorreTroPermissionBinding rows = (LorreTroPermissionBinding) permissions.binding;
+        // Next without the two accesses: the hint shows, the page stays.
+        click(rows.flNext);
+        assertEquals(View.VISIBLE, rows.topToast.getVisibility());
+        assertEquals(1, binding.viewPagerNoPermission.getCurrentItem());
+
+        click(rows.clNotification);
+        Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, settings.getAction());
+
+        // The storage row (Android 11+) builds its document-tree request from the storage service,
+        // which it names by a hidden text (left encoded): no service answers, so that row stops
+        // there and storage access is never granted.
+
+        // Notification access granted: the row reads it; without storage access the page stays.
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, ChatService.class).flattenToString());
+        assertTrue(ScanServiceHelper.isNotificationListenerEnabled(app));
+        screen.advancePage();
+        assertEquals(View.VISIBLE, binding.llPermission.getVisibility());
+    }
+    /** Hosts the media tab as the deleted-messages screen does once both accesses are granted. */
+    public static class MediaHost extends ui.base.BaseMvpActivity<androidx.viewbinding.ViewBinding> {
+        @Override
+        public androidx.viewbinding.ViewBinding createBinding(android.view.LayoutInflater inflater) {
+            android.widget.FrameLayout root = new android.widget.FrameLayout(this);
+            return () -> root;
+        }
+
+        @Override
+        public void initViews(android.os.Bundle savedInstanceState) {
+        }
+    }
+
+    private static LorreTroMediaBean recovered(Context context, String name, int type) throws Exception {
+        File file = new File(FileWatcher.getDownloadDirectory(context), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        return new LorreTroMediaBean(DownloadFileEntity.createFromFile(file, name, DownloadFileEntity.FROM_DELETE), type);
+    }
+
+    @Test
+    public void aTapOnARecoveredMediumOpensThePreviewOfItsKindAtItsPlace() throws Exception {
+        MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
+        LorreTroMediaFragment tab = new LorreTroMediaFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // The tab's own load of the recovered-files table ends first (its database is named by a
+        // blank hidden text, so it brings nothing).
+        long end = System.currentTimeMillis() + 10000;
+        while (tab.holder.status != 4 && tab.holder.status != 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LorreTroMediaBean first = recovered(host, "IMG-1.jpg", 0);
+        LorreTroMediaBean voice = recovered(host, "PTT-1.opus", 2);
+        LorreTroMediaBean second = recovered(host, "IMG-2.jpg", 0);
+        tab.adapter.setNewInstance(new ArrayList<>(Arrays.asList(first, voice, second)));
+        RecyclerView list = ((WhatsDeleteBinding) tab.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+
+        click(list.findViewHolderForAdapterPosition(2).itemView);
+        Intent image = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePreviewActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals(104, image.getIntExtra(ImagePreviewActivity.EXTRA_TYPE, 0));
+        assertEquals(1, image.getIntExtra(ImagePreviewActivity.EXTRA_INDEX, -1));
+        assertEquals(Arrays.asList(first, second), PreviewDataHolder.previewList.getValue());
+
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        Intent audio = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(AudioPreviewActivity.class.getName(), audio.getComponent().getClassName());
+        assertEquals(104, audio.getIntExtra(AudioPreviewActivity.EXTRA_TYPE, 0));
+        assertEquals(0, audio.getIntExtra(AudioPreviewActivity.EXTRA_POSITION, -1));
+    }
+    @Test
+    public void aTapOnAChatRowOpensItsDetailWhichStopsAtItsCheck() {
+        MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
+        LorreTroChatFragment tab = new LorreTroChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatGroupBean chat = new ChatGroupBean();
+        chat.groupName = "Family";
+        chat.lastChatMessage = new ChatMessage();
+        tab.chatAdapter.setNewInstance(new ArrayList<>(Arrays.asList(chat)));
+        RecyclerView list = ((PagerListBinding) tab.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(1004, started.requestCode);
+        assertEquals(LorreTroChatDetailActivity.class.getName(), started.intent.getComponent().getClassName());
+        ChatGroupBean handed = (ChatGroupBean) started.intent.getSerializableExtra(LorreTroChatDetailActivity.CHAT_GROUP_EXTRA);
+        assertEquals("Family", handed.groupName);
+        try {
+            Robolectric.buildActivity(LorreTroChatDetailActivity.class, started.intent).create();
+            org.junit.Assert.fail("the detail's signature check let it through");
+        } catch (NullPointerException expected) {
+            // "throw null" of the check
+        }
+    }
+    @Test
+    public void theHowToIconOpensTheFaqWhoseAnswersUnfoldAndWhoseFeedbackOpensTheForm() {
+        LorreTroActivity screen = openFromHome();
+        click(((LorreTroBinding) screen.binding).ivAction);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LorreTroFaqActivity.class.getName(), next.getComponent().getClassName());
+        LorreTroFaqActivity faq = Robolectric.buildActivity(LorreTroFaqActivity.class, next).setup().get();
+        LorreTroFaqBinding answers = (LorreTroFaqBinding) faq.binding;
+
+        assertEquals(View.GONE, answers.tvAmbContent2.getVisibility());
+        click(answers.clFaq2);
+        assertEquals(View.VISIBLE, answers.tvAmbContent2.getVisibility());
+        assertTrue(answers.tvAmbContent2.getText().toString().contains(faq.getString(R.string.lorretro_faq2_answer_2)));
+
+        click(answers.flFeedback);
+        assertEquals(FeedBackActivity.class.getName(),
+                shadowOf(faq).getNextStartedActivity().getComponent().getClassName());
+    }
+}
