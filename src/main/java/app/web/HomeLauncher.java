@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -201,7 +200,8 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 168 && fileChooserCallback != null) {
-            fileChooserCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            Uri picked = resultCode == RESULT_OK && data != null ? data.getData() : null;
+            fileChooserCallback.onReceiveValue(picked == null ? null : new Uri[]{picked});
             fileChooserCallback = null;
         }
     }

@@ -51,6 +51,7 @@ public abstract class BaseHolderActivity<T extends ViewBinding>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHolder(whatsapp.scan.whatscan.base.holder.StatusViewHelper.getInstance().createStatusHolder(getRootView()));
         LogUtil.log(this);
     }
 

@@ -58,6 +58,7 @@ public abstract class BaseHolderFragment<T extends ViewBinding> extends BaseMvpF
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater);
         View view = binding.getRoot();
+        setHolder(StatusViewHelper.getInstance().createStatusHolder(getRootView()));
         LogUtil.log(this);
         return view;
     }

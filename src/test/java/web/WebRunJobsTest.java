@@ -1,0 +1,320 @@
+package web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.binding.ActivityWhatsWebFaqBinding;
+import app.binding.BrowseModeBinding;
+import app.binding.InputBinding;
+import app.binding.WhatsWebExitDialogBinding;
+import app.database.ScanDatabaseHelper;
+import app.settings.ThemeSettings;
+import app.ui.popup.BrowseModeDialog;
+import app.ui.popup.WhatsWebExitDialog;
+import app.web.HomeLauncher;
+import app.web.WebBridge;
+import whatsapp.scan.whatscan.db.WhatsAccountDbHelper;
+import whatsapp.scan.whatscan.db.entity.WhatsAccount;
+import whatsapp.scan.whatscan.ui.activity.MainActivity;
+import whatsapp.scan.whatscan.ui.activity.account.WhatsAccountActivity;
+import whatsapp.scan.whatscan.ui.activity.multiuser.WhatsWebActivity3;
+import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebActivity1;
+import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebFaqActivity;
+import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebHowToActivity;
+import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebUiState;
+import whatsapp.scan.whatscan.ui.dialog.OneInputDialog;
+import whatsapp.scan.whatscan.util.MmkvStore;
+import whatsapp.web.whatscan.whatsweb.qrscan.R;
+
+/**
+ * Issue 4's jobs, run under the manifest's MyApp from the home screen (MainActivity) as a user
+ * would. The home entries to the web screen and the account list first run AppUtils.checkWebView,
+ * whose feature name and version are hidden texts: it refuses with its dialog, and the tries go on
+ * behind it with the intent the entry starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebRunJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ThemeSettings.instance = null;
+        ThemeSettings.store = null;
+        try {
+            java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+            java.lang.reflect.Field helper = WhatsAccountDbHelper.class.getDeclaredField("instance");
+            helper.setAccessible(true);
+            helper.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ScanDatabaseHelper.instance = null;
+        OneInputDialog.instance = null;
+        // the debounce time of an earlier test's clock
+        whatsapp.scan.whatscan.util.Timestamps.lastClickTime = 0;
+        MainActivity.pendingNotificationType = null;
+    }
+
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(30);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The next activity the given one started, skipping the permission pages. */
+    private static Intent nextStarted(Activity activity) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** A view of the popup window shown last. */
+    private static View popupView(int id) {
+        ShadowWindowManagerImpl windows = Shadow.extract(app().getSystemService(WindowManager.class));
+        List<View> views = windows.getViews();
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View found = views.get(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no popup shows view " + id);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private HomeLauncher webScreen() {
+        MainActivity main = home();
+        tap(main.findViewById(R.id.whats_web));
+        // stop: the WebView check (hidden feature name and version) refuses with its dialog
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextStarted(main));
+        return open(WhatsWebActivity1.class, new Intent(main, WhatsWebActivity1.class));
+    }
+
+    @Test
+    public void webEntryOpensTheFirstAccountsScreenThatLoadsThePage() {
+        HomeLauncher web = webScreen();
+        ShadowWebView page = shadowOf(web.binding.webView);
+        assertEquals(HomeLauncher.WEB_URL, page.getLastLoadedUrl());
+        assertTrue(page.getJavascriptInterface(WebBridge.JS_NAME) instanceof WebBridge);
+        assertEquals(WhatsWebUiState.Loading_Ad, web.uiState);
+        assertEquals(View.VISIBLE, web.binding.loadingView.root.getVisibility());
+
+        page.getWebViewClient().onPageStarted(web.binding.webView, HomeLauncher.WEB_URL, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(WhatsWebUiState.Success, web.uiState);
+        assertEquals(View.VISIBLE, web.binding.contentView.getVisibility());
+        assertEquals(View.GONE, web.binding.loadingView.root.getVisibility());
+    }
+
+    @Test
+    public void pageFileChooserGetsThePickedFileBack() {
+        HomeLauncher web = webScreen();
+        Uri[][] picked = {null};
+        ValueCallback<Uri[]> callback = uris -> picked[0] = uris;
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        };
+        WebView webView = web.binding.webView;
+        assertTrue(shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, callback, params));
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(168, request.requestCode);
+        Uri file = Uri.parse("content://media/external/images/1");
+        shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(file));
+        assertNotNull(picked[0]);
+        assertEquals(file, picked[0][0]);
+    }
+
+    @Test
+    public void browseModeChosenFromTheMoreMenuTurnsTheScreenAndStays() {
+        HomeLauncher web = webScreen();
+        tap(web.binding.moreButton);
+        tap(popupView(R.id.tv_browse_mode));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof BrowseModeDialog);
+        BrowseModeBinding mode = ((BrowseModeDialog) shown).binding;
+        tap(mode.tvLandscapeMode);
+        tap(mode.tvConfirm);
+        assertFalse(shown.isShowing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, web.getRequestedOrientation());
+    }
+
+    @Test
+    public void darkModeFromTheMoreMenuIsApplied() {
+        HomeLauncher web = webScreen();
+        assertFalse(ThemeSettings.getInstance(web).isDarkMode());
+        tap(web.binding.moreButton);
+        tap(popupView(R.id.tv_dark_mode));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void backOnTheFirstPageAsksAndLeaves() {
+        HomeLauncher web = webScreen();
+        web.onBackPressed();
+        WhatsWebExitDialog exit = web.exitDialog;
+        assertTrue(exit.isShowing());
+        tap(((WhatsWebExitDialogBinding) exit.binding).leftText);
+        assertFalse(web.isFinishing());
+        web.onBackPressed();
+        tap(((WhatsWebExitDialogBinding) web.exitDialog.binding).rightText);
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void switchPopupOpensTheChosenAccountsScreen() {
+        HomeLauncher web = webScreen();
+        tap(web.binding.accountButton);
+        tap(popupView(R.id.account_3));
+        assertTrue(web.isFinishing());
+        Intent next = nextStarted(web);
+        assertEquals(WhatsWebActivity3.class.getName(), next.getComponent().getClassName());
+        HomeLauncher third = open(WhatsWebActivity3.class, next);
+        assertEquals(WhatsAccount.UserAccount.USER_3, third.getUserAccount());
+    }
+
+    private WhatsAccountActivity accountList() {
+        MainActivity main = home();
+        tap(main.findViewById(R.id.ll_root0));
+        // stop: the same WebView check
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        WhatsAccountActivity list = open(WhatsAccountActivity.class, new Intent(main, WhatsAccountActivity.class));
+        // the list does not jump to a web screen by itself
+        assertNull(nextStarted(list));
+        return list;
+    }
+
+    private static View row(WhatsAccountActivity list, int position) {
+        RecyclerView rows = ((app.binding.AccountListBinding) list.binding).rvAccount;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void accountListRenamesAnAccountAndRefusesAnEmptyName() {
+        WhatsAccountActivity list = accountList();
+        assertEquals(5, list.accountAdapter.getData().size());
+
+        View more = row(list, 0).findViewById(R.id.iv_account_more);
+        tap(more);
+        OneInputDialog dialog = OneInputDialog.instance;
+        assertTrue(dialog.isShowing());
+        InputBinding input = dialog.binding;
+        input.b.setText("");
+        tap(input.e);
+        assertEquals(View.VISIBLE, input.f.getVisibility());
+        assertTrue(dialog.isShowing());
+
+        input.b.setText("Work");
+        tap(input.e);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++) {
+            // the store answers on the io thread
+            sleep();
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(dialog.isShowing());
+        // the row shows the new name (the account table's SQL is hidden, so the database keeps none)
+        assertEquals("Work", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_account_name)).getText().toString());
+    }
+
+    @Test
+    public void accountRowStopsAtTheWebViewCheck() {
+        WhatsAccountActivity list = accountList();
+        ShadowDialog.reset();
+        tap(row(list, 2));
+        assertEquals(WhatsAccount.UserAccount.USER_3, WhatsAccountActivity.currentAccount);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextStarted(list));
+    }
+
+    @Test
+    public void howToGuideOpensAndItsDoneOpensTheWebScreen() {
+        WhatsWebHowToActivity howTo = open(WhatsWebHowToActivity.class,
+                new Intent(app, WhatsWebHowToActivity.class).putExtra(WhatsWebHowToActivity.EXTRA_FINISH_ON_EXIT, true));
+        howTo.finish();
+        Intent next = nextStarted(howTo);
+        assertEquals(WhatsWebActivity1.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void faqFromTheHomeMenuOpensAndAnswers() {
+        MainActivity main = home();
+        tap(main.findViewById(R.id.main_nav_faq_app));
+        Intent next = nextStarted(main);
+        assertEquals(WhatsWebFaqActivity.class.getName(), next.getComponent().getClassName());
+        WhatsWebFaqActivity faq = open(WhatsWebFaqActivity.class, next);
+        ActivityWhatsWebFaqBinding binding = (ActivityWhatsWebFaqBinding) faq.binding;
+        tap(binding.clFaq2);
+        assertEquals(View.VISIBLE, binding.tvFaq2Content1.getVisibility());
+    }
+}
