@@ -59,6 +59,16 @@ public class ControlsLayoutManager {
         }
     }
 
+    /** The last value of the show/hide animation: 0 shown, 1 hidden. */
+    public float animatedValue;
+
+    public void applyAnimatedValue(float value) {
+        animatedValue = value;
+        if (controlView != null) {
+            controlView.setAlpha(1f - value);
+        }
+    }
+
     public boolean shouldHideInMinimalMode(View view) {
         return hiddenInMinimalMode.contains(view);
     }

@@ -2,10 +2,9 @@ package app.ui.support;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 /**
- * One listener class serves two targets chosen by type: 0 needs a DefaultTimeBar, any other value
+ * One listener class serves two targets chosen by type: 0 needs a time bar's scrubber state, any other value
  * a ControlsAnimator. A target of the wrong class throws ClassCastException on the first update.
  */
 public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
@@ -22,15 +21,15 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (type) {
             case 0: {
-                DefaultTimeBar timeBar = (DefaultTimeBar) target;
+                ScrubberState timeBar = (ScrubberState) target;
                 // The animator must produce Float values; any other value type makes this cast
                 // fail.
-                timeBar.F = (Float) animator.getAnimatedValue();
-                timeBar.invalidate(timeBar.a);
+                timeBar.scrubberScale = (Float) animator.getAnimatedValue();
+                timeBar.view.invalidate(timeBar.seekBounds);
                 return;
             }
             default: {
-                ControlsAnimator controlsAnimator = (ControlsAnimator) target;
+                ControlsLayoutManager controlsAnimator = (ControlsLayoutManager) target;
                 controlsAnimator.applyAnimatedValue((Float) animator.getAnimatedValue());
                 return;
             }
