@@ -3,17 +3,17 @@ package app.ui.support;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import app.media.DeviceInfo;
-import app.media.MimeTypeHelper;
-
-import com.google.android.exoplayer2.n_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ui.TrackNameProvider;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Locale;
 import java.util.Objects;
 
-import tv.danmaku.ijk.media.exo2.R;
+import com.google.android.exoplayer2.ui.R;
 
-public class TrackNameFormatter implements TrackLabeler {
+public class TrackNameFormatter implements TrackNameProvider {
 
     /** An empty string. */
     private static final String EMPTY = "";
@@ -31,20 +31,20 @@ public class TrackNameFormatter implements TrackLabeler {
     }
 
     @Override
-    public String getTrackLabel(n_2 format) {
+    public String getTrackName(Format format) {
         // Track types: -1 unknown, 1 audio, 2 video.
-        int trackType = MimeTypeHelper.getTrackType(format.l);
-        // An unknown MIME type is resolved in a fixed order: the video media type of format.i,
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
+        // An unknown MIME type is resolved in a fixed order: the video media type of format.codecs,
         // then its audio media type, then any set width or height field, then any set y or z
         // field. -1 marks an unset field, and the type stays -1 when all four checks fail.
         if (trackType == -1) {
-            if (MimeTypeHelper.getVideoMediaType(format.i) != null) {
+            if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
                 trackType = 2;
-            } else if (MimeTypeHelper.getAudioMediaType(format.i) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
                 trackType = 1;
-            } else if (format.q != -1 || format.r_2 != -1) {
+            } else if (format.width != -1 || format.height != -1) {
                 trackType = 2;
-            } else if (format.y != -1 || format.z != -1) {
+            } else if (format.channelCount != -1 || format.sampleRate != -1) {
                 trackType = 1;
             }
         }
@@ -52,8 +52,8 @@ public class TrackNameFormatter implements TrackLabeler {
         String trackName;
         if (trackType == 2) {
             String roleLabel = getRoleLabel(format);
-            int width = format.q;
-            int height = format.r_2;
+            int width = format.width;
+            int height = format.height;
             String resolution =
                 width != -1 && height != -1
                     ? resources.getString(R.string.exo_track_resolution, width, height)
@@ -61,7 +61,7 @@ public class TrackNameFormatter implements TrackLabeler {
             trackName = joinNonEmpty(roleLabel, resolution, buildBitrateString(format));
         } else if (trackType == 1) {
             String languageLabel = getLanguageLabel(format);
-            int channelCount = format.y;
+            int channelCount = format.channelCount;
             String channels = EMPTY;
             // Zero, negative and -1 channel counts all leave the channel text empty.
             if (channelCount != -1 && channelCount >= 1) {
@@ -105,24 +105,24 @@ public class TrackNameFormatter implements TrackLabeler {
      * Divides by one million before formatting. For example, 2_500_000 becomes 2.5f. -1 gives an
      * empty string, which joinNonEmpty then skips.
      */
-    public final String buildBitrateString(n_2 format) {
-        int bitrate = format.h;
+    public final String buildBitrateString(Format format) {
+        int bitrate = format.bitrate;
         return bitrate == -1
             ? ""
             : resources.getString(R.string.exo_track_bitrate, bitrate / 1_000_000f);
     }
 
-    public final String getLanguageLabel(n_2 format) {
-        String language = format.c;
+    public final String getLanguageLabel(Format format) {
+        String language = format.language;
         String languageName;
         // "und" is treated the same as no language at all.
         if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
             // forLanguageTag needs API 21, and the display locale category needs API 24; older
             // devices fall back to the Locale constructor and the default locale.
             Locale locale =
-                DeviceInfo.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
+                Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
             Locale displayLocale =
-                DeviceInfo.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
+                Util.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
             languageName = locale.getDisplayName(displayLocale);
             if (!TextUtils.isEmpty(languageName)) {
                 try {
@@ -143,33 +143,33 @@ public class TrackNameFormatter implements TrackLabeler {
         }
 
         String languageAndRole = joinNonEmpty(languageName, getRoleLabel(format));
-        // Fallback order: language and role together, then format.b, then the empty string.
+        // Fallback order: language and role together, then format.label, then the empty string.
         return TextUtils.isEmpty(languageAndRole)
-            ? !TextUtils.isEmpty(format.b) ? format.b : EMPTY
+            ? !TextUtils.isEmpty(format.label) ? format.label : EMPTY
             : languageAndRole;
     }
 
     /**
-     * Each set bit in format.e adds a label, always in this order: alternate (2), supplementary
+     * Each set bit in format.roleFlags adds a label, always in this order: alternate (2), supplementary
      * (4), commentary (8), captions (0x40 or 0x400). For example, e = 6 yields the alternate label
      * joined with the supplementary label.
      */
-    public final String getRoleLabel(n_2 format) {
+    public final String getRoleLabel(Format format) {
         String roles = EMPTY;
         // Alternate role.
-        if ((format.e & 2) != 0) {
+        if ((format.roleFlags & 2) != 0) {
             roles = resources.getString(R.string.exo_track_role_alternate);
         }
         // Supplementary role.
-        if ((format.e & 4) != 0) {
+        if ((format.roleFlags & 4) != 0) {
             roles = joinNonEmpty(roles, resources.getString(R.string.exo_track_role_supplementary));
         }
         // Commentary role.
-        if ((format.e & 8) != 0) {
+        if ((format.roleFlags & 8) != 0) {
             roles = joinNonEmpty(roles, resources.getString(R.string.exo_track_role_commentary));
         }
         // Caption roles.
-        if ((format.e & 0x440) != 0) {
+        if ((format.roleFlags & 0x440) != 0) {
             roles = joinNonEmpty(roles, resources.getString(R.string.exo_track_role_closed_captions));
         }
         return roles;
