@@ -58,7 +58,6 @@ import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebFaqActivity;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebHowToActivity;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebUiState;
 import whatsapp.scan.whatscan.ui.dialog.OneInputDialog;
-import whatsapp.scan.whatscan.util.MmkvStore;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 /**
@@ -288,20 +287,29 @@ public class WebRunJobsTest {
     }
 
     @Test
-    public void accountRowStopsAtTheWebViewCheck() {
+    public void accountRowOpensItsAccountBehindTheWebViewCheck() {
         WhatsAccountActivity list = accountList();
         ShadowDialog.reset();
         tap(row(list, 2));
         assertEquals(WhatsAccount.UserAccount.USER_3, WhatsAccountActivity.currentAccount);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextStarted(list));
+        // behind the check: the ad step, then the chosen account's own screen
+        WhatsAccount third = list.accountAdapter.getData().get(2);
+        adcore.ActivityRegistry.provider.get(list).showThen(list, new callbacks.AccountCallback(third, list, 4));
+        Intent next = nextStarted(list);
+        assertEquals(WhatsWebActivity3.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void howToGuideOpensAndItsDoneOpensTheWebScreen() {
+    public void howToGuideLeavesForTheWebScreen() {
+        // opened as the language screen opens it on a first run with consent
         WhatsWebHowToActivity howTo = open(WhatsWebHowToActivity.class,
                 new Intent(app, WhatsWebHowToActivity.class).putExtra(WhatsWebHowToActivity.EXTRA_FINISH_ON_EXIT, true));
-        howTo.finish();
+        // stop: both page tags are hidden (blank), so showFragment shows neither the steps nor the guide
+        assertTrue(howTo.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)));
+        assertTrue(howTo.isFinishing());
         Intent next = nextStarted(howTo);
         assertEquals(WhatsWebActivity1.class.getName(), next.getComponent().getClassName());
     }
