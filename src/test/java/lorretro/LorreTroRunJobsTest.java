@@ -71,6 +71,8 @@ public class LorreTroRunJobsTest {
         MMKV.initialize(app);
         MainActivity.pendingNotificationType = null;
         LorreTroActivity.showPermissionGuide = true;
+        // no notification access from an earlier test
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
     }
 

@@ -63,6 +63,9 @@ public class MediaRunJobsTest {
     public void setUp() {
         MMKV.initialize(app);
         MainActivity.pendingNotificationType = null;
+        // FileProvider keeps the roots of an earlier test's folders
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
     }
 

@@ -41,6 +41,10 @@ import app.counter.StatusItem;
 import app.binding.CommonDialogBinding;
 import app.binding.ListPanelBinding;
 import app.dialog.CommonDialog;
+import app.dialog.StoragePermissionDialog11;
+import databinding.DialogPermissionStorage11Binding;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import app.statussaver.SavedStatusFragment;
 import app.statussaver.StatusListViewModel;
 import java.util.Arrays;
@@ -206,5 +210,26 @@ public class StatusRunJobsTest {
         assertFalse(older.exists());
         assertTrue(newer.exists());
         assertEquals(Arrays.asList("new.jpg"), StatusSaverJobsTest.names(page.adapter.getData()));
+    }
+    @Test
+    public void folderAccessDialogBoldsTheFolderAndTheButtonToTapAndAllowClosesIt() {
+        RecentHost host = Robolectric.buildActivity(RecentHost.class).setup().get();
+        StoragePermissionDialog11 dialog = new StoragePermissionDialog11(host);
+        dialog.show();
+        DialogPermissionStorage11Binding steps = (DialogPermissionStorage11Binding) dialog.binding;
+
+        String[] words = {host.getString(2131886148), host.getString(2131886731)};
+        CharSequence[] texts = {steps.tvStep1.getText(), steps.tvStep2.getText()};
+        for (int i = 0; i < 2; i++) {
+            Spanned text = (Spanned) texts[i];
+            StyleSpan[] bold = text.getSpans(0, text.length(), StyleSpan.class);
+            assertEquals(1, bold.length);
+            assertEquals(words[i], text.subSequence(text.getSpanStart(bold[0]), text.getSpanEnd(bold[0])).toString());
+        }
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        steps.tvAllow.performClick();
+        assertTrue(dialog.permissionGranted);
+        assertFalse(dialog.isShowing());
     }
 }
