@@ -36,6 +36,7 @@ import app.monitor.FileWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import databinding.WhatsDeleteBinding;
 import holder.PreviewDataHolder;
 import kl.lorretro.LorreTroMediaFragment;
@@ -48,6 +49,8 @@ import app.binding.LorreTroFaqBinding;
 import whatsapp.scan.whatscan.ui.activity.FeedBackActivity;
 import whatsapp.scan.whatscan.ui.activity.lorretro.LorreTroFaqActivity;
 import app.binding.PagerListBinding;
+import app.binding.CommonDialogBinding;
+import app.dialog.CommonDialog;
 import app.ui.deletechat.LorreTroChatFragment;
 import whatsapp.scan.whatscan.bean.ChatGroupBean;
 import whatsapp.scan.whatscan.db.entity.ChatMessage;
@@ -246,5 +249,74 @@ public class LorreTroRunJobsTest {
         click(answers.flFeedback);
         assertEquals(FeedBackActivity.class.getName(),
                 shadowOf(faq).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void multiSelectSavesThenDeletesOnlyTheSelectedMedia() throws Exception {
+        MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
+        LorreTroMediaFragment tab = new LorreTroMediaFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        long end = System.currentTimeMillis() + 10000;
+        while (tab.holder.status != 4 && tab.holder.status != 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<LorreTroMediaBean> beans = new ArrayList<>(Arrays.asList(recovered(host, "IMG-7.jpg", 0),
+                recovered(host, "IMG-8.jpg", 0), recovered(host, "IMG-9.jpg", 0)));
+        tab.adapter.setNewInstance(new ArrayList<>(beans));
+        RecyclerView list = ((WhatsDeleteBinding) tab.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        WhatsDeleteBinding bar = (WhatsDeleteBinding) tab.binding;
+
+        // A long press selects that medium; the bar's save copies the selection.
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        assertTrue(tab.adapter.selectMode);
+        assertEquals(Arrays.asList(beans.get(1)), tab.adapter.selectedBeans);
+        click(bar.flDownload);
+        File copy = new File(FileWatcher.getCacheDirectory(host), "IMG-8.jpg");
+        for (end = System.currentTimeMillis() + 10000; !copy.exists() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(copy.exists());
+        assertTrue(beans.get(1).saved);
+
+        // Then two others are selected and deleted after the confirm: only their files go.
+        layOut(list);
+        if (!tab.adapter.selectMode) {
+            list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        } else {
+            click(list.findViewHolderForAdapterPosition(0).itemView);
+        }
+        layOut(list);
+        if (tab.adapter.selectedBeans.contains(beans.get(1))) {
+            click(list.findViewHolderForAdapterPosition(1).itemView);
+            layOut(list);
+        }
+        click(list.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(Arrays.asList(beans.get(0), beans.get(2)), tab.adapter.selectedBeans);
+        click(bar.flDelete);
+        ((CommonDialogBinding) ((CommonDialog) ShadowDialog.getLatestDialog()).binding).tvRight.performClick();
+        File first = new File(beans.get(0).fileInfo.filePath);
+        File third = new File(beans.get(2).fileInfo.filePath);
+        for (end = System.currentTimeMillis() + 10000; (first.exists() || third.exists()) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.exists());
+        assertFalse(third.exists());
+        assertTrue(new File(beans.get(1).fileInfo.filePath).exists());
+        // The rows stay: their table rows are deleted next, in the recovered-files database that
+        // a blank hidden text names, so that step fails and the tab reports it.
+    }
+
+    private static void layOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
     }
 }
