@@ -44,6 +44,7 @@ import whatsapp.scan.whatscan.bean.LorreTroMediaBean;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 import whatsapp.scan.whatscan.ui.activity.audio.AudioPreviewActivity;
 import whatsapp.scan.whatscan.ui.activity.image.ImagePreviewActivity;
+import whatsapp.scan.whatscan.ui.activity.video.VideoPreviewActivity;
 import app.binding.LorreTroBinding;
 import app.binding.LorreTroFaqBinding;
 import whatsapp.scan.whatscan.ui.activity.FeedBackActivity;
@@ -184,7 +185,8 @@ public class LorreTroRunJobsTest {
         LorreTroMediaBean first = recovered(host, "IMG-1.jpg", 0);
         LorreTroMediaBean voice = recovered(host, "PTT-1.opus", 2);
         LorreTroMediaBean second = recovered(host, "IMG-2.jpg", 0);
-        tab.adapter.setNewInstance(new ArrayList<>(Arrays.asList(first, voice, second)));
+        LorreTroMediaBean video = recovered(host, "VID-1.mp4", 1);
+        tab.adapter.setNewInstance(new ArrayList<>(Arrays.asList(first, voice, second, video)));
         RecyclerView list = ((WhatsDeleteBinding) tab.binding).recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -202,6 +204,14 @@ public class LorreTroRunJobsTest {
         assertEquals(AudioPreviewActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals(104, audio.getIntExtra(AudioPreviewActivity.EXTRA_TYPE, 0));
         assertEquals(0, audio.getIntExtra(AudioPreviewActivity.EXTRA_POSITION, -1));
+
+        // The video preview gets its list through the holder; its position and type extras are
+        // both put under blank hidden keys, so the type overwrites the position.
+        layOut(list);
+        click(list.findViewHolderForAdapterPosition(3).itemView);
+        Intent videoPreview = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(VideoPreviewActivity.class.getName(), videoPreview.getComponent().getClassName());
+        assertEquals(Arrays.asList(video), PreviewDataHolder.mediaList.getValue());
     }
     @Test
     public void aTapOnAChatRowOpensItsDetailWhichStopsAtItsCheck() {
