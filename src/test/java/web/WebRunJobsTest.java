@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,9 @@ import app.database.ScanDatabaseHelper;
 import app.settings.ThemeSettings;
 import app.ui.popup.BrowseModeDialog;
 import app.ui.popup.WhatsWebExitDialog;
+import app.ui.popup.WhatsWebStyleDialog;
+import app.binding.DialogWhatsWebStyleSettingBinding;
+import app.util2.CommonUtils;
 import app.web.HomeLauncher;
 import app.web.WebBridge;
 import whatsapp.scan.whatscan.db.WhatsAccountDbHelper;
@@ -57,6 +61,7 @@ import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebActivity1;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebFaqActivity;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebHowToActivity;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebUiState;
+import whatsapp.scan.whatscan.ui.activity.whatsweb.LoginState;
 import whatsapp.scan.whatscan.ui.dialog.OneInputDialog;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
@@ -213,6 +218,41 @@ public class WebRunJobsTest {
         tap(web.binding.moreButton);
         tap(popupView(R.id.tv_dark_mode));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void styleChosenFromTheMoreMenuIsStoredAndThePageReloads() {
+        HomeLauncher web = webScreen();
+        tap(web.binding.moreButton);
+        tap(popupView(R.id.tv_change_whats_web_style));
+        WhatsWebStyleDialog style = (WhatsWebStyleDialog) ShadowDialog.getLatestDialog();
+        DialogWhatsWebStyleSettingBinding choice = (DialogWhatsWebStyleSettingBinding) style.binding;
+        boolean appMode = CommonUtils.isSettingEnabled();
+        // the stored style is the checked one
+        assertEquals(appMode ? R.drawable.ic_checked_accent : R.drawable.ic_uncheck_accent,
+                shadowOf(choice.ivAppCheck.getDrawable()).getCreatedFromResId());
+        tap(appMode ? choice.clWeb : choice.clApp);
+        assertFalse(style.isShowing());
+        assertEquals(!appMode, CommonUtils.isSettingEnabled());
+        assertEquals(appMode ? R.drawable.ic_checked_accent : R.drawable.ic_uncheck_accent,
+                shadowOf(choice.ivWebCheck.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void loginReportedByThePageAsksOnceForNotifications() {
+        HomeLauncher web = webScreen();
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        web.presenter.onLoginState("LOGGED_IN");
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginState.LOGGED_IN, web.loginState);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        web.presenter.onLoginState("LOGGED_IN");
+        ShadowLooper.idleMainLooper();
+        assertSame(prompt, ShadowDialog.getLatestDialog());
+        prompt.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertFalse(web.notificationPromptShowing);
     }
 
     @Test

@@ -341,7 +341,8 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
     /** App/web style switch of the style dialog: true = app style, false = the page as it is. */
     @Override
     public void setProgressVisible(boolean appMode) {
-        MmkvStore.InstanceHolder.INSTANCE.putBoolean2(d_2.q("", ""), appMode);
+        // the key CommonUtils.isSettingEnabled reads the mode under
+        MmkvStore.Holder.instance.putBoolean(d_2.q("PVAsVxlBI1MXVw5CDEk1XyZQI18jVAlMRQ==", "jUUs2G0i"), appMode);
         binding.webView.reload();
     }
 
