@@ -198,7 +198,25 @@ public class WebRunJobsTest {
     }
 
     @Test
-    public void browseModeChosenFromTheMoreMenuTurnsTheScreenAndStays() {
+    public void pageVideoGoesFullscreenAndBack() {
+        HomeLauncher web = webScreen();
+        WebChromeClient chrome = shadowOf(web.binding.webView).getWebChromeClient();
+        View video = new View(web);
+        chrome.onShowCustomView(video, () -> { });
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, web.binding.fullscreenContainer.getVisibility());
+        assertSame(web.binding.fullscreenContainer, video.getParent());
+        assertEquals(View.GONE, web.binding.contentView.getVisibility());
+
+        chrome.onHideCustomView();
+        assertEquals(View.GONE, web.binding.fullscreenContainer.getVisibility());
+        assertEquals(0, web.binding.fullscreenContainer.getChildCount());
+        assertEquals(View.VISIBLE, web.binding.contentView.getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, web.getRequestedOrientation());
+    }
+
+    @Test
+    public void browseModeChosenFromTheMoreMenuTurnsTheScreen() {
         HomeLauncher web = webScreen();
         tap(web.binding.moreButton);
         tap(popupView(R.id.tv_browse_mode));
