@@ -144,12 +144,16 @@ public class SavedFilesRunJobsTest {
 
     /** The documents page behind the check, with files saved as the download saves them. */
     private SavedFilesFragment documents(String... names) throws Exception {
+        return page(2, names);
+    }
+
+    private SavedFilesFragment page(int mode, String... names) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<String> titles = new ArrayList<>();
         titles.add("image");
         titles.add("video");
         titles.add("documents");
-        SavedFilesFragment page = (SavedFilesFragment) new ModeFragmentPagerAdapter(host, titles, 0).createFragment(2);
+        SavedFilesFragment page = (SavedFilesFragment) new ModeFragmentPagerAdapter(host, titles, 0).createFragment(mode);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         // the presenter's query runs on the io thread; its table's SQL is hidden, so it finds no row
         await(() -> page.adapter != null);
@@ -197,6 +201,21 @@ public class SavedFilesRunJobsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content", view.getData().getScheme());
         assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void imageOpensInThePreviewAndIsDeletedAfterConfirm() throws Exception {
+        SavedFilesFragment page = page(0, "1700.png", "1701.png");
+        tap(row(page, 1));
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals(whatsapp.scan.whatscan.ui.activity.image.ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra(whatsapp.scan.whatscan.ui.activity.image.ImagePreviewActivity.EXTRA_INDEX, -1));
+
+        File file = new File(file(page, 0).filePath);
+        tap(row(page, 0).findViewById(R.id.fl_delete));
+        CommonDialog confirm = (CommonDialog) ShadowDialog.getLatestDialog();
+        tap(((CommonDialogBinding) confirm.binding).tvRight);
+        await(() -> !file.exists());
     }
 
     @Test
