@@ -174,6 +174,20 @@ public class WebRunJobsTest {
     }
 
     @Test
+    public void pageErrorShowsTheErrorViewAndRetryLoadsAgain() {
+        HomeLauncher web = webScreen();
+        WebView webView = web.binding.webView;
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, new android.webkit.SslErrorHandler() { },
+                new android.net.http.SslError(android.net.http.SslError.SSL_UNTRUSTED, new android.net.http.SslCertificate("web.example", "test", "20250101", "20300101"), "https://web.example/"));
+        assertEquals(WhatsWebUiState.Error, web.uiState);
+        assertEquals(View.VISIBLE, web.binding.errorView.root.getVisibility());
+        tap(web.binding.errorView.retryButton);
+        assertEquals(WhatsWebUiState.Loading_Ad, web.uiState);
+        assertEquals(View.GONE, web.binding.errorView.root.getVisibility());
+        assertEquals(HomeLauncher.WEB_URL, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void pageFileChooserGetsThePickedFileBack() {
         HomeLauncher web = webScreen();
         Uri[][] picked = {null};
