@@ -253,7 +253,7 @@ public class WebRunJobsTest {
     }
 
     @Test
-    public void styleChosenFromTheMoreMenuIsStoredAndThePageReloads() {
+    public void styleChosenFromTheMoreMenuIsStored() {
         HomeLauncher web = webScreen();
         tap(web.binding.moreButton);
         tap(popupView(R.id.tv_change_whats_web_style));
