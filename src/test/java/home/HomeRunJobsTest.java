@@ -28,6 +28,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +107,13 @@ public class HomeRunJobsTest {
         }
         // the click listeners drop clicks within a second of the last one
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+    }
+
+    /** The theme and language picked here would stay for the test classes after this one. */
+    @After
+    public void restoreThemeAndLanguage() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        LanguageUtils.setLanguage(app, LanguageUtils.Language.English.ordinal());
     }
 
     private MainActivity home() {
@@ -199,11 +207,7 @@ public class HomeRunJobsTest {
         assertFalse(scheduled.isEmpty());
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.get(0).getState());
 
-        Executor direct = Runnable::run;
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, direct, new WorkManagerTaskExecutor(direct),
-                WorkerFactory.getDefaultWorkerFactory(), null, null);
-        ListenableWorker.Result result = new WorkManagerUtil.RegularWorker(app, params).doWork();
+        ListenableWorker.Result result = new WorkManagerUtil.RegularWorker(app, workerParameters()).doWork();
         assertEquals(ListenableWorker.Result.success(), result);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
@@ -222,7 +226,6 @@ public class HomeRunJobsTest {
         assertFalse(dialog.isShowing());
         // applied; the stored mode shares its blank (hidden) key with the other settings numbers
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
@@ -241,7 +244,6 @@ public class HomeRunJobsTest {
         Intent home = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        LanguageUtils.setLanguage(app, LanguageUtils.Language.English.ordinal());
     }
 
     @Test
@@ -307,6 +309,94 @@ public class HomeRunJobsTest {
         List<String> next = started(screen);
         assertTrue(next.toString(), next.contains(WhatsWebHowToActivity.class.getName())
                 || next.contains(MainActivity.class.getName()));
-        LanguageUtils.setLanguage(app, LanguageUtils.Language.English.ordinal());
+    }
+
+    private static Intent permissionRequest(Activity from) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                return next;
+            }
+        }
+        throw new AssertionError("no permission was asked for");
+    }
+
+    /** The system's answer to a permission request, as the permission screen hands it back. */
+    private void answer(Activity activity, Intent request, int grant) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, grant);
+        if (grant == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theNotificationPromptADenialExplainsAndTheEntryAsksAgainAndHidesOnceGranted() {
+        MainActivity home = home();
+        // the first run asks for notifications by itself
+        Intent first = permissionRequest(home);
+        answer(home, first, android.content.pm.PackageManager.PERMISSION_DENIED);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof dialog.NotificationPermissionDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_notification).getVisibility());
+
+        click(home.findViewById(R.id.iv_notification));
+        answer(home, permissionRequest(home), android.content.pm.PackageManager.PERMISSION_GRANTED);
+        assertEquals(View.GONE, home.findViewById(R.id.iv_notification).getVisibility());
+    }
+
+    private static WorkerParameters workerParameters() {
+        Executor direct = Runnable::run;
+        return new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, direct, new WorkManagerTaskExecutor(direct),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+    }
+
+    @Test
+    public void theActionReminderIsPostedThenHeldBackWithinItsInterval() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        new WorkManagerUtil.ActionWorker(app, workerParameters()).doWork();
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        manager.cancelAll();
+        new WorkManagerUtil.ActionWorker(app, workerParameters()).doWork();
+        // within the interval the worker posts nothing
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void eachReminderTapOpensTheScreenItsTypeNames() {
+        for (NotificationUtil.NotificationType type : NotificationUtil.NotificationType.values()) {
+            MainActivity.pendingNotificationType = null;
+            Intent tap = new Intent(app, NotificationLoadingActivity.class)
+                    .putExtra(NotificationLoadingActivity.EXTRA_NOTIFICATION_TYPE, type.name());
+            NotificationLoadingActivity loading = Robolectric.buildActivity(NotificationLoadingActivity.class, tap).setup().get();
+            assertTrue(loading.isFinishing());
+            Intent next = shadowOf(loading).getNextStartedActivity();
+            Class<?> screen;
+            try {
+                screen = Class.forName(next.getComponent().getClassName());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            switch (type) {
+                case RegularNotification:
+                case WebMessageNotification:
+                    // an account's web client (which one rests on blank hidden class-name parts)
+                    assertTrue(type + " opened " + screen, app.web.HomeLauncher.class.isAssignableFrom(screen));
+                    break;
+                default:
+                    // with no deleted-messages screen open: home, which hands the type on
+                    assertEquals(MainActivity.class, screen);
+                    assertEquals(type.name(), MainActivity.pendingNotificationType);
+            }
+        }
     }
 }

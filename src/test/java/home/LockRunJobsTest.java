@@ -37,6 +37,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.binding.ActivitySettingsBinding;
+import app.binding.CommonDialogBinding;
+import app.binding.PatternLockBinding;
+import app.binding.TalviTraSetEmailBinding;
+import app.dialog.CommonDialog;
+import click.LockClickHandler;
+import whatsapp.scan.whatscan.db.WhatsAccountDbHelper;
+import whatsapp.scan.whatscan.db.entity.WhatsAccount;
+import whatsapp.scan.whatscan.ui.activity.talvitra.GestureLockCheckingActivity;
+import whatsapp.scan.whatscan.ui.activity.talvitra.TalviTraSetEmailActivity;
+import app.binding.ExitBeSpiedOnBinding;
+import app.dialog.AdLoadingDialog;
+import app.dialog.ExitBeSpiedOnDialog;
 import app.binding.SearchListBinding;
 import app.binding.TitleRowBinding;
 import app.dialog.FeedbackDialog;
@@ -46,6 +58,7 @@ import results.ResultDispatcher;
 import whatsapp.scan.whatscan.ui.activity.FeedBackActivity;
 import whatsapp.scan.whatscan.ui.activity.MainActivity;
 import whatsapp.scan.whatscan.ui.activity.SettingsActivity;
+import whatsapp.scan.whatscan.ui.activity.bespiedon.BeSpiedOnActivity;
 import whatsapp.scan.whatscan.ui.activity.talvitra.TalviTraGuideActivity;
 import whatsapp.scan.whatscan.ui.activity.talvitra.TalviTraSettingActivity;
 import whatsapp.scan.whatscan.ui.adapter.FeedBackImgAdapter;
@@ -236,5 +249,66 @@ public class LockRunJobsTest {
         click(((TitleRowBinding) thanks.binding).tvTitle);
         assertFalse(thanks.isShowing());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBeSpiedOnOfferOfTheHomeScreenTriesItsAdAndShowsTheFailureWhenNoneLoads() {
+        MainActivity home = home();
+        // as the home screen's back press builds it (that path rests on blank hidden flags)
+        ExitBeSpiedOnDialog offer = new ExitBeSpiedOnDialog(home);
+        offer.exitListener = new ExitBeSpiedOnDialog.ExitListener() {};
+        offer.show();
+        click(((ExitBeSpiedOnBinding) offer.binding).unlockOnce);
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        AdLoadingDialog connect = offer.connectDialog;
+        assertTrue(connect.isShowing());
+        // the ad stand-in loads nothing: the code's own failure content, no guide opened
+        assertEquals(View.VISIBLE, connect.binding.failedView.getVisibility());
+        assertEquals(View.VISIBLE, connect.binding.retryView.getVisibility());
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertFalse(next.toString(), next.getComponent() != null
+                    && next.getComponent().getClassName().equals(BeSpiedOnActivity.class.getName()));
+        }
+        assertFalse(offer.adConsented);
+    }
+
+    @Test
+    public void forgotPatternLeadsToTheEmailPageWhoseResetClearsTheAccountsAndUnlocks() throws Exception {
+        WhatsAccount account = new WhatsAccount();
+        account.setUserAccount(WhatsAccount.UserAccount.USER_2);
+        account.name = "work";
+        WhatsAccountDbHelper.getInstance(app).getAccountDao().saveAccount(account);
+
+        ActivityController<GestureLockCheckingActivity> lockScreen = Robolectric.buildActivity(GestureLockCheckingActivity.class);
+        try {
+            lockScreen.create();
+            fail("the signature check let a build signed otherwise through");
+        } catch (RuntimeException expected) {
+            // the check stays in force; "forgot" is tried behind it
+        }
+        GestureLockCheckingActivity lock = lockScreen.get();
+        new LockClickHandler(lock, 2).onClick(((PatternLockBinding) lock.binding).title);
+        Intent verify = startedOf(lock, TalviTraSetEmailActivity.class);
+
+        TalviTraSetEmailActivity email = Robolectric.buildActivity(TalviTraSetEmailActivity.class, verify).setup().get();
+        TalviTraSetEmailBinding views = (TalviTraSetEmailBinding) email.binding;
+        assertEquals(View.VISIBLE, views.resetButton.getVisibility());
+        click(views.resetButton);
+        CommonDialog confirm = (CommonDialog) ShadowDialog.getLatestDialog();
+        click(((CommonDialogBinding) confirm.binding).tvRight);
+        for (int i = 0; i < 100 && !email.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(email.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(email).getResultCode());
+        // the stored account is gone: its slot reads back fresh
+        assertNull(WhatsAccountDbHelper.getInstance(app).getAccountDao()
+                .getAccount(WhatsAccount.UserAccount.USER_2.getId()).name);
+
+        // the lock screen hears the answer once it is on screen again
+        shadowOf(lock).receiveResult(verify, Activity.RESULT_OK, null);
+        lockScreen.start();
+        assertTrue(lock.isFinishing());
     }
 }

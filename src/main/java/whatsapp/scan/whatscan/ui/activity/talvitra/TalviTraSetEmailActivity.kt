@@ -76,6 +76,7 @@ class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
         }
         if (fromPage == FromPage.VERIFY) {
             views.resetButton.visibility = View.VISIBLE
+            views.resetButton.setOnClickListener(TalviTraSetEmailActivityInitData4(this))
         } else if (savedInstanceState == null) {
             chooseAccount()
         }
