@@ -38,6 +38,9 @@ import java.util.Arrays;
 
 import app.binding.ActivitySettingsBinding;
 import app.binding.CommonDialogBinding;
+import binding.GestureSettingBinding;
+import com.github.ihsg.patternlocker.PatternLockerView;
+import whatsapp.scan.whatscan.ui.activity.talvitra.GestureLockSettingActivity;
 import app.binding.PatternLockBinding;
 import app.binding.TalviTraSetEmailBinding;
 import app.dialog.CommonDialog;
@@ -310,5 +313,46 @@ public class LockRunJobsTest {
         shadowOf(lock).receiveResult(verify, Activity.RESULT_OK, null);
         lockScreen.start();
         assertTrue(lock.isFinishing());
+    }
+
+    private static <T extends Activity> T behindItsCheck(ActivityController<T> screen) {
+        try {
+            screen.create();
+            fail("the signature check let a build signed otherwise through");
+        } catch (RuntimeException expected) {
+            // the check stays in force; the screen's views were bound before it
+        }
+        return screen.get();
+    }
+
+    @Test
+    public void aPatternDrawnTwiceFromTheSettingsGuideIsStoredAndTheGuideCloses() {
+        MainActivity home = home();
+        click(home.findViewById(R.id.main_nav_setting));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                startedOf(home, SettingsActivity.class)).setup().get();
+        click(((ActivitySettingsBinding) settings.binding).talviTraSetting);
+        ActivityController<TalviTraGuideActivity> guideScreen = Robolectric.buildActivity(TalviTraGuideActivity.class,
+                startedOf(settings, TalviTraGuideActivity.class));
+        TalviTraGuideActivity guide = behindItsCheck(guideScreen);
+        // what the guide's "create" button does
+        guide.getSettingsLauncher().launch(new Intent(guide, GestureLockSettingActivity.class), null);
+        Intent drawIntent = startedOf(guide, GestureLockSettingActivity.class);
+
+        ActivityController<GestureLockSettingActivity> drawScreen = Robolectric.buildActivity(GestureLockSettingActivity.class, drawIntent);
+        GestureLockSettingActivity draw = behindItsCheck(drawScreen);
+        PatternLockerView cells = ((GestureSettingBinding) draw.binding).patternLockerView;
+        draw.getPatternListener().a(cells, Arrays.asList(2, 4, 6, 8));
+        draw.getPatternListener().a(cells, Arrays.asList(2, 4, 6, 8));
+        // On a run from the start the recovery email's blank (hidden) key already reads a text
+        // another part stored under the same blank key, so the screen takes its "email set" path:
+        // the pattern is stored in its list form and the screen hands RESULT_OK back.
+        assertEquals("[2, 4, 6, 8]", MmkvStore.InstanceHolder.INSTANCE.getString2(androidx.window.layout.d_2.q("", ""), ""));
+        assertEquals(Activity.RESULT_OK, shadowOf(draw).getResultCode());
+        assertTrue(draw.isFinishing());
+
+        shadowOf(guide).receiveResult(drawIntent, Activity.RESULT_OK, null);
+        guideScreen.start();
+        assertTrue(guide.isFinishing());
     }
 }
