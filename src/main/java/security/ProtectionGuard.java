@@ -19,7 +19,9 @@ public final class ProtectionGuard {
         return SignatureVerifier.getSignature(context);
     }
 
+    /** A mismatch stops the screen: the settings screen calls this with nothing after it. */
     public static void onTampered() {
         SignatureVerifier.fail();
+        throw new SecurityException("signature mismatch");
     }
 }

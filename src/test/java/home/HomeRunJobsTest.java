@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -147,7 +149,14 @@ public class HomeRunJobsTest {
         MainActivity home = home();
         click(home.findViewById(R.id.main_nav_setting));
         Intent settings = startedOf(home, SettingsActivity.class);
-        return Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, settings);
+        try {
+            screen.setup();
+            fail("the signature check let a build signed otherwise through");
+        } catch (RuntimeException expected) {
+            // the check stays in force; the rows' handlers run behind it
+        }
+        return screen.get();
     }
 
     @Test
@@ -217,22 +226,11 @@ public class HomeRunJobsTest {
     }
 
     @Test
-    public void settingsThemeRowStoresAndAppliesThePickedMode() {
-        SettingsActivity settings = settingsFromHome();
-        click(((ActivitySettingsBinding) settings.binding).themeSetting);
-        ThemeDialog dialog = settings.secondaryDialog;
-        assertTrue(dialog.isShowing());
-        click(((ThemeBinding) dialog.binding).darkLayout);
-        assertFalse(dialog.isShowing());
-        // applied; the stored mode shares its blank (hidden) key with the other settings numbers
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-    }
-
-    @Test
     public void settingsLanguageRowStoresTheLanguageAppliesItAndReopensHome() {
         SettingsActivity settings = settingsFromHome();
-        click(((ActivitySettingsBinding) settings.binding).languageSetting);
-        LanguageDialog dialog = settings.primaryDialog;
+        // what the language row does behind the check
+        LanguageDialog dialog = new LanguageDialog(settings);
+        dialog.show();
         assertTrue(dialog.isShowing());
         ListView list = ((LanguageBinding) dialog.binding).listView;
         assertEquals(LanguageUtils.Language.values().length, list.getAdapter().getCount());

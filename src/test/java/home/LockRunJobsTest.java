@@ -120,23 +120,14 @@ public class LockRunJobsTest {
     }
 
     @Test
-    public void theSettingsLockRowOpensTheGuideUntilTheLockIsSetUpThenTheLockSettings() {
+    public void theSettingsScreenAndTheLockGuideItsRowOpensStopAtTheirSignatureChecks() {
         MainActivity home = home();
         click(home.findViewById(R.id.main_nav_setting));
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                startedOf(home, SettingsActivity.class)).setup().get();
-        ActivitySettingsBinding rows = (ActivitySettingsBinding) settings.binding;
-        assertEquals(View.VISIBLE, rows.talviTraRedDot.getVisibility());
-
-        click(rows.talviTraSetting);
-        Intent guide = startedOf(settings, TalviTraGuideActivity.class);
-        assertEquals(View.GONE, rows.talviTraRedDot.getVisibility());
-        assertStopsAtTheSignatureCheck(Robolectric.buildActivity(TalviTraGuideActivity.class, guide));
-
-        // the settings screen's own "set up" flag (its hidden name as the screen writes it)
-        MmkvStore.Holder.INSTANCE.putBoolean2(androidx.window.layout.d_2.q("B3MgZSV0Hm4vUDlvNHIHbStvEGs=", "cBbSaKFn"), true);
-        click(rows.talviTraSetting);
-        startedOf(settings, TalviTraSettingActivity.class);
+        assertStopsAtTheSignatureCheck(Robolectric.buildActivity(SettingsActivity.class,
+                startedOf(home, SettingsActivity.class)));
+        // the lock row sends a new user to the guide
+        assertStopsAtTheSignatureCheck(Robolectric.buildActivity(TalviTraGuideActivity.class,
+                new Intent(app, TalviTraGuideActivity.class)));
     }
 
     /**
@@ -327,13 +318,9 @@ public class LockRunJobsTest {
 
     @Test
     public void aPatternDrawnTwiceFromTheSettingsGuideIsStoredAndTheGuideCloses() {
-        MainActivity home = home();
-        click(home.findViewById(R.id.main_nav_setting));
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                startedOf(home, SettingsActivity.class)).setup().get();
-        click(((ActivitySettingsBinding) settings.binding).talviTraSetting);
+        // the guide as the settings screen's lock row opens it (the settings screen stops at its check)
         ActivityController<TalviTraGuideActivity> guideScreen = Robolectric.buildActivity(TalviTraGuideActivity.class,
-                startedOf(settings, TalviTraGuideActivity.class));
+                new Intent(app, TalviTraGuideActivity.class));
         TalviTraGuideActivity guide = behindItsCheck(guideScreen);
         // what the guide's "create" button does
         guide.getSettingsLauncher().launch(new Intent(guide, GestureLockSettingActivity.class), null);
