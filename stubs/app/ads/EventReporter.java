@@ -12,6 +12,8 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 
 import deferred.ValueProvider;
 
+import transport.TransportContext;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,6 +54,13 @@ public class EventReporter {
     /** Removes the events that have used up their retries; returns how many went. */
     public int cleanUp() {
         return inTransaction(db -> db.delete("events", "num_attempts >= ?", new String[]{"16"}));
+    }
+
+    /** The id of the context's row in transport_contexts; null where it has none. */
+    public Long getTransportContextId(SQLiteDatabase db, TransportContext context) {
+        return tryWithCursor(db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
+                new String[]{context.backendName, String.valueOf(context.priority)}),
+                cursor -> cursor.moveToNext() ? cursor.getLong(0) : null);
     }
 
     public SQLiteDatabase getDb() {

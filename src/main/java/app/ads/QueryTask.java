@@ -5,6 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,6 +21,7 @@ import app.model.ParcelableRecord;
 import app.status.callbacks.LoadCallback;
 import app.store.AccountDao;
 import app.util2.CommonUtils;
+import transport.TransportContext;
 import whatsapp.scan.whatscan.MyApp;
 import whatsapp.scan.whatscan.db.WhatsAccountDbHelper;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -23,7 +32,7 @@ import whatsapp.scan.whatscan.db.entity.WhatsAccount;
  * value saves account records. In invoke, 1 reports audio enabling and any other value reports
  * metadata.
  */
-public final class QueryTask implements b0_2.b_2, h8.n_2.a_2, jh.c_2, jh.b_2 {
+public final class QueryTask implements EventReporter.DbFunction, ListenerSet.Event, Function, Consumer {
     public final int type;
     public final Object target;
     public final Object argument;
@@ -34,7 +43,7 @@ public final class QueryTask implements b0_2.b_2, h8.n_2.a_2, jh.c_2, jh.b_2 {
         this.argument = obj2;
     }
 
-    @Override // jh.b_2
+    @Override // Consumer
     public void accept(Object obj) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) target;
         LoadCallback loadCallback = (LoadCallback) argument;
@@ -47,13 +56,13 @@ public final class QueryTask implements b0_2.b_2, h8.n_2.a_2, jh.c_2, jh.b_2 {
         loadCallback.onError(th);
     }
 
-    @Override // jh.c_2
+    @Override // Function
     public Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                b0_2 eventStore = (b0_2) target;
-                v5.q_2 transportContext = (v5.q_2) argument;
-                Long contextId = eventStore.l((SQLiteDatabase) obj, transportContext);
+                EventReporter eventStore = (EventReporter) target;
+                TransportContext transportContext = (TransportContext) argument;
+                Long contextId = eventStore.getTransportContextId((SQLiteDatabase) obj, transportContext);
                 Boolean hasEvents;
                 // Without a context id there can be no matching events, so the query is skipped
                 // and false is returned.
@@ -62,7 +71,7 @@ public final class QueryTask implements b0_2.b_2, h8.n_2.a_2, jh.c_2, jh.b_2 {
                 } else {
                     // LIMIT 1 turns this into an existence check. The cursor is closed even if
                     // moveToNext throws.
-                    Cursor cursor = eventStore.i()
+                    Cursor cursor = eventStore.getDb()
                             .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                             new String[]{contextId.toString()});
                     try {
@@ -83,18 +92,18 @@ public final class QueryTask implements b0_2.b_2, h8.n_2.a_2, jh.c_2, jh.b_2 {
                 while (it.hasNext()) {
                     DownloadFileEntity downloadFileEntity = (DownloadFileEntity) it.next();
                     ParcelableRecord parcelableRecord = new ParcelableRecord();
-                    parcelableRecord.offset = downloadFileEntity.id;
+                    parcelableRecord.setOffset(downloadFileEntity.id);
                     int i = downloadFileEntity.fileSourceFrom;
-                    parcelableRecord.type = i;
+                    parcelableRecord.setType(i);
                     // The account id is set only when extendInt1 and fileSourceFrom are both 0 and
                     // an account is given. Otherwise index keeps its default.
                     if (downloadFileEntity.extendInt1 == 0 && i == 0 && userAccount != null) {
-                        parcelableRecord.index = userAccount.getId();
+                        parcelableRecord.setIndex(userAccount.getId());
                     }
                     arrayList.add(parcelableRecord);
                 }
                 // A null or empty record list skips the database and yields false.
-                return Boolean.valueOf(!CommonUtils.isNullOrEmpty(arrayList) ? ((AccountDao) WhatsAccountDbHelper.companion.getInstance(MyApp.instance).getDbReader()).saveAll(arrayList) : false);
+                return Boolean.valueOf(!CommonUtils.isNullOrEmpty(arrayList) ? ((AccountDao) WhatsAccountDbHelper.getInstance(MyApp.instance).getDbReader()).saveAll(arrayList) : false);
         }
     }
 
@@ -102,8 +111,8 @@ public final class QueryTask implements b0_2.b_2, h8.n_2.a_2, jh.c_2, jh.b_2 {
     public void invoke(Object obj) {
         switch (this.type) {
             case 1:
-                h6.b_2.a_2 eventTime = (h6.b_2.a_2) target;
-                k6.e_2 counters = (k6.e_2) argument;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
+                DecoderCounters counters = (DecoderCounters) argument;
                 h6.b_2 listener = (h6.b_2) obj;
                 // onAudioEnabled always fires before onDecoderEnabled, and the decoder call gets 1
                 // as its second argument.
@@ -111,8 +120,8 @@ public final class QueryTask implements b0_2.b_2, h8.n_2.a_2, jh.c_2, jh.b_2 {
                 listener.onDecoderEnabled(eventTime, 1, counters);
                 return;
             default:
-                h6.b_2.a_2 metadataTime = (h6.b_2.a_2) target;
-                a7.a_2 metadata = (a7.a_2) argument;
+                AnalyticsListener.EventTime metadataTime = (AnalyticsListener.EventTime) target;
+                Metadata metadata = (Metadata) argument;
                 ((h6.b_2) obj).onMetadata(metadataTime, metadata);
                 return;
         }

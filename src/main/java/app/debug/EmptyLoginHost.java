@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.binding.WebFeedback;
 import app.ui.popup.WhatsWebExitDialog;
-import state.WebState;
+import app.state.WebState;
 import app.web.WebBridge;
 import app.web.WebScreenView;
 
@@ -20,22 +20,22 @@ import whatsapp.scan.whatscan.ui.activity.whatsweb.LoginState;
  */
 public class EmptyLoginHost implements WebScreenView {
 
-    public n_2 fragment;
+    public FragmentActivity fragment;
 
-    public EmptyLoginHost(n_2 fragment) {
+    public EmptyLoginHost(FragmentActivity fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * This getter and getFragmentManager both return the same n_2 passed to the constructor.
+     * This getter and getHostActivity both return the same FragmentActivity passed to the constructor.
      */
     @Override
-    public n_2 getActivity() {
+    public FragmentActivity getActivity() {
         return fragment;
     }
 
     @Override
-    public n_2 getFragmentManager() {
+    public FragmentActivity getHostActivity() {
         return fragment;
     }
 
@@ -88,11 +88,11 @@ public class EmptyLoginHost implements WebScreenView {
     }
 
     @Override
-    public void showWebContent() {
+    public void showContent() {
     }
 
     @Override
-    public void showWebError() {
+    public void showError() {
     }
 
     @Override
@@ -100,7 +100,7 @@ public class EmptyLoginHost implements WebScreenView {
     }
 
     @Override
-    public void checkCameraPermission() {
+    public void pauseWebView() {
 
     }
 
@@ -167,7 +167,7 @@ public class EmptyLoginHost implements WebScreenView {
     }
 
     @Override
-    public void dismissScreen() {
+    public void dismiss() {
 
     }
 

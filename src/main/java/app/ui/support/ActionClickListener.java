@@ -1,14 +1,13 @@
 package app.ui.support;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.window.layout.d_2;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.material.datepicker.o_2;
-
 import app.binding.TalviTraSetEmailBinding;
-import app.dialog.ConfirmDialog;
+import app.dialog.CommonDialog;
+import app.screen.ScreenHelper;
 import app.ui.popup.BrowseModeDialog;
 
 import ui.base.BaseMvpActivity;
@@ -37,16 +36,17 @@ public final class ActionClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (action) {
 			case 0 -> {
-				StyledPlayerControlView.a((StyledPlayerControlView) this.target, view);
+				// the control view's full-screen button (its handler is private in the served library)
+				((ControlsLayoutManager) this.target).toggleFullScreen();
 			}
 			case 1 -> {
-				o_2 picker = (o_2) this.target;
-				picker.Y0.setEnabled(picker.J1().s());
-				picker.W0.toggle();
-				// Flips L0 between 0 and 1; any value other than 1 becomes 1.
-				picker.L0 = picker.L0 == 1 ? 0 : 1;
-				picker.P1(picker.W0);
-				picker.N1();
+				DatePickerHeader picker = (DatePickerHeader) this.target;
+				picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete());
+				picker.headerToggleButton.toggle();
+				// Flips inputMode between 0 and 1; any value other than 1 becomes 1.
+				picker.inputMode = picker.inputMode == 1 ? 0 : 1;
+				picker.updateToggleContentDescription(picker.headerToggleButton);
+				picker.startPickerFragment();
 			}
 			case 2 -> {
 				WhatsAccountActivity activity = (WhatsAccountActivity) this.target;
@@ -57,32 +57,32 @@ public final class ActionClickListener implements View.OnClickListener {
 				((TalviTraSetEmailBinding) activity.binding).emailInput.setText("");
 			}
 			case 4 -> {
-				ConfirmDialog dialog = (ConfirmDialog) this.target;
-				ConfirmDialog.OnConfirmListener listener = dialog.listener;
+				CommonDialog dialog = (CommonDialog) this.target;
+				DialogInterface.OnClickListener listener = dialog.params.clickListener;
 				// The confirm listener is optional, and the dialog is dismissed whether or not one
 				// was set.
 				if (listener != null) {
-					listener.onConfirm();
+					listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 				}
 				dialog.dismiss();
 			}
 			default -> {
 				BrowseModeDialog dialog = (BrowseModeDialog) this.target;
-				// Marks the dialog confirmed first. The analytics event fires only when checked,
-				// and requireContext() throws IllegalStateException if host is detached.
-				// Afterwards the choice is applied to host, flagged in ActivityManager and stored,
-				// all before dismissal.
+				// Marks the dialog confirmed first. The analytics event fires only for landscape.
+				// Afterwards the choice is applied to the owner's activity, flagged in
+				// ActivityManager (the restart that follows is expected) and stored, all before
+				// dismissal.
 				dialog.confirmed = true;
-				if (dialog.checked) {
-					AnalyticsUtils.logEvent(dialog.host.requireContext(),
+				if (dialog.landscape) {
+					AnalyticsUtils.logEvent(dialog.owner.getActivity(),
 							d_2.q("GWgSdCJ3EmI=", "5xN1XUaI"),
 							d_2.q("OW81aStvB3QubAljJm4-aQNt", "BgqGQiEi"));
 				}
-				dialog.host.applyBrowseMode(dialog.checked);
-				ActivityManager.Companion.getInstance().browseModeSelected = true;
+				ScreenHelper.applyOrientation(dialog, dialog.landscape, 0, 4);
+				ActivityManager.Companion.getInstance().pendingReturn = true;
 				MmkvStore store = MmkvStore.Holder.INSTANCE;
-				dialog.host.requireContext();
-				store.putBoolean(d_2.q("PFBtQiRPblM3UglNG0QoXw5TLEwOTkQ=", "EyEX6gVU"), dialog.checked);
+				dialog.owner.getActivity();
+				store.putBoolean(d_2.q("PFBtQiRPblM3UglNG0QoXw5TLEwOTkQ=", "EyEX6gVU"), dialog.landscape);
 				dialog.dismiss();
 			}
 		}
