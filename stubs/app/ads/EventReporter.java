@@ -31,6 +31,17 @@ public class EventReporter {
         U apply(T input);
     }
 
+    /** One key and value of an event's metadata. */
+    public static final class EventMetadata {
+        public final String key;
+        public final String value;
+
+        public EventMetadata(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+
     /** The store's wall clock. */
     public interface Clock {
         long getTime();

@@ -1,26 +1,24 @@
 package app.ads;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.dispatch.PlayerHolder;
 import app.status.callbacks.LoadCallback;
 import app.store.ChatMessageDao;
-import channel.MessageChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
 import com.google.android.exoplayer2.Player;
 import com.lib.flutter.encrypt.NativeAppGlobalApi;
-import common.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import database.ChatMessageStore;
-import db.Results;
-import functions.Mapper;
-import functions.Receiver;
-import helpers.Lists;
-import mediautil.TaskSource;
-import paths.StoragePaths;
+import app.util2.CommonUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel;
 import io.flutter.plugins.pathprovider.Messages;
 import io.flutter.plugins.pathprovider.PathProviderPlugin;
 
@@ -38,7 +36,7 @@ import whatsapp.scan.whatscan.util.AppLog;
  * object that branch casts to, so a kind paired with the wrong target fails with
  * ClassCastException only when it is called.
  */
-public final class MultiTaskAdapter implements EventReporter.DbFunction, com.google.android.exoplayer2.m_2.e_2, TaskSource.Event, MessageChannel.MessageHandler, PlatformViewsChannel.b_2, Mapper, Receiver {
+public final class MultiTaskAdapter implements EventReporter.DbFunction, ListenerSet.Event, BasicMessageChannel.MessageHandler, Function, Consumer {
    public final int kind;
    public final Object target;
 
@@ -64,7 +62,7 @@ public final class MultiTaskAdapter implements EventReporter.DbFunction, com.goo
                    set = new HashSet<>();
                    groups.put(eventId, set);
                 }
-                set.add(new EventReporter.EventMetadata(rows.getString(1), rows.getString(2), null));
+                set.add(new EventReporter.EventMetadata(rows.getString(1), rows.getString(2)));
              }
              // The result is delivered only through the map passed in, so callers ignore the
              // return value.
@@ -87,7 +85,7 @@ public final class MultiTaskAdapter implements EventReporter.DbFunction, com.goo
                     updated.add(cursor);
                  }
                // Skips the write when no row matched.
-               if (Lists.isNotEmpty(updated)) {
+               if (!CommonUtils.isNullOrEmpty(updated)) {
                   notifyDb.updateMessages(updated);
                }
             } catch (Exception e) {
@@ -105,7 +103,7 @@ public final class MultiTaskAdapter implements EventReporter.DbFunction, com.goo
 
    @Override
    public void accept(Object value) {
-      ((LoadCallback)this.target).onStart();
+      ((LoadCallback)this.target).showLoading();
    }
 
    @Override
@@ -113,13 +111,12 @@ public final class MultiTaskAdapter implements EventReporter.DbFunction, com.goo
       switch(this.kind) {
          // Every kind other than 2 and 3 lands here.
          default:
-             final PlaybackListener.EventInfo eventTime = (PlaybackListener.EventInfo) this.target;
-             final PlaybackListener listener = (PlaybackListener)receiver;
+             final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
+             final AnalyticsListener listener = (AnalyticsListener)receiver;
              listener.onPlayerReleased(eventTime);
              return;
          case 2:
              PlayerHolder player = (PlayerHolder)this.target;
-             int playerConstant = com.google.android.exoplayer2.k_2.n0;
              Player.Listener _listener = (Player.Listener) receiver;
              _listener.onPlayerStateChanged(player.playWhenReady, player.playbackState);
              return;
@@ -131,24 +128,24 @@ public final class MultiTaskAdapter implements EventReporter.DbFunction, com.goo
    }
 
    @Override
-   public void onMessage(Object action, MessageChannel.Reply reply) {
+   public void onMessage(Object action, BasicMessageChannel.Reply reply) {
       switch(this.kind) {
       case 5:
          NativeAppGlobalApi _api = (NativeAppGlobalApi)this.target;
-         NativeAppGlobalApi.Companion companion = NativeAppGlobalApi.Companion.instance;
-         com.google.android.gms.internal.measurement.a_2.c("HGUDbHk=","VbN5Zedi",reply, "AHUfbHFjFm4mbz8gMWVGYwZzByAEb3BuDm5DbhdsXiAaeQNlcWsYdCRpJS4wbwpsAmMHaR9uIy4taR10XmtddAJpHS4Qbg4_Pg==","anb2bORE", action);
+         Intrinsics.checkNotNullParameter(reply, androidx.window.layout.d_2.q("HGUDbHk=","VbN5Zedi"));
+         Intrinsics.checkNotNull(action, androidx.window.layout.d_2.q("AHUfbHFjFm4mbz8gMWVGYwZzByAEb3BuDm5DbhdsXiAaeQNlcWsYdCRpJS4wbwpsAmMHaR9uIy4taR10XmtddAJpHS4Qbg4_Pg==","anb2bORE"));
          List contentObservable = (List)action;
          // Only the first list element is used. requireNotNull rejects a null argument before the
          // String cast.
          Object param = contentObservable.get(0);
-         AnalyticsHelper.requireNotNull(param, androidx.window.layout.d_2.q( "XHU9bBhjKW4hbyIgK2V4YxBzRyA9b25uIm5ubk1sCiBGeSFlGGsndCNpOC4adCppH2c=", "Yf2Q8HMo") );
+         Intrinsics.checkNotNull(param, androidx.window.layout.d_2.q( "XHU9bBhjKW4hbyIgK2V4YxBzRyA9b25uIm5ubk1sCiBGeSFlGGsndCNpOC4adCppH2c=", "Yf2Q8HMo") );
          String res = (String)param;
          List returnValue = null;
          try {
             Object queryResult = _api.query(res);
-            returnValue = Results.wrap(queryResult);
+            returnValue = java.util.Collections.singletonList(queryResult);
            } catch (Throwable t) {
-            returnValue = androidx.activity.p_2.D(t);
+            returnValue = Messages.wrapError(t);
            }
          reply.reply(returnValue);
          return;
@@ -156,7 +153,7 @@ public final class MultiTaskAdapter implements EventReporter.DbFunction, com.goo
          Messages.PathProviderApi api = (Messages.PathProviderApi)this.target;
          ArrayList<Object> list = new ArrayList<>();
          try {
-            list.add(0, StoragePaths.getAppDirectory(((PathProviderPlugin) api).context));
+            list.add(0, ((PathProviderPlugin) api).context.getDir("flutter", Context.MODE_PRIVATE).getPath());
          } catch (Throwable t) {
             // On failure the result list is replaced by the wrapped error, and the reply below
             // still goes out once.
