@@ -5,7 +5,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;
 
-import binding.FeedbackTypeBinding;
+import binding.FeedbackItemBinding;
 
 import feedback.WhatsWebFeedbackPanel;
 
@@ -14,11 +14,11 @@ import whatsapp.scan.whatscan.ui.adapter.WhatsWebFeedbackAdapter;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 public final class FeedbackTypeClickListener implements View.OnClickListener {
-    public final FeedbackTypeBinding binding;
+    public final FeedbackItemBinding binding;
     public final WhatsWebFeedbackAdapter adapter;
     public final WhatsWebFeedbackType type;
 
-    public FeedbackTypeClickListener(WhatsWebFeedbackAdapter whatsWebFeedbackAdapter, WhatsWebFeedbackType whatsWebFeedbackType, FeedbackTypeBinding feedbackTypeBinding) {
+    public FeedbackTypeClickListener(WhatsWebFeedbackAdapter whatsWebFeedbackAdapter, WhatsWebFeedbackType whatsWebFeedbackType, FeedbackItemBinding feedbackTypeBinding) {
         this.adapter = whatsWebFeedbackAdapter;
         this.type = whatsWebFeedbackType;
         this.binding = feedbackTypeBinding;
@@ -28,7 +28,7 @@ public final class FeedbackTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WhatsWebFeedbackAdapter whatsWebFeedbackAdapter = this.adapter;
         WhatsWebFeedbackType whatsWebFeedbackType = this.type;
-        FeedbackTypeBinding feedbackTypeBinding = this.binding;
+        FeedbackItemBinding feedbackTypeBinding = this.binding;
         if (whatsWebFeedbackAdapter.selectedTypes.contains(whatsWebFeedbackType)) {
             whatsWebFeedbackAdapter.selectedTypes.remove(whatsWebFeedbackType);
         } else {
@@ -38,7 +38,7 @@ public final class FeedbackTypeClickListener implements View.OnClickListener {
         feedbackTypeBinding.checkIcon.setImageResource(contains ? R.drawable.ic_howto_select : R.drawable.ic_howto_unselect);
         feedbackTypeBinding.itemBackground.setBackgroundResource(contains ? R.drawable.shape_item_whatsweb_feedback_bg_select : R.drawable.shape_item_whatsweb_feedback_bg);
         String text = feedbackTypeBinding.typeText.getText().toString();
-        Typeface typeface = i0.f_2.a(whatsWebFeedbackAdapter.getContext(), contains ? R.font.rhd_bold : R.font.rhd_medium);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(whatsWebFeedbackAdapter.getContext(), contains ? R.font.rhd_bold : R.font.rhd_medium);
         int oldLineCount = -1;
         int newLineCount;
         // Line counts with the current and with the new typeface

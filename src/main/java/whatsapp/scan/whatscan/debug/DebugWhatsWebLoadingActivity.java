@@ -22,7 +22,7 @@ import androidx.window.layout.d_2;
 
 import ui.base.BaseMvpActivity;
 
-import binding.EmptyStateBinding;
+import app.binding.LoginBinding;
 import app.binding.ImageGridBinding;
 
 import listener.OverlayListener;
@@ -45,7 +45,7 @@ public class DebugWhatsWebLoadingActivity extends BaseMvpActivity {
             super.handleMessage(msg);
             if (msg.what == 103) {
                 progress = progress + 1;
-                ((ImageGridBinding) binding).emptyState.loginProgress.progressBar.setProgress(progress);
+                ((ImageGridBinding) binding).emptyState.login.loadingProgress.setProgress(progress);
                 if (progress >= 100) {
                     progress = INITIAL_PROGRESS;
                 }
@@ -87,7 +87,7 @@ public class DebugWhatsWebLoadingActivity extends BaseMvpActivity {
                                         id = R.id.progress;
                                         View progressView = ViewBindings.findChildViewById(view, R.id.progress);
                                         if (progressView != null) {
-                                            EmptyStateBinding emptyState = EmptyStateBinding.bind(progressView);
+                                            LoginBinding emptyState = LoginBinding.bind(progressView);
                                             id = R.id.re_web;
                                             LinearLayoutCompat reWeb = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.re_web);
                                             if (reWeb != null) {
@@ -123,12 +123,12 @@ public class DebugWhatsWebLoadingActivity extends BaseMvpActivity {
         getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.toolbar_color));
         getWindow().getDecorView().setSystemUiVisibility(0);
 
-        ((ImageGridBinding) binding).emptyState.loginProgress.root.setVisibility(View.VISIBLE);
-        ((ImageGridBinding) binding).emptyState.newUserProgress.root.setVisibility(View.GONE);
+        ((ImageGridBinding) binding).emptyState.login.rootView.setVisibility(View.VISIBLE);
+        ((ImageGridBinding) binding).emptyState.progressNewUser.rootView.setVisibility(View.GONE);
 
         {
-            ((ImageGridBinding) binding).emptyState.root.setVisibility(View.VISIBLE);
-            ((ImageGridBinding) binding).emptyState.loginProgress.animationView.g();
+            ((ImageGridBinding) binding).emptyState.rootView.setVisibility(View.VISIBLE);
+            ((ImageGridBinding) binding).emptyState.login.laWa.playAnimation();
             // 隐藏图片
             ((ImageGridBinding) binding).thirdImage.setVisibility(View.GONE);
             ((ImageGridBinding) binding).firstImage.setVisibility(View.GONE);
@@ -140,13 +140,13 @@ public class DebugWhatsWebLoadingActivity extends BaseMvpActivity {
             ((ImageGridBinding) binding).text.setPadding(0, 0, 0, 0);
         }
 
-        boolean adVisible = p_2.K0(this, ((ImageGridBinding) binding).emptyState.loginProgress.adContainer);
-        ((ImageGridBinding) binding).emptyState.loginProgress.adContainer.setVisibility(adVisible ? View.VISIBLE : View.GONE);
+        boolean adVisible = p_2.K0(this, ((ImageGridBinding) binding).emptyState.login.llNativeAd);
+        ((ImageGridBinding) binding).emptyState.login.llNativeAd.setVisibility(adVisible ? View.VISIBLE : View.GONE);
         OverlayManager.getInstance().listener = new OverlayListener() {
             @Override
             public void onAdLoaded() {
-                boolean visible = p_2.K0(DebugWhatsWebLoadingActivity.this, ((ImageGridBinding) binding).emptyState.loginProgress.adContainer);
-                ((ImageGridBinding) binding).emptyState.loginProgress.adContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+                boolean visible = p_2.K0(DebugWhatsWebLoadingActivity.this, ((ImageGridBinding) binding).emptyState.login.llNativeAd);
+                ((ImageGridBinding) binding).emptyState.login.llNativeAd.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -156,30 +156,30 @@ public class DebugWhatsWebLoadingActivity extends BaseMvpActivity {
         p_2.u0(this);
 
         boolean isDark = ThemeSettings.getInstance(this).isDarkMode();
-        ((ImageGridBinding) binding).emptyState.loginProgress.animationView.setAnimation(isDark ? d_2.q("", "") : d_2.q("", ""));
-        ((ImageGridBinding) binding).emptyState.loginProgress.animationView.g();
+        ((ImageGridBinding) binding).emptyState.login.laWa.setAnimation(isDark ? d_2.q("", "") : d_2.q("", ""));
+        ((ImageGridBinding) binding).emptyState.login.laWa.playAnimation();
     
-        ((ImageGridBinding) binding).emptyState.loginProgress.progressBar.setProgress(0);
+        ((ImageGridBinding) binding).emptyState.login.loadingProgress.setProgress(0);
         progress = INITIAL_PROGRESS;
         progressHandler.removeMessages(103);
         progressHandler.sendEmptyMessage(103);
 
         if (!isDark) {
-            ((ImageGridBinding) binding).emptyState.loginProgress.root.setBackgroundResource(R.color.color_F1F2F6);
-            ((ImageGridBinding) binding).emptyState.loginProgress.animationView.setAnimation(d_2.q("", ""));
+            ((ImageGridBinding) binding).emptyState.login.rootView.setBackgroundResource(R.color.color_F1F2F6);
+            ((ImageGridBinding) binding).emptyState.login.laWa.setAnimation(d_2.q("", ""));
 
-            ((ImageGridBinding) binding).emptyState.loginProgress.progressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.shape_progress_what_web_loading_style));
+            ((ImageGridBinding) binding).emptyState.login.loadingProgress.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.shape_progress_what_web_loading_style));
 
-            ((ImageGridBinding) binding).emptyState.newUserProgress.root.setBackgroundResource(R.color.white);
-            ((ImageGridBinding) binding).emptyState.newUserProgress.textView.setTextColor(ContextCompat.getColor(this,R.color.black_60));
+            ((ImageGridBinding) binding).emptyState.progressNewUser.rootView.setBackgroundResource(R.color.white);
+            ((ImageGridBinding) binding).emptyState.progressNewUser.tvLoadingText.setTextColor(ContextCompat.getColor(this,R.color.black_60));
         } else {
-            ((ImageGridBinding) binding).emptyState.loginProgress.root.setBackgroundResource(R.color.color_121B22);
-            ((ImageGridBinding) binding).emptyState.loginProgress.animationView.setAnimation(d_2.q("", ""));
+            ((ImageGridBinding) binding).emptyState.login.rootView.setBackgroundResource(R.color.color_121B22);
+            ((ImageGridBinding) binding).emptyState.login.laWa.setAnimation(d_2.q("", ""));
 
-            ((ImageGridBinding) binding).emptyState.loginProgress.progressBar.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.shape_progress_what_web_loading_style_night));
+            ((ImageGridBinding) binding).emptyState.login.loadingProgress.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.shape_progress_what_web_loading_style_night));
 
-            ((ImageGridBinding) binding).emptyState.newUserProgress.root.setBackgroundResource(R.color.black);
-            ((ImageGridBinding) binding).emptyState.newUserProgress.textView.setTextColor(ContextCompat.getColor(this,R.color.white_60));
+            ((ImageGridBinding) binding).emptyState.progressNewUser.rootView.setBackgroundResource(R.color.black);
+            ((ImageGridBinding) binding).emptyState.progressNewUser.tvLoadingText.setTextColor(ContextCompat.getColor(this,R.color.white_60));
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.window.layout.d_2;
 
 import binding.FeedbackItemBinding;
 
-import i0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.util2.r;
+import ij.r;
 
 import app.ui.feedback.FeedbackTypeClickListener;
 
@@ -53,13 +53,13 @@ public class WhatsWebFeedbackAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindItem(BaseAdapter.BaseBindingViewHolder baseBindingViewHolder, h2.a_2 viewBinding, Object obj) {
+    public void convertBinding(BaseAdapter.BaseBindingViewHolder baseBindingViewHolder, h2.a_2 viewBinding, Object obj) {
         FeedbackItemBinding binding = (FeedbackItemBinding) viewBinding;
         WhatsWebFeedbackType item = (WhatsWebFeedbackType) obj;
         boolean isSelected = this.selectedTypes.contains(item);
         binding.ivCheck.setImageResource(isSelected ? R.drawable.ic_howto_select : R.drawable.ic_howto_unselect);
         binding.clRoot.setBackgroundResource(isSelected ? R.drawable.shape_item_whatsweb_feedback_bg_select : R.drawable.shape_item_whatsweb_feedback_bg);
-        Typeface font = f_2.a(this.getContext(), isSelected ? R.font.rhd_bold : R.font.rhd_medium);
+        Typeface font = ResourcesCompat.getFont(this.getContext(), isSelected ? R.font.rhd_bold : R.font.rhd_medium);
         binding.tvContent.setTypeface(font);
         binding.tvContent.setText(this.getContext().getString(item.strId));
         binding.clRoot.setOnClickListener(new FeedbackTypeClickListener(this, item, binding));
