@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,9 @@ import app.database.ScanDatabaseHelper;
 import app.settings.ThemeSettings;
 import app.ui.popup.BrowseModeDialog;
 import app.ui.popup.WhatsWebExitDialog;
+import app.ui.popup.WhatsWebStyleDialog;
+import app.binding.DialogWhatsWebStyleSettingBinding;
+import app.util2.CommonUtils;
 import app.web.HomeLauncher;
 import app.web.WebBridge;
 import whatsapp.scan.whatscan.db.WhatsAccountDbHelper;
@@ -57,6 +61,7 @@ import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebActivity1;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebFaqActivity;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebHowToActivity;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebUiState;
+import whatsapp.scan.whatscan.ui.activity.whatsweb.LoginState;
 import whatsapp.scan.whatscan.ui.dialog.OneInputDialog;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
@@ -169,6 +174,20 @@ public class WebRunJobsTest {
     }
 
     @Test
+    public void pageErrorShowsTheErrorViewAndRetryLoadsAgain() {
+        HomeLauncher web = webScreen();
+        WebView webView = web.binding.webView;
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, new android.webkit.SslErrorHandler() { },
+                new android.net.http.SslError(android.net.http.SslError.SSL_UNTRUSTED, new android.net.http.SslCertificate("web.example", "test", "20250101", "20300101"), "https://web.example/"));
+        assertEquals(WhatsWebUiState.Error, web.uiState);
+        assertEquals(View.VISIBLE, web.binding.errorView.root.getVisibility());
+        tap(web.binding.errorView.retryButton);
+        assertEquals(WhatsWebUiState.Loading_Ad, web.uiState);
+        assertEquals(View.GONE, web.binding.errorView.root.getVisibility());
+        assertEquals(HomeLauncher.WEB_URL, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void pageFileChooserGetsThePickedFileBack() {
         HomeLauncher web = webScreen();
         Uri[][] picked = {null};
@@ -193,7 +212,25 @@ public class WebRunJobsTest {
     }
 
     @Test
-    public void browseModeChosenFromTheMoreMenuTurnsTheScreenAndStays() {
+    public void pageVideoGoesFullscreenAndBack() {
+        HomeLauncher web = webScreen();
+        WebChromeClient chrome = shadowOf(web.binding.webView).getWebChromeClient();
+        View video = new View(web);
+        chrome.onShowCustomView(video, () -> { });
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, web.binding.fullscreenContainer.getVisibility());
+        assertSame(web.binding.fullscreenContainer, video.getParent());
+        assertEquals(View.GONE, web.binding.contentView.getVisibility());
+
+        chrome.onHideCustomView();
+        assertEquals(View.GONE, web.binding.fullscreenContainer.getVisibility());
+        assertEquals(0, web.binding.fullscreenContainer.getChildCount());
+        assertEquals(View.VISIBLE, web.binding.contentView.getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, web.getRequestedOrientation());
+    }
+
+    @Test
+    public void browseModeChosenFromTheMoreMenuTurnsTheScreen() {
         HomeLauncher web = webScreen();
         tap(web.binding.moreButton);
         tap(popupView(R.id.tv_browse_mode));
@@ -213,6 +250,41 @@ public class WebRunJobsTest {
         tap(web.binding.moreButton);
         tap(popupView(R.id.tv_dark_mode));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void styleChosenFromTheMoreMenuIsStored() {
+        HomeLauncher web = webScreen();
+        tap(web.binding.moreButton);
+        tap(popupView(R.id.tv_change_whats_web_style));
+        WhatsWebStyleDialog style = (WhatsWebStyleDialog) ShadowDialog.getLatestDialog();
+        DialogWhatsWebStyleSettingBinding choice = (DialogWhatsWebStyleSettingBinding) style.binding;
+        boolean appMode = CommonUtils.isSettingEnabled();
+        // the stored style is the checked one
+        assertEquals(appMode ? R.drawable.ic_checked_accent : R.drawable.ic_uncheck_accent,
+                shadowOf(choice.ivAppCheck.getDrawable()).getCreatedFromResId());
+        tap(appMode ? choice.clWeb : choice.clApp);
+        assertFalse(style.isShowing());
+        assertEquals(!appMode, CommonUtils.isSettingEnabled());
+        assertEquals(appMode ? R.drawable.ic_checked_accent : R.drawable.ic_uncheck_accent,
+                shadowOf(choice.ivWebCheck.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void loginReportedByThePageAsksOnceForNotifications() {
+        HomeLauncher web = webScreen();
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        web.presenter.onLoginState("LOGGED_IN");
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginState.LOGGED_IN, web.loginState);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        web.presenter.onLoginState("LOGGED_IN");
+        ShadowLooper.idleMainLooper();
+        assertSame(prompt, ShadowDialog.getLatestDialog());
+        prompt.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertFalse(web.notificationPromptShowing);
     }
 
     @Test
