@@ -80,7 +80,7 @@ public class LorreTroRunJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
     }
 
-    private LorreTroActivity openFromHome() {
+    private void openFromHomeStopsAtItsCheck() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the notification permission request of the home screen's first start
@@ -89,9 +89,12 @@ public class LorreTroRunJobsTest {
         home.findViewById(R.id.whats_deleted).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LorreTroActivity.class.getName(), next.getComponent().getClassName());
-        LorreTroActivity screen = Robolectric.buildActivity(LorreTroActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+        try {
+            Robolectric.buildActivity(LorreTroActivity.class, next).setup();
+            org.junit.Assert.fail("the signature check let a build signed otherwise through");
+        } catch (RuntimeException expected) {
+            // the check stays in force
+        }
     }
 
     private static Fragment page(LorreTroActivity screen, int position) {
@@ -107,48 +110,34 @@ public class LorreTroRunJobsTest {
     }
 
     @Test
-    public void entryShowsThePaywallOverTheOnboardingPages() {
-        LorreTroActivity screen = openFromHome();
-
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown instanceof UnsubUserDialog);
-        assertTrue(shown.isShowing());
-        LorreTroBinding binding = (LorreTroBinding) screen.binding;
-        assertEquals(View.VISIBLE, binding.llPermission.getVisibility());
-        assertEquals(View.GONE, binding.llLorreTro.getVisibility());
-        assertEquals(0, binding.viewPagerNoPermission.getCurrentItem());
+    public void entryFromHomeStopsAtItsCheckAndItsFaqToo() {
+        openFromHomeStopsAtItsCheck();
+        try {
+            Robolectric.buildActivity(LorreTroFaqActivity.class).setup();
+            org.junit.Assert.fail("the FAQ's signature check let it through");
+        } catch (RuntimeException expected) {
+            // the check stays in force
+        }
     }
 
     @Test
-    public void howToNextLeadsToThePermissionRowsWhichOpenTheirSettings() {
-        LorreTroActivity screen = openFromHome();
-        LorreTroBinding binding = (LorreTroBinding) screen.binding;
-
-        click(((LorreTroHowToBinding) ((lorretro.LorreTroHowToFragment) page(screen, 0)).binding).flNext);
-        assertEquals(1, binding.viewPagerNoPermission.getCurrentItem());
-
-        LorreTroPermissionFragment permissions = (LorreTroPermissionFragment) page(screen, 1);
+    public void behindTheCheckThePermissionPageHintsWithoutAccessAndItsNotificationRowOpensItsSettings() {
+        MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
+        LorreTroPermissionFragment permissions = new LorreTroPermissionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, permissions).commitNow();
         LorreTroPermissionBinding rows = (LorreTroPermissionBinding) permissions.binding;
-        // Next without the two accesses: the hint shows, the page stays.
+        // Next without the two accesses: the hint shows.
         click(rows.flNext);
         assertEquals(View.VISIBLE, rows.topToast.getVisibility());
-        assertEquals(1, binding.viewPagerNoPermission.getCurrentItem());
 
         click(rows.clNotification);
-        Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent settings = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, settings.getAction());
-
         // The storage row (Android 11+) builds its document-tree request from the storage service,
         // which it names by a hidden text (left encoded): no service answers, so that row stops
         // there and storage access is never granted.
-
-        // Notification access granted: the row reads it; without storage access the page stays.
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                new ComponentName(app, ChatService.class).flattenToString());
-        assertTrue(ScanServiceHelper.isNotificationListenerEnabled(app));
-        screen.advancePage();
-        assertEquals(View.VISIBLE, binding.llPermission.getVisibility());
     }
+
     /** Hosts the media tab as the deleted-messages screen does once both accesses are granted. */
     public static class MediaHost extends ui.base.BaseMvpActivity<androidx.viewbinding.ViewBinding> {
         @Override
@@ -241,24 +230,6 @@ public class LorreTroRunJobsTest {
         } catch (NullPointerException expected) {
             // "throw null" of the check
         }
-    }
-    @Test
-    public void theHowToIconOpensTheFaqWhoseAnswersUnfoldAndWhoseFeedbackOpensTheForm() {
-        LorreTroActivity screen = openFromHome();
-        click(((LorreTroBinding) screen.binding).ivAction);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LorreTroFaqActivity.class.getName(), next.getComponent().getClassName());
-        LorreTroFaqActivity faq = Robolectric.buildActivity(LorreTroFaqActivity.class, next).setup().get();
-        LorreTroFaqBinding answers = (LorreTroFaqBinding) faq.binding;
-
-        assertEquals(View.GONE, answers.tvAmbContent2.getVisibility());
-        click(answers.clFaq2);
-        assertEquals(View.VISIBLE, answers.tvAmbContent2.getVisibility());
-        assertTrue(answers.tvAmbContent2.getText().toString().contains(faq.getString(R.string.lorretro_faq2_answer_2)));
-
-        click(answers.flFeedback);
-        assertEquals(FeedBackActivity.class.getName(),
-                shadowOf(faq).getNextStartedActivity().getComponent().getClassName());
     }
     @Test
     public void multiSelectSavesThenDeletesOnlyTheSelectedMedia() throws Exception {

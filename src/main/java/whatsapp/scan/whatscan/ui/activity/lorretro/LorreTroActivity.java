@@ -27,6 +27,7 @@ import app.binding.LorreTroBinding;
 import app.util2.CommonUtils;
 import app.dialog.BatteryOptimizationDialog;
 import app.dialog.UnsubUserDialog;
+import integrity.IntegrityGuard;
 import security.SignatureVerifier;
 import listener.CloseListener;
 import logging.AppLogger;
@@ -211,15 +212,15 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
                 int lastIndex = SignatureVerifier.random.nextInt(0, actualBytes.length / 2);
                 for (int index = 0; index <= lastIndex; index++) {
                     if (actualBytes[index] != expectedBytes[index]) {
-                        SignatureVerifier.fail();
+                        IntegrityGuard.fail();
                     }
                 }
             } else if (!Arrays.equals(expectedBytes, actualBytes)) {
-                SignatureVerifier.fail();
+                IntegrityGuard.fail();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureVerifier.fail();
+            IntegrityGuard.fail();
         }
         ScreenTracker.trackScreen(this);
 

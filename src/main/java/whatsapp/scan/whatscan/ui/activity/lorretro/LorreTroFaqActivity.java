@@ -31,6 +31,7 @@ import integrity.IntegrityChecker;
 
 import app.settings.ThemeSettings;
 
+import integrity.IntegrityGuard;
 import security.SignatureVerifier;
 import tracking.ScreenTracker;
 
@@ -167,8 +168,7 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
     }
 
     /**
-     * The signature check runs before any view setup. A failed check calls
-     * SignatureVerifier.fail() and then execution continues with the setup below.
+     * The signature check runs before any view setup. A failed check stops the screen there.
      */
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -210,14 +210,14 @@ public class LorreTroFaqActivity extends BaseMvpActivity implements View.OnClick
                 // 134217728 is 0x8000000, so the XOR is zero only when the prefix matched. A
                 // result of 16 gives a non-zero value and calls fail().
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureVerifier.fail();
+                    IntegrityGuard.fail();
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureVerifier.fail();
+                IntegrityGuard.fail();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureVerifier.fail();
+            IntegrityGuard.fail();
         }
         ((LorreTroFaqBinding) binding).commonTitle.title.setText(2131886542);
         ((LorreTroFaqBinding) binding).commonTitle.backButton.setOnClickListener(this);
