@@ -7,13 +7,12 @@ import java.net.Socket;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import internal.SocketUtil;
-import net.Address;
-import net.CallEventListener;
-import net.HttpClient;
-import net.Route;
-import app.tasks.Dispatcher;
-import timeout.WatchdogTimeout;
+import app.documentfile.DocumentQueries;
+import app.net.Address;
+import app.net.CallEventListener;
+import app.net.HttpClient;
+import app.net.Route;
+import okio.AsyncTimeout;
 
 /**
  * Tracks one call's hold on a pooled connection. Fields below the marker are read and written
@@ -28,7 +27,7 @@ public final class ConnectionAllocation {
          * When the watchdog fires, the whole allocation is canceled, which aborts the active
          * exchange or closes the raw socket.
          */
-        public final WatchdogTimeout timeout = new WatchdogTimeout() {
+        public final AsyncTimeout timeout = new AsyncTimeout() {
                 @Override
                 public void timedOut() {
                         ConnectionAllocation.this.cancel();
@@ -51,7 +50,7 @@ public final class ConnectionAllocation {
                 this.client = client;
                 this.connectionPool = (RealConnectionPool) client.connectionPool.delegate;
                 this.address = address;
-                this.eventListener = (CallEventListener) ((Dispatcher) client.dispatcher).eventListener;
+                this.eventListener = client.eventListener;
 
                 this.timeout.timeout((long)0, TimeUnit.MILLISECONDS);
         }
@@ -86,7 +85,7 @@ public final class ConnectionAllocation {
                 if (codecToCancel != null) {
                         codecToCancel.codec.cancel();
                 } else if (connectionToCancel != null) {
-                        SocketUtil.closeQuietly(connectionToCancel.rawSocket);
+                        DocumentQueries.closeQuietly(connectionToCancel.rawSocket);
                 }
 
         }
@@ -185,7 +184,7 @@ public final class ConnectionAllocation {
                 }
 
                 // The evicted socket is closed outside the pool lock.
-                SocketUtil.closeQuietly(toClose);
+                DocumentQueries.closeQuietly(toClose);
 
                 if (releasedConnection != null) {
                         Objects.requireNonNull(this.eventListener);
