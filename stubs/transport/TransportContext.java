@@ -4,6 +4,8 @@
  */
 package transport;
 
+import com.google.android.datatransport.Priority;
+
 public class TransportContext {
     public final String backendName;
     public final int priority;
@@ -11,5 +13,13 @@ public class TransportContext {
     public TransportContext(String backendName, int priority) {
         this.backendName = backendName;
         this.priority = priority;
+    }
+
+    public Priority getPriority() {
+        return Priority.values()[priority];
+    }
+
+    public TransportContext withPriority(Priority priority) {
+        return new TransportContext(backendName, priority.ordinal());
     }
 }

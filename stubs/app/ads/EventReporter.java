@@ -12,9 +12,12 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 
 import deferred.ValueProvider;
 
+import transport.EventInternal;
 import transport.TransportContext;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class EventReporter {
@@ -49,6 +52,21 @@ public class EventReporter {
 
     public Clock wallClock = System::currentTimeMillis;
 
+    /** The store's limits. */
+    public static final class Config {
+        private final int loadBatchSize;
+
+        public Config(int loadBatchSize) {
+            this.loadBatchSize = loadBatchSize;
+        }
+
+        public int getLoadBatchSize() {
+            return loadBatchSize;
+        }
+    }
+
+    public Config config = new Config(200);
+
     /** Dropped-event counts per transport and reason. */
     public final Map<String, Map<LogEventDropped.Reason, Long>> dropped = new HashMap<>();
 
@@ -72,6 +90,23 @@ public class EventReporter {
         return tryWithCursor(db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
                 new String[]{context.backendName, String.valueOf(context.priority)}),
                 cursor -> cursor.moveToNext() ? cursor.getLong(0) : null);
+    }
+
+    /** Up to limit of the context's stored events, oldest first; none where the context has no row. */
+    public List<PersistedEvent> loadEvents(SQLiteDatabase db, TransportContext context, int limit) {
+        List<PersistedEvent> events = new ArrayList<>();
+        Long contextId = getTransportContextId(db, context);
+        if (contextId == null) {
+            return events;
+        }
+        return tryWithCursor(db.query("events", new String[]{"_id", "transport_name", "payload"}, "context_id = ?",
+                new String[]{contextId.toString()}, null, null, "_id", String.valueOf(limit)), cursor -> {
+            while (cursor.moveToNext()) {
+                EventInternal event = new EventInternal(cursor.getString(1), cursor.getBlob(2), new HashMap<>());
+                events.add(new StoredEvent(cursor.getLong(0), context, event));
+            }
+            return events;
+        });
     }
 
     public SQLiteDatabase getDb() {

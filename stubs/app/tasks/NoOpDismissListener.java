@@ -30,6 +30,8 @@ public class NoOpDismissListener {
         void recordSuccess(Iterable events);
 
         boolean hasPendingEventsFor(TransportContext context);
+
+        Iterable loadBatch(TransportContext context);
     }
 
     public interface Clock {

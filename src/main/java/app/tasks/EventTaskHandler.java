@@ -6,31 +6,30 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.ads.MultiTaskAdapter;
 import app.ads.PersistedEvent;
-import app.ads.SQLiteEventStore;
+import app.ads.EventReporter;
 import app.ads.StoredEvent;
 import ads2.InterstitialAdLoader;
-import admob.AdmobInterstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads3.AdManager;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import adsdk.AdValue;
-import adsdk.OnPaidEventListener;
-import adsdk.ResponseInfo;
-import analytics.AnalyticsListener;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import analytics.DefaultAnalyticsCollector;
 import callbacks.Result;
 import callbacks.ResultSource;
 import guard.SynchronizationGuard;
-import mediautil.FlagSet;
-import mediautil.ListenerSet;
-import startup.StartupState;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import transport.EventInternal;
 import transport.TransportContext;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.f0_2;
+import com.google.android.exoplayer2.Tracks;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +41,7 @@ import java.util.Set;
  * One object serves several callback interfaces. The types of first and second depend on which
  * method runs, and kind only picks the branch in invoke(Object).
  */
-public final class EventTaskHandler implements SynchronizationGuard.CriticalSection, SQLiteEventStore.StoreFunction,
+public final class EventTaskHandler implements SynchronizationGuard.CriticalSection, EventReporter.DbFunction,
         ListenerSet.Event, ListenerSet.IterationFinishedEvent, ResultSource.Listener, OnPaidEventListener {
     public final Object first;
     public final Object second;
@@ -66,9 +65,9 @@ public final class EventTaskHandler implements SynchronizationGuard.CriticalSect
         ((AnalyticsListener) listener).onEvents(internalPlayer, new AnalyticsListener.Events(eventFlags, er.eventTimes));
     }
 
-    @Override // SQLiteEventStore.StoreFunction
+    @Override // EventReporter.DbFunction
     public Object apply(Object obj) {
-        SQLiteEventStore store = (SQLiteEventStore) this.first;
+        EventReporter store = (EventReporter) this.first;
         TransportContext request = (TransportContext) this.second;
         SQLiteDatabase db = (SQLiteDatabase) obj;
         // Events of the requested priority are loaded first, so they take precedence within the
@@ -86,7 +85,7 @@ public final class EventTaskHandler implements SynchronizationGuard.CriticalSect
                 events.addAll(store.loadEvents(db, request.withPriority(priority), override));
             }
         }
-        Map<Long, Set<SQLiteEventStore.MetadataEntry>> map = new HashMap<>();
+        Map<Long, Set<EventReporter.EventMetadata>> map = new HashMap<>();
         // Builds an id list such as "event_id IN (4,7,9)". Ids are numeric, so they are appended
         // without quotes.
         StringBuilder sb = new StringBuilder("event_id IN (");
@@ -99,13 +98,13 @@ public final class EventTaskHandler implements SynchronizationGuard.CriticalSect
         sb.append(')');
         Cursor cursor = db.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
         // The map is read below as event id to that event's metadata entries.
-        SQLiteEventStore.tryWithCursor(cursor, new MultiTaskAdapter(map, 0));
+        EventReporter.tryWithCursor(cursor, new MultiTaskAdapter(map, 0));
         ListIterator<PersistedEvent> iterator = events.listIterator();
         while (iterator.hasNext()) {
             PersistedEvent event = iterator.next();
             if (map.containsKey(event.getId())) {
                 EventInternal.Builder newEvent = event.getEvent().toBuilder();
-                for (SQLiteEventStore.MetadataEntry metadata : map.get(event.getId())) {
+                for (EventReporter.EventMetadata metadata : map.get(event.getId())) {
                     newEvent.addMetadata(metadata.key, metadata.value);
                 }
                 // The event is rebuilt with its metadata and replaced through the iterator, which
@@ -120,12 +119,12 @@ public final class EventTaskHandler implements SynchronizationGuard.CriticalSect
     public void onPaidEvent(AdValue request) {
         Context context = (Context) this.first;
         InterstitialAdLoader adWrapper = (InterstitialAdLoader) this.second;
-        Preconditions.checkNotNullParameter(context, androidx.window.layout.d_2.q("S2NdbgJlQXQ=", "Q2dYnkcP"));
-        Preconditions.checkNotNullParameter(adWrapper, androidx.window.layout.d_2.q("Gmgac3Uw", "5heDC4rP"));
-        Preconditions.checkNotNullParameter(request, androidx.window.layout.d_2.q("DmRkYRp1ZQ==", "3pDD8B1w"));
-        String str = adWrapper.adUnitName;
+        Intrinsics.checkNotNullParameter(context, androidx.window.layout.d_2.q("S2NdbgJlQXQ=", "Q2dYnkcP"));
+        Intrinsics.checkNotNullParameter(adWrapper, androidx.window.layout.d_2.q("Gmgac3Uw", "5heDC4rP"));
+        Intrinsics.checkNotNullParameter(request, androidx.window.layout.d_2.q("DmRkYRp1ZQ==", "3pDD8B1w"));
+        String str = adWrapper.getAdUnitName();
         String str2 = null;
-        AdmobInterstitial admobInterstitial = adWrapper.ad;
+        InterstitialAd admobInterstitial = adWrapper.getAd();
         if (admobInterstitial != null) {
             ResponseInfo responseInfo = admobInterstitial.getResponseInfo();
             if (responseInfo != null) {
@@ -134,7 +133,7 @@ public final class EventTaskHandler implements SynchronizationGuard.CriticalSect
         }
         // The response id stays null when the ad or its response info is missing, and the event is
         // still logged.
-        AdManager.logPaidEvent(context, request, str, str2, adWrapper.tag, adWrapper.adUnitId);
+        AdManager.logPaidEvent(context, request, str, str2, adWrapper.getTag(), adWrapper.getAdUnitId());
     }
 
     @Override // SynchronizationGuard.CriticalSection
@@ -149,7 +148,6 @@ public final class EventTaskHandler implements SynchronizationGuard.CriticalSect
     public void onResult(Result result) {
         ResultSource.Listener firstListener = (ResultSource.Listener) this.first;
         ResultSource.Listener secondListener = (ResultSource.Listener) this.second;
-        int mode = StartupState.mode;
         // Both listeners get the same result, first before second.
         firstListener.onResult(result);
         secondListener.onResult(result);
@@ -161,7 +159,7 @@ public final class EventTaskHandler implements SynchronizationGuard.CriticalSect
         switch (this.kind) {
             case 2:
                 AnalyticsListener.EventTime ad = (AnalyticsListener.EventTime) this.first;
-                f0_2 trackGroups = (f0_2) this.second;
+                Tracks trackGroups = (Tracks) this.second;
                 ((AnalyticsListener) listener).onTracksChanged(ad, trackGroups);
                 return;
             default:
