@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase datatransport's EventInternal (not served), under the name the app's
- * merged tasks use: a stored event's transport name, payload and metadata.
+ * merged tasks use: a stored event's transport name, times, payload, code and metadata.
  */
 package transport;
 
@@ -8,31 +8,62 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import events.Payload;
+
 public final class EventInternal {
     public final String transportName;
-    public final byte[] payload;
+    public final long eventMillis;
+    public final long uptimeMillis;
+    public final Payload payload;
+    public final Integer code;
     public final Map<String, String> metadata;
 
-    public EventInternal(String transportName, byte[] payload, Map<String, String> metadata) {
-        this.transportName = transportName;
-        this.payload = payload;
-        this.metadata = Collections.unmodifiableMap(new HashMap<>(metadata));
+    private EventInternal(Builder builder) {
+        this.transportName = builder.transportName;
+        this.eventMillis = builder.eventMillis;
+        this.uptimeMillis = builder.uptimeMillis;
+        this.payload = builder.payload;
+        this.code = builder.code;
+        this.metadata = Collections.unmodifiableMap(new HashMap<>(builder.metadata));
+    }
+
+    public static Builder builder() {
+        return new Builder();
     }
 
     public Builder toBuilder() {
-        Builder builder = new Builder(transportName, payload);
+        Builder builder = builder().setName(transportName).setTime(eventMillis).setDuration(uptimeMillis).setPayload(payload);
+        builder.code = code;
         builder.metadata.putAll(metadata);
         return builder;
     }
 
     public static final class Builder {
-        private final String transportName;
-        private final byte[] payload;
+        private String transportName;
+        private long eventMillis;
+        private long uptimeMillis;
+        private Payload payload;
+        public Integer code;
         private final Map<String, String> metadata = new HashMap<>();
 
-        public Builder(String transportName, byte[] payload) {
+        public Builder setName(String transportName) {
             this.transportName = transportName;
+            return this;
+        }
+
+        public Builder setTime(long eventMillis) {
+            this.eventMillis = eventMillis;
+            return this;
+        }
+
+        public Builder setDuration(long uptimeMillis) {
+            this.uptimeMillis = uptimeMillis;
+            return this;
+        }
+
+        public Builder setPayload(Payload payload) {
             this.payload = payload;
+            return this;
         }
 
         public Builder addMetadata(String key, String value) {
@@ -41,7 +72,7 @@ public final class EventInternal {
         }
 
         public EventInternal build() {
-            return new EventInternal(transportName, payload, metadata);
+            return new EventInternal(this);
         }
     }
 }

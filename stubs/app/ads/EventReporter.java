@@ -12,7 +12,8 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 
 import deferred.ValueProvider;
 
-import transport.EventInternal;
+import encoding.TextValue;
+
 import transport.TransportContext;
 
 import java.util.ArrayList;
@@ -21,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 
 public class EventReporter {
+    /** The encoding of payloads stored without one. */
+    public static final TextValue DEFAULT_ENCODING = new TextValue("proto");
     /** The store's default size limit (10 MB). */
     public static final long DEFAULT_MAX_STORAGE_BYTES = 10L * 1024 * 1024;
 
@@ -99,14 +102,20 @@ public class EventReporter {
         if (contextId == null) {
             return events;
         }
-        return tryWithCursor(db.query("events", new String[]{"_id", "transport_name", "payload"}, "context_id = ?",
-                new String[]{contextId.toString()}, null, null, "_id", String.valueOf(limit)), cursor -> {
-            while (cursor.moveToNext()) {
-                EventInternal event = new EventInternal(cursor.getString(1), cursor.getBlob(2), new HashMap<>());
-                events.add(new StoredEvent(cursor.getLong(0), context, event));
-            }
-            return events;
-        });
+        tryWithCursor(db.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms",
+                "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()},
+                null, null, "_id", String.valueOf(limit)), new NativeAdCallback(this, events, context));
+        return events;
+    }
+
+    /** The payload chunks the cursor holds in column 0, joined in order. */
+    public static byte[] readChunks(Cursor cursor) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        while (cursor.moveToNext()) {
+            byte[] chunk = cursor.getBlob(0);
+            bytes.write(chunk, 0, chunk.length);
+        }
+        return bytes.toByteArray();
     }
 
     public SQLiteDatabase getDb() {
