@@ -12,12 +12,18 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 
 import deferred.ValueProvider;
 
+import encoding.TextValue;
+
 import transport.TransportContext;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class EventReporter {
+    /** The encoding of payloads stored without one. */
+    public static final TextValue DEFAULT_ENCODING = new TextValue("proto");
     /** The store's default size limit (10 MB). */
     public static final long DEFAULT_MAX_STORAGE_BYTES = 10L * 1024 * 1024;
 
@@ -49,6 +55,21 @@ public class EventReporter {
 
     public Clock wallClock = System::currentTimeMillis;
 
+    /** The store's limits. */
+    public static final class Config {
+        private final int loadBatchSize;
+
+        public Config(int loadBatchSize) {
+            this.loadBatchSize = loadBatchSize;
+        }
+
+        public int getLoadBatchSize() {
+            return loadBatchSize;
+        }
+    }
+
+    public Config config = new Config(200);
+
     /** Dropped-event counts per transport and reason. */
     public final Map<String, Map<LogEventDropped.Reason, Long>> dropped = new HashMap<>();
 
@@ -72,6 +93,29 @@ public class EventReporter {
         return tryWithCursor(db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
                 new String[]{context.backendName, String.valueOf(context.priority)}),
                 cursor -> cursor.moveToNext() ? cursor.getLong(0) : null);
+    }
+
+    /** Up to limit of the context's stored events, oldest first; none where the context has no row. */
+    public List<PersistedEvent> loadEvents(SQLiteDatabase db, TransportContext context, int limit) {
+        List<PersistedEvent> events = new ArrayList<>();
+        Long contextId = getTransportContextId(db, context);
+        if (contextId == null) {
+            return events;
+        }
+        tryWithCursor(db.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms",
+                "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()},
+                null, null, "_id", String.valueOf(limit)), new NativeAdCallback(this, events, context));
+        return events;
+    }
+
+    /** The payload chunks the cursor holds in column 0, joined in order. */
+    public static byte[] readChunks(Cursor cursor) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        while (cursor.moveToNext()) {
+            byte[] chunk = cursor.getBlob(0);
+            bytes.write(chunk, 0, chunk.length);
+        }
+        return bytes.toByteArray();
     }
 
     public SQLiteDatabase getDb() {
