@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import animation.ValueInterpolation;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Animates a margin from startMargin down to 0, on whichever side sheet.a_5 writes.
@@ -27,7 +27,7 @@ public final class MarginAnimatorUpdateListener implements ValueAnimator.Animato
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         // Uses the animated fraction, so the animator's own values are ignored.
-        sheet.a_5.setMargin(marginParams, ValueInterpolation.interpolate(startMargin, 0, animator.getAnimatedFraction()));
+        sheet.a_5.setMargin(marginParams, AnimationUtils.lerp(startMargin, 0, animator.getAnimatedFraction()));
         // Editing params alone does not re-lay out the view.
         this.view.requestLayout();
     }
