@@ -137,24 +137,34 @@ public class AdsBillingJobsTest {
         assertEquals(1, found.get(1).size());
     }
 
-    /** The store's answer to a purchase goes to the flow in progress: bought, or cancelled as a warning. */
+    /**
+     * The store's answer to a purchase goes through the page's adapter (as PurchaseStarter joins
+     * it): premium is written only once a test-set purchase arrives, then the page hears of it.
+     */
     @Test
-    public void purchaseAnswerReachesTheFlowInProgress() {
+    public void purchaseAnswerSetsPremiumOnlyForATestSetPurchase() {
+        com.tencent.mmkv.MMKV.initialize(activity);
+        whatsapp.scan.whatscan.util.MmkvStore store = whatsapp.scan.whatscan.util.MmkvStore.Holder.INSTANCE;
+        // The key setAdsEnabled writes premium under (hidden text, as it is).
+        String premiumKey = androidx.window.layout.d_2.q("NVAtSWpfBUUCTwBFFkFE", "kJfr9Wnu");
+        store.putBoolean2(premiumKey, false);
         List<String> heard = new ArrayList<>();
         manager.prepare(activity, "startBilling");
-        manager.purchaseCallback = new app.listener.BillingCallback() {
-            public void onWarning(String msg) { heard.add("warning"); }
-            public void onPurchasesUpdated(List<Purchase> purchases) { heard.add("bought " + purchases.size()); }
-            public void onFailure(String errMsg) { heard.add("failure"); }
-        };
+        manager.purchaseCallback = new app.billing.BillingCallbackAdapter(activity, new billingcallback.BillingCallback() {
+            public void onPurchased(List<Purchase> purchases) { heard.add("bought " + purchases.size()); }
+            public void onFailed(String errMsg) { heard.add("failure"); }
+            public void onCancelled(String userCancelled) { heard.add("cancelled"); }
+        });
         manager.executeWhenReady(activity, new billinglistener.BillingFlowListener() {
             public void onError(String error) { }
             public void onClientReady(android.support.v4.media.a_2 client) { }
         });
         idle();
         assertTrue(heard.isEmpty());
+        assertFalse(store.getBoolean2(premiumKey, false));
         p3.e_2.setPurchasesForTest(Collections.singletonList(new Purchase(Collections.singletonList("weekly"), "t")));
         idle();
         assertEquals(List.of("bought 1"), heard);
+        assertTrue(store.getBoolean2(premiumKey, false));
     }
 }
