@@ -39,6 +39,22 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import android.content.DialogInterface;
+import java.util.ArrayList;
+import java.util.Arrays;
+import actions.ObservableFunction;
+import app.backup.BackupFiles;
+import app.binding.MainBinding;
+import app.ui.feedback.TypedFragmentPagerAdapter;
+import imagepreview.ConfirmActionCallback;
+import imagepreview.ImagePreviewFragment;
+import imagepreview.SaveStatusConsumer;
+import imagepreview.SaveStatusFunction;
+import app.binding.VideoPreviewBinding;
+import app.transport.dispatch.ActionDispatcher;
+import videopreview.SaveObserver;
+import videopreview.ShareFunction;
+import whatsapp.scan.whatscan.ui.activity.video.VideoPreviewActivity;
 import app.binding.FragmentAudioPreviewBinding;
 import app.binding.PhoneInputBinding;
 import app.counter.StatusItem;
@@ -126,6 +142,94 @@ public class MediaRunJobsTest {
         assertEquals(104, started.getIntExtra(ImagePreviewActivity.EXTRA_TYPE, 0));
         assertEquals(list, PreviewDataHolder.previewList.getValue());
         stoppedAtItsCheck(ImagePreviewActivity.class, started);
+    }
+
+    private static File write(File dir, String name, long time) throws Exception {
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2});
+        }
+        file.setLastModified(time);
+        return file;
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void imagePreviewOfSavedStatusesDeletesThePageConfirmedAtItsIndexAndCloses() throws Exception {
+        ImagePreviewActivity screen = stoppedAtItsCheck(ImagePreviewActivity.class, new Intent(app, ImagePreviewActivity.class));
+        File saved = new File(BackupFiles.getBackupDirectory(app));
+        File first = write(saved, "i1.jpg", 3_000_000L);
+        File second = write(saved, "i2.jpg", 2_000_000L);
+        File third = write(saved, "i3.jpg", 1_000_000L);
+        List<VideoSource> list = new ArrayList<>(BackupFiles.listBackupFiles(app));
+        // Behind the check, as initViews sets it up for type 103 (saved statuses).
+        screen.mediaType = 103;
+        screen.adapter = new TypedFragmentPagerAdapter(screen, list, 0);
+        ImagePreviewFragment page = new ImagePreviewFragment();
+        page.mediaItem = list.get(1);
+
+        new ConfirmActionCallback(new ObservableFunction(screen, 12), page, 1).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        idleUntil(screen::isFinishing);
+
+        assertFalse(second.exists());
+        assertTrue(first.exists() && third.exists());
+        assertEquals(Arrays.asList("i1.jpg", "i3.jpg"),
+                Arrays.asList(list.get(0).getVideoPreviewName(), list.get(1).getVideoPreviewName()));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void imagePreviewOfARecentStatusSavesItAndTheButtonTurnsToSaved() throws Exception {
+        ImagePreviewActivity screen = stoppedAtItsCheck(ImagePreviewActivity.class, new Intent(app, ImagePreviewActivity.class));
+        File status = write(app.getCacheDir(), "r.jpg", 1_000_000L);
+        StatusItem item = new StatusItem();
+        item.name = status.getName();
+        item.uri = Uri.fromFile(status);
+        screen.mediaType = 102;
+        screen.adapter = new TypedFragmentPagerAdapter(screen, new ArrayList<>(Collections.singletonList(item)), 0);
+
+        // The main button's chain for type 102.
+        io.reactivex.Observable.just(item).map(new SaveStatusFunction(screen))
+                .subscribe(new SaveStatusConsumer(screen, item));
+
+        assertTrue(new File(BackupFiles.getBackupDirectory(app), "r.jpg").exists());
+        assertTrue(item.saved);
+        assertEquals(screen.getString(2131886202), ((MainBinding) screen.binding).titleText.getText().toString());
+    }
+
+    @Test
+    public void videoPreviewSavesARecentStatusAndDeletesASavedOneAtItsIndex() throws Exception {
+        VideoPreviewActivity screen = stoppedAtItsCheck(VideoPreviewActivity.class, new Intent(app, VideoPreviewActivity.class));
+        StatusItem recent = new StatusItem();
+        recent.name = "v.mp4";
+        recent.uri = Uri.fromFile(write(app.getCacheDir(), "v.mp4", 1L));
+        screen.actionType = 102;
+        screen.adapter = new TypedFragmentPagerAdapter(screen, new ArrayList<>(Collections.singletonList(recent)), 1);
+        // The bottom button's chain for type 102.
+        io.reactivex.Observable.just(recent).map(new ShareFunction(screen)).subscribe(new SaveObserver(screen, recent));
+        File copy = new File(BackupFiles.getBackupDirectory(app), "v.mp4");
+        assertTrue(copy.exists() && recent.saved);
+        assertEquals(screen.getString(2131886202), ((VideoPreviewBinding) screen.binding).tvRight.getText().toString());
+
+        // Type 103: the confirmed delete of the saved copy at index 1.
+        copy.setLastModified(1_000_000L);
+        File other = write(copy.getParentFile(), "w.mp4", 2_000_000L);
+        List<VideoSource> saved = new ArrayList<>(BackupFiles.listBackupFiles(app));
+        screen.actionType = 103;
+        screen.adapter = new TypedFragmentPagerAdapter(screen, saved, 1);
+        new ActionDispatcher(screen, 12).onAction(saved.get(1), 1);
+        idleUntil(screen::isFinishing);
+        assertFalse(copy.exists());
+        assertTrue(other.exists());
+        assertEquals("w.mp4", saved.get(0).getVideoPreviewName());
+        assertEquals(1, saved.size());
     }
 
     /** Hosts the audio page as the guarded preview screen would. */

@@ -35,7 +35,14 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Map;
 
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import java.util.List;
 import app.backup.BackupFiles;
+import app.binding.RecentStatusBinding;
+import app.transport.dispatch.ActionDispatcher;
+import bindings.ActivityStatusSaverHomeBinding;
+import whatsapp.scan.whatscan.util.FileUtils;
 import app.binding.RecentStatusItemBinding;
 import app.counter.StatusItem;
 import app.binding.CommonDialogBinding;
@@ -75,13 +82,15 @@ public class StatusRunJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
     }
 
-    private static void stopsAtItsCheck(Class<? extends Activity> type, Intent intent) {
+    private static <T extends Activity> T stopsAtItsCheck(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         try {
-            Robolectric.buildActivity(type, intent).create();
+            controller.create();
             fail("the signature check let " + type.getSimpleName() + " through");
         } catch (NullPointerException expected) {
             // "throw null" of the check
         }
+        return controller.get();
     }
 
     @Test
@@ -97,6 +106,79 @@ public class StatusRunJobsTest {
         stopsAtItsCheck(StatusSaverHomeActivity.class, hub);
         stopsAtItsCheck(RecentStatusActivity.class, new Intent(app, RecentStatusActivity.class));
         stopsAtItsCheck(SavedStatusActivity.class, new Intent(app, SavedStatusActivity.class));
+    }
+
+    @Test
+    public void hubBehindItsCheckShowsTheBannerWithoutTheMessengerAndOpensBothLists() {
+        StatusSaverHomeActivity hub = stopsAtItsCheck(StatusSaverHomeActivity.class,
+                new Intent(app, StatusSaverHomeActivity.class));
+        ActivityStatusSaverHomeBinding views = (ActivityStatusSaverHomeBinding) hub.binding;
+        hub.onClick(views.recentCard);
+        assertEquals(null, shadowOf(hub).getNextStartedActivity());
+        assertEquals(View.VISIBLE, views.topToast.getVisibility());
+        assertEquals(hub.getString(R.string.no_whatsapp_downloaded, hub.getString(R.string.recent_status)),
+                views.tvToast.getText().toString());
+        hub.getWindowManager().addView(hub.getWindow().getDecorView(), hub.getWindow().getAttributes());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
+        assertEquals(View.VISIBLE, views.topToast.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(View.GONE, views.topToast.getVisibility());
+
+        // The messenger's package name is a hidden text: installed under that text as it stands.
+        PackageInfo messenger = new PackageInfo();
+        messenger.packageName = androidx.window.layout.d_2.q("N284Lj9oJ3Q8YSZw", "XwTUHFm2");
+        shadowOf(app.getPackageManager()).installPackage(messenger);
+        hub.onClick(views.recentCard);
+        assertEquals(RecentStatusActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        hub.onClick(views.savedCard);
+        assertEquals(SavedStatusActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void folderAnswerIsPersistedOnlyForTheStatusTreeElseTheInlineAllowShows() {
+        RecentStatusActivity screen = stopsAtItsCheck(RecentStatusActivity.class, new Intent(app, RecentStatusActivity.class));
+        RecentStatusBinding views = (RecentStatusBinding) screen.binding;
+        // The folder the picker opens at (its name and tag are hidden texts, used as they stand).
+        new File(Environment.getExternalStorageDirectory(), androidx.window.layout.d_2.q("QEFcZARvUGRdbTNkPWE=", "TTAKZfDX")).mkdirs();
+        String tree = "content://com.android.externalstorage.documents/tree/primary";
+        int flags = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION;
+
+        screen.onActivityResult(102, Activity.RESULT_OK, new Intent().setData(Uri.parse(tree + "%3ADCIM")).addFlags(flags));
+        assertTrue(app.getContentResolver().getPersistedUriPermissions().isEmpty());
+        assertEquals(View.VISIBLE, views.clPermission.getVisibility());
+        assertEquals(View.GONE, views.clRoot.getVisibility());
+        assertTrue(views.clPermission.getChildAt(0).findViewById(R.id.tv_allow) != null);
+
+        Uri status = Uri.parse(tree + BackupFiles.getStorageDirIfPresent());
+        screen.onActivityResult(102, Activity.RESULT_OK, new Intent().setData(status).addFlags(flags));
+        assertEquals(status, app.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+        assertEquals(View.GONE, views.clPermission.getVisibility());
+        assertEquals(View.VISIBLE, views.clRoot.getVisibility());
+    }
+
+    @Test
+    public void recentListBelowAndroid11IsNewestFirstAndMarksTheSavedOnes() throws Exception {
+        RecentStatusActivity screen = stopsAtItsCheck(RecentStatusActivity.class, new Intent(app, RecentStatusActivity.class));
+        File folder = StatusSaverJobsTest.statusFolder();
+        StatusSaverJobsTest.write(folder, "r1.jpg", new byte[]{1}, 1_000_000L);
+        StatusSaverJobsTest.write(folder, "r3.mp4", new byte[]{3}, 3_000_000L);
+        StatusSaverJobsTest.write(folder, "r2.jpg", new byte[]{2}, 2_000_000L);
+        StatusSaverJobsTest.write(new File(BackupFiles.getBackupDirectory(app)), "r2.jpg", new byte[]{2}, 5L);
+        int sdk = Build.VERSION.SDK_INT;
+        List<StatusItem> items;
+        try {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+            items = (List<StatusItem>) new ActionDispatcher(screen, 11).apply("");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(Arrays.asList("r3.mp4", "r2.jpg", "r1.jpg"), StatusSaverJobsTest.names(items));
+        assertEquals(Arrays.asList(false, true, false),
+                Arrays.asList(items.get(0).saved, items.get(1).saved, items.get(2).saved));
+        assertEquals(FileUtils.AUTHORITY, items.get(0).uri.getAuthority());
     }
 
     /** Hosts the recent page as the guarded recent screen does (its view model holds the split). */
