@@ -52,6 +52,7 @@ import app.dialog.StoragePermissionDialog11;
 import databinding.DialogPermissionStorage11Binding;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import app.statussaver.ActionClickListener;
 import app.statussaver.SavedStatusFragment;
 import app.statussaver.StatusListViewModel;
 import java.util.Arrays;
@@ -293,6 +294,42 @@ public class StatusRunJobsTest {
         assertTrue(newer.exists());
         assertEquals(Arrays.asList("new.jpg"), StatusSaverJobsTest.names(page.adapter.getData()));
     }
+    @Test
+    public void savedPageInEditModeSelectsByTapAndTheBulkDeleteRemovesOnlyTheSelected() throws Exception {
+        RecentHost host = Robolectric.buildActivity(RecentHost.class).setup().get();
+        File saved = new File(BackupFiles.getBackupDirectory(host));
+        File[] files = {StatusSaverJobsTest.write(saved, "e3.jpg", new byte[]{1}, 3_000_000L),
+                StatusSaverJobsTest.write(saved, "e2.jpg", new byte[]{1}, 2_000_000L),
+                StatusSaverJobsTest.write(saved, "e1.jpg", new byte[]{1}, 1_000_000L)};
+        new ViewModelProvider(host).get(StatusListViewModel.class).secondMatches
+                .addAll(BackupFiles.listBackupFiles(host));
+        SavedStatusFragment page = new SavedStatusFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setEditMode(true);
+        RecyclerView list = ((ListPanelBinding) page.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // Tap rows 0 and 2; a second tap on row 1 takes it out again.
+        for (int row : new int[]{0, 1, 2, 1}) {
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        }
+        assertEquals(Arrays.asList("e3.jpg", "e1.jpg"), StatusSaverJobsTest.names(page.adapter.selectedItems));
+
+        // The saved screen's confirmed bulk delete (the screen itself stops at its check).
+        SavedStatusActivity screen = stopsAtItsCheck(SavedStatusActivity.class, new Intent(app, SavedStatusActivity.class));
+        new ActionClickListener(screen, page.adapter.selectedItems, page, 0).onClick(null, -1);
+        long end = System.currentTimeMillis() + 10000;
+        while (page.adapter.getData().size() > 1 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(!files[0].exists() && files[1].exists() && !files[2].exists());
+        assertEquals(Arrays.asList("e2.jpg"), StatusSaverJobsTest.names(page.adapter.getData()));
+        assertTrue(page.adapter.selectedItems.isEmpty());
+        assertFalse(page.isSelectionMode());
+    }
+
     @Test
     public void folderAccessDialogBoldsTheFolderAndTheButtonToTapAndAllowClosesIt() {
         RecentHost host = Robolectric.buildActivity(RecentHost.class).setup().get();
