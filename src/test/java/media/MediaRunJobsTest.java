@@ -237,7 +237,7 @@ public class MediaRunJobsTest {
     }
 
     @Test
-    public void audioPagePlaysTheVoiceNoteAndItsButtonPausesIt() throws Exception {
+    public void audioPagePlaysPausesAndSeeksTheVoiceNote() throws Exception {
         // A recovered voice note (the audio preview opens only from the deleted-media tab, type 104).
         File voice = new File(FileWatcher.getDownloadDirectory(app), "voice.opus");
         try (FileOutputStream out = new FileOutputStream(voice)) {
@@ -248,6 +248,8 @@ public class MediaRunJobsTest {
         String key = item.getVideoPreviewName();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, item.getFileUriPath(app)),
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(item.fileEntity.filePath,
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
 
         AudioPreviewFragment page = new AudioPreviewFragment();
         Bundle args = new Bundle();
@@ -268,6 +270,13 @@ public class MediaRunJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         ((FragmentAudioPreviewBinding) page.binding).ivPlayOrPause.performClick();
         assertTrue(player.isPlaying(key));
+        // Releasing the seek bar's thumb moves playback there.
+        android.widget.SeekBar bar = ((FragmentAudioPreviewBinding) page.binding).progress;
+        bar.setProgress(3000);
+        shadowOf(bar).getOnSeekBarChangeListener().onStartTrackingTouch(bar);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3000, player.player.getCurrentPosition());
         host.finish();
     }
 }
