@@ -53,6 +53,7 @@ import databinding.DialogPermissionStorage11Binding;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import app.statussaver.ActionClickListener;
+import whatsapp.scan.whatscan.ui.activity.image.ImagePreviewActivity;
 import app.statussaver.SavedStatusFragment;
 import app.statussaver.StatusListViewModel;
 import java.util.Arrays;
@@ -225,6 +226,10 @@ public class StatusRunJobsTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         View download = row.itemView.findViewById(R.id.fl_download);
         assertEquals(View.VISIBLE, download.getVisibility());
+        // A tap on the row opens the preview of recent statuses (type 102).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        row.itemView.performClick();
+        assertEquals(102, shadowOf(host).getNextStartedActivity().getIntExtra(ImagePreviewActivity.EXTRA_TYPE, 0));
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         download.performClick();
@@ -305,8 +310,17 @@ public class StatusRunJobsTest {
                 .addAll(BackupFiles.listBackupFiles(host));
         SavedStatusFragment page = new SavedStatusFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.setEditMode(true);
         RecyclerView list = ((ListPanelBinding) page.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // Outside edit mode a tap opens the preview of saved statuses (type 103) at that row.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent preview = shadowOf(host).getNextStartedActivity();
+        assertEquals(103, preview.getIntExtra(ImagePreviewActivity.EXTRA_TYPE, 0));
+        assertEquals(1, preview.getIntExtra(ImagePreviewActivity.EXTRA_INDEX, 0));
+        page.setEditMode(true);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
