@@ -162,6 +162,44 @@ public class StatusRunJobsTest {
     }
 
     @Test
+    public void belowAndroid11ABlockedAnswerShowsGoToSettingsAndADenialItsDialogThenTheInlineAllow() {
+        RecentStatusActivity screen = stopsAtItsCheck(RecentStatusActivity.class, new Intent(app, RecentStatusActivity.class));
+        RecentStatusBinding views = (RecentStatusBinding) screen.binding;
+        String[] asked = {"android.permission.READ_EXTERNAL_STORAGE"};
+        int[] denied = {android.content.pm.PackageManager.PERMISSION_DENIED};
+
+        // Answered at once, no rationale: blocked.
+        whatsapp.scan.whatscan.ui.dialog.PermissionRequireDialog.lastRequestTime = System.currentTimeMillis();
+        screen.onRequestPermissionsResult(102, asked, denied);
+        assertEquals(View.VISIBLE, views.clPermission.getVisibility());
+        views.clPermission.getChildAt(0).findViewById(R.id.tv_go_setting).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(1028, settings.requestCode);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+
+        // The user may be asked again (the permission's name is a blank hidden text): a denial.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("", true);
+        screen.onRequestPermissionsResult(102, asked, denied);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof app.dialog.StoragePermissionDialog10 && dialog.isShowing());
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        View allow = views.clPermission.getChildAt(0).findViewById(R.id.tv_allow_permission);
+        // Its Allow asks again, below Android 11 for the two permissions whose names are blank
+        // hidden texts: the request stops there.
+        int sdk = Build.VERSION.SDK_INT;
+        try {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+            allow.performClick();
+            fail("blank permission names were requested");
+        } catch (IllegalArgumentException expected) {
+            // "must not contain null or empty values"
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
     public void recentListBelowAndroid11IsNewestFirstAndMarksTheSavedOnes() throws Exception {
         RecentStatusActivity screen = stopsAtItsCheck(RecentStatusActivity.class, new Intent(app, RecentStatusActivity.class));
         File folder = StatusSaverJobsTest.statusFolder();
