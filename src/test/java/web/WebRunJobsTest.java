@@ -174,6 +174,15 @@ public class WebRunJobsTest {
     }
 
     @Test
+    public void keyboardClosedOverThePageShowsItsStatusLine() {
+        HomeLauncher web = webScreen();
+        web.binding.statusText.setText("");
+        web.binding.webView.getViewTreeObserver().dispatchOnGlobalLayout();
+        ShadowLooper.idleMainLooper();
+        assertEquals(web.getString(R.string.web_status_keyboard), web.binding.statusText.getText().toString());
+    }
+
+    @Test
     public void pageErrorShowsTheErrorViewAndRetryLoadsAgain() {
         HomeLauncher web = webScreen();
         WebView webView = web.binding.webView;
@@ -384,6 +393,27 @@ public class WebRunJobsTest {
         assertTrue(howTo.isFinishing());
         Intent next = nextStarted(howTo);
         assertEquals(WhatsWebActivity1.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void howToGuideOverlayShowsAndItsTapLeavesForTheWebScreen() {
+        WhatsWebHowToActivity howTo = open(WhatsWebHowToActivity.class,
+                new Intent(app, WhatsWebHowToActivity.class).putExtra(WhatsWebHowToActivity.EXTRA_FINISH_ON_EXIT, true));
+        // behind the blank page tags, the guide page placed as showFragment places it (the steps
+        // page stops: its first tab's HighlightUtil markers are hidden (blank) and never end a loop)
+        whatsapp.scan.whatscan.util.FragmentUtils.replaceFragment(howTo.getSupportFragmentManager(),
+                ((app.binding.ContainerBinding) howTo.binding).frame.getId(), howTo.guideFragment, "guide");
+        ((app.binding.ContainerBinding) howTo.binding).overlay.avatar.setVisibility(View.VISIBLE);
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        com.binioter.guideview.c_2 guide = howTo.guideFragment.guideView;
+        assertTrue(guide != null && guide.b());
+        // a tap on the dimmed layer closes the guide and the how-to, and the web screen opens
+        android.view.ViewGroup decor = (android.view.ViewGroup) howTo.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).performClick();
+        assertFalse(guide.b());
+        assertTrue(howTo.isFinishing());
+        assertEquals(WhatsWebActivity1.class.getName(), nextStarted(howTo).getComponent().getClassName());
     }
 
     @Test

@@ -138,6 +138,7 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
         binding.webView.setWebChromeClient(new WebChromeHandler(this));
         binding.webView.setDownloadListener(new WebDownloadListener(this, binding.webView));
         binding.webView.addJavascriptInterface(presenter, WebBridge.JS_NAME);
+        binding.webView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
 
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.moreButton.setOnClickListener(v -> new WhatsWebMorePopup(this).showAsDropDown(v));

@@ -20,7 +20,6 @@ public class FragmentUtils {
 
         try {
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.add(id, fragment,  tag);
 
             List<Fragment> fragments = fragmentManager.getFragments();
             if (fragments != null && !fragments.isEmpty()) {
