@@ -49,6 +49,7 @@ import app.dialog.InputDialog;
 import app.dialog.SavedFileOptionsDialog;
 import app.savedfiles.SavedFilesFragment;
 import app.ui.feedback.ModeFragmentPagerAdapter;
+import app.web.BlobDownloadObserver;
 import app.web.FileSaverSelector;
 import app.web.HomeLauncher;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -121,6 +122,37 @@ public class SavedFilesRunJobsTest {
         await(saved::exists);
         await(() -> saved.length() == 4);
         assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(saved.toPath()));
+        // stop: the download table's SQL is hidden (blank), so no row is stored for it
+        ShadowLooper.idleMainLooper();
+        assertNull(ScanDatabaseHelper.getInstance(app).getDao().findByName("1700.png"));
+    }
+
+    @Test
+    public void fileSavedBeforeIsNotSavedAgainAndIsOfferedFirstWithTheGuideThenToOpen() throws Exception {
+        HomeLauncher web = Robolectric.buildActivity(WhatsWebActivity1.class).setup().get();
+        File file = new FileSaverSelector().saveFile(web, "1800.pdf", new byte[]{1});
+        DownloadFileEntity stored = DownloadFileEntity.createFromFile(file, "1800.pdf", DownloadFileEntity.FROM_DOWNLOAD);
+        // the rating prompt of the second download came before
+        whatsapp.scan.whatscan.util.AdGate.promptCountA = 2;
+        // the page hands the same blob again; the row the name lookup would find is handed over
+        BlobDownloadObserver blob = new BlobDownloadObserver(web.presenter, "1800.pdf", "CQ==", "1800.pdf");
+        app.model.ValueHolder<DownloadFileEntity> found = new app.model.ValueHolder<>();
+        found.value = stored;
+        blob.onNext(found);
+        ShadowLooper.idleMainLooper();
+        assertArrayEquals(new byte[]{1}, Files.readAllBytes(file.toPath()));
+        assertTrue(web.guide != null && web.guide.b());
+        web.guide.a();
+
+        blob.onNext(found);
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent view = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
     }
 
     @Test
