@@ -134,6 +134,8 @@ public class SavedFilesRunJobsTest {
         DownloadFileEntity stored = DownloadFileEntity.createFromFile(file, "1800.pdf", DownloadFileEntity.FROM_DOWNLOAD);
         // the rating prompt of the second download came before
         whatsapp.scan.whatscan.util.AdGate.promptCountA = 2;
+        // as on a fresh install: the guide's flag unset (its hidden key is blank, shared with other flags)
+        whatsapp.scan.whatscan.util.MmkvStore.Holder.INSTANCE.getMmkv().remove(androidx.window.layout.d_2.q("", ""));
         // the page hands the same blob again; the row the name lookup would find is handed over
         BlobDownloadObserver blob = new BlobDownloadObserver(web.presenter, "1800.pdf", "CQ==", "1800.pdf");
         app.model.ValueHolder<DownloadFileEntity> found = new app.model.ValueHolder<>();
