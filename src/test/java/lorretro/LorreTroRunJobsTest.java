@@ -231,6 +231,54 @@ public class LorreTroRunJobsTest {
             // "throw null" of the check
         }
     }
+    private static ChatMessage message(String text, boolean tagged) {
+        ChatMessage message = new ChatMessage();
+        message.senderContent = text;
+        message.isTagDelete = tagged;
+        return message;
+    }
+
+    @Test
+    public void behindItsCheckTheDetailShowsTaggedOnlyAndADeleteTakesTheSelectedAlone() {
+        ChatGroupBean chat = new ChatGroupBean();
+        chat.groupName = "Family";
+        Intent open = new Intent(app, LorreTroChatDetailActivity.class).putExtra(LorreTroChatDetailActivity.CHAT_GROUP_EXTRA, chat);
+        org.robolectric.android.controller.ActivityController<LorreTroChatDetailActivity> screen =
+                Robolectric.buildActivity(LorreTroChatDetailActivity.class, open);
+        try {
+            screen.create();
+            org.junit.Assert.fail("the detail's signature check let it through");
+        } catch (NullPointerException expected) {
+            // "throw null" of the check; its views were bound before it
+        }
+        LorreTroChatDetailActivity detail = screen.get();
+        app.binding.ActivityLorreTroChatDetailBinding views = detail.binding;
+        // what initViews joins after the check
+        detail.chatGroup = chat;
+        detail.adapter = new whatsapp.scan.whatscan.ui.adapter.LorreTroChatDetailListAdapter(detail, 400);
+        detail.layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(detail);
+        views.recyclerView.setLayoutManager(detail.layoutManager);
+        views.recyclerView.setAdapter(detail.adapter);
+        views.switchDelete.setOnCheckedChangeListener(detail);
+        ChatMessage plain = message("a", false);
+        ChatMessage tagged = message("b", true);
+        ChatMessage taggedToo = message("c", true);
+        detail.adapter.setNewInstance(new ArrayList<>(Arrays.asList(plain, tagged, taggedToo)));
+
+        views.switchDelete.setChecked(true);
+        assertEquals(Arrays.asList(tagged, taggedToo), detail.adapter.getData());
+        // One tagged message is selected and deleted: the delete's result comes back (the
+        // database's own delete stops at its blank hidden name).
+        detail.setEditMode(true);
+        detail.adapter.addSelectedMessage(tagged);
+        new app.ui.deletechat.RemoveMessagesObserver(detail, detail.adapter.selectedMessages).onNext(true);
+        assertEquals(Arrays.asList(taggedToo), detail.adapter.getData());
+        assertFalse(detail.selectMode);
+        // The switch off brings the other messages back, not the deleted one.
+        views.switchDelete.setChecked(false);
+        assertEquals(Arrays.asList(plain, taggedToo), detail.adapter.getData());
+    }
+
     @Test
     public void multiSelectSavesThenDeletesOnlyTheSelectedMedia() throws Exception {
         MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();

@@ -24,6 +24,9 @@ public class RemoveMessagesObserver extends Observer<Boolean> {
             ChatMessage next = it.next();
             it.remove();
             this.activity.adapter.getData().remove(next);
+            if (this.activity.savedMessages != null) {
+                this.activity.savedMessages.remove(next);
+            }
         }
         this.activity.setSelectMode(false);
     }
