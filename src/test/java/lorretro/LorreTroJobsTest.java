@@ -94,6 +94,42 @@ public class LorreTroJobsTest {
     }
 
     @Test
+    public void aShownMessageRewrittenInPlacePostsTheDeletedMessageNotification() {
+        shadowOf((android.app.Application) service.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        android.app.NotificationManager manager = service.getSystemService(android.app.NotificationManager.class);
+        service.onNotificationPosted(posted("com.whatsapp", groupMessage("Family", "Ann", "hi", 5000L)));
+        service.onNotificationPosted(posted("com.whatsapp", groupMessage("Family", "Ann", "hi", 5000L)));
+        service.onNotificationPosted(posted("com.whatsapp", groupMessage("Family", "Tom", "new", 6000L)));
+        shadowOf(service.worker.getLooper()).idle();
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
+        // the messenger shows Tom's message again, same time, other text: it was deleted
+        service.onNotificationPosted(posted("com.whatsapp", groupMessage("Family", "Tom", "gone", 6000L)));
+        shadowOf(service.worker.getLooper()).idle();
+        Notification deleted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(service.getString(whatsapp.web.whatscan.whatsweb.qrscan.R.string.home_notify_deleted_title),
+                deleted.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void onConnectTheServiceStartsItsScanOnceWithTheFallbackFolderWhenNoMediaFolderIsThere() {
+        File fallback = new File(android.os.Environment.getExternalStorageDirectory(),
+                androidx.window.layout.d_2.q("Fm4BcgJpFi8iZTJpKC8=", "7PWemr3R"));
+        assertTrue(fallback.mkdirs() || fallback.isDirectory());
+        service.onListenerConnected();
+        shadowOf(service.worker.getLooper()).idle();
+        assertTrue(service.scanStarted);
+        FileWatcher watcher = service.fileObservers.get(fallback.getAbsolutePath());
+        assertNotNull(watcher);
+        assertFalse(watcher.enabled);
+        service.fileObservers.clear();
+        service.onListenerConnected();
+        shadowOf(service.worker.getLooper()).idle();
+        assertTrue(service.fileObservers.isEmpty());
+    }
+
+    @Test
     public void otherAppsAndSummariesAreNotCaptured() {
         MainDatabaseHelper.instance = null;
         service.onNotificationPosted(posted("com.example.mail", groupMessage("Inbox", "Bob", "hello", 1L)));

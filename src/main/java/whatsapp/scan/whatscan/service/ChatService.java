@@ -13,7 +13,6 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
-import androidx.window.layout.d_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,11 +20,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.ads.MultiActionHandler;
 import app.database.MainDatabaseHelper;
 import app.monitor.FileWatcher;
 import watchers.ChatFileListener;
 import whatsapp.scan.whatscan.bean.type.ChatSupportApp;
 import whatsapp.scan.whatscan.db.entity.ChatMessage;
+import whatsapp.scan.whatscan.notication.NotificationUtil;
 import whatsapp.scan.whatscan.util.AppLog;
 
 /**
@@ -43,6 +44,8 @@ public class ChatService extends NotificationListenerService {
     public Handler worker;
     /** Last stored message per chat, so a re-posted notification is not stored twice. */
     private final Map<String, String> lastStored = new ConcurrentHashMap<>();
+    /** Last message seen per chat, stored or not. */
+    private final Map<String, String> lastSeen = new ConcurrentHashMap<>();
 
     @Override
     public void onCreate() {
@@ -56,10 +59,8 @@ public class ChatService extends NotificationListenerService {
     public void onListenerConnected() {
         super.onListenerConnected();
         stopped = false;
-        if (!scanStarted) {
-            scanStarted = true;
-            worker.post(this::startWatching);
-        }
+        // any kind but 0 and 7 takes its apply's default branch: the scan start (first time only)
+        worker.post(() -> new MultiActionHandler(this, 8).apply(Boolean.TRUE));
     }
 
     @Override
@@ -125,10 +126,19 @@ public class ChatService extends NotificationListenerService {
         return message;
     }
 
-    /** Stores the message unless it is the one last stored for its chat; true when written. */
+    /**
+     * Stores the message unless it is the one last stored for its chat; true when written. When the
+     * messenger shows its last message again with the same sender and time but another text, that
+     * message was deleted: the deleted-message notification is posted.
+     */
     public boolean saveMessage(ChatMessage message) {
         String chat = message.groupName + message.chatPackage;
-        String signature = message.senderName + '\n' + message.senderContent + '\n' + message.sendTime;
+        String sent = message.senderName + '\n' + message.sendTime + '\n';
+        String signature = sent + message.senderContent;
+        String seen = lastSeen.put(chat, signature);
+        if (seen != null && seen.startsWith(sent) && !seen.equals(signature)) {
+            NotificationUtil.INSTANCE.showNotification(this, NotificationUtil.NotificationType.DeleteMessageNotification);
+        }
         if (signature.equals(lastStored.get(chat))) {
             return false;
         }
@@ -194,17 +204,6 @@ public class ChatService extends NotificationListenerService {
             }
         }
         return watching;
-    }
-
-    private void startWatching() {
-        if (!watchChatDirectories()) {
-            File dir = Build.VERSION.SDK_INT >= 30
-                    ? new File(Environment.getExternalStorageDirectory(), d_2.q("Fm4BcgJpFi8iZTJpKC8=", "7PWemr3R"))
-                    : Environment.getExternalStorageDirectory();
-            if (dir.exists()) {
-                watch(dir, false);
-            }
-        }
     }
 
     private void watch(File dir, boolean backUpFiles) {
