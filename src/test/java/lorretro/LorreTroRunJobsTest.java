@@ -121,6 +121,27 @@ public class LorreTroRunJobsTest {
     }
 
     @Test
+    public void behindItsCheckTheScreenWithoutAccessShowsTheHowToWhoseNextLeadsToThePermissionPage() {
+        org.robolectric.android.controller.ActivityController<LorreTroActivity> screen =
+                Robolectric.buildActivity(LorreTroActivity.class);
+        try {
+            screen.create();
+            org.junit.Assert.fail("the signature check let a build signed otherwise through");
+        } catch (RuntimeException expected) {
+            // the check stays in force; its views were bound before it
+        }
+        LorreTroActivity lorreTro = screen.get();
+        lorreTro.refreshPages();
+        screen.start().resume().visible();
+        LorreTroBinding views = lorreTro.binding;
+        assertEquals(View.VISIBLE, views.llPermission.getVisibility());
+        assertEquals(View.GONE, views.llLorreTro.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((LorreTroHowToBinding) ((LorreTroHowToFragment) page(lorreTro, 0)).binding).flNext);
+        assertEquals(1, views.viewPagerNoPermission.getCurrentItem());
+    }
+
+    @Test
     public void behindTheCheckThePermissionPageHintsWithoutAccessAndItsNotificationRowOpensItsSettings() {
         MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
         LorreTroPermissionFragment permissions = new LorreTroPermissionFragment();
@@ -202,6 +223,26 @@ public class LorreTroRunJobsTest {
         assertEquals(VideoPreviewActivity.class.getName(), videoPreview.getComponent().getClassName());
         assertEquals(Arrays.asList(video), PreviewDataHolder.mediaList.getValue());
     }
+    @Test
+    public void anEmptyChatTabExplainsHowItWorks() throws Exception {
+        MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
+        LorreTroChatFragment tab = new LorreTroChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // Its load of the captured chats ends empty (their database is named by a blank hidden text).
+        long end = System.currentTimeMillis() + 10000;
+        while (tab.holder.status != 4 && tab.holder.status != 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(tab.chatAdapter.getData().isEmpty());
+        View button = tab.requireView().findViewById(R.id.fl_btn);
+        assertNotNull(button);
+        click(button);
+        Dialog howItWorks = ShadowDialog.getLatestDialog();
+        assertTrue(howItWorks instanceof app.dialog.LorreTroHowItWorkDialog);
+        assertTrue(howItWorks.isShowing());
+    }
+
     @Test
     public void aTapOnAChatRowOpensItsDetailWhichStopsAtItsCheck() {
         MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
