@@ -1,17 +1,12 @@
 package click;
 
-import android.content.Intent;
 import android.view.View;
 
-import androidx.window.layout.d_2;
-
-import whatsapp.scan.whatscan.ui.activity.talvitra.GestureLockCheckingActivity;
-import whatsapp.scan.whatscan.ui.activity.talvitra.TalviTraSetEmailActivity;
-import whatsapp.scan.whatscan.util.AnalyticsUtils;
+import app.guide.ui.ClickDispatcher;
 
 /**
- * Clicks of the lock screen (the body of ClickDispatcher kind 2); kind 2: "forgot pattern" opens
- * the recovery-email screen in VERIFY mode for a result.
+ * Clicks of the lock screen, handed on to ClickDispatcher, which holds their code; kind 2:
+ * "forgot pattern" opens the recovery-email screen in its verify mode for a result.
  */
 public final class LockClickHandler implements View.OnClickListener {
     public final Object target;
@@ -24,12 +19,6 @@ public final class LockClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 2) {
-            GestureLockCheckingActivity activity = (GestureLockCheckingActivity) target;
-            AnalyticsUtils.logEvent(activity, d_2.q("P3JdZwRhVF8ebzVr", "W3wpUyyX"), d_2.q("Dm9EZz10CnAucyV3JnI8XxJsWmNr", "vKh6XUql"));
-            Intent intent = new Intent(activity, TalviTraSetEmailActivity.class);
-            intent.putExtra(d_2.q("CXJdbSlwWGdl", "vA2vD4i6"), TalviTraSetEmailActivity.FromPage.VERIFY.name());
-            activity.unlockLauncher.launch(intent, null);
-        }
+        new ClickDispatcher(target, kind).onClick(view);
     }
 }

@@ -64,7 +64,8 @@ class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         val page = intent.getStringExtra(d_2.q("CXJdbSlwWGdl", "vA2vD4i6"))
-        fromPage = FromPage.values().firstOrNull { it.name == page } ?: FromPage.SET
+        // the lock screen's "forgot" (ClickDispatcher kind 2) hands this text for the verify page
+        fromPage = if (page == d_2.q("YEUZSQJZ", "Bl6KDHUd")) FromPage.VERIFY else FromPage.SET
         val views = binding as TalviTraSetEmailBinding
         views.toolbar.title.text = getString(R.string.lock_set_email)
         views.toolbar.backButton.setOnClickListener(DebouncedClickListener(500L) { finish() })
