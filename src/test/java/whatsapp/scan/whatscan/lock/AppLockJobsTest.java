@@ -185,6 +185,26 @@ public class AppLockJobsTest {
     }
 
     @Test
+    public void theSetPageOffersTheDeviceAccountsAndPrefillsAnEmailLikeOne() {
+        store.putString2(EMAIL_KEY, "");
+        android.accounts.AccountManager accounts = android.accounts.AccountManager.get(RuntimeEnvironment.getApplication());
+        shadowOf(accounts).addAccount(new android.accounts.Account("Work phone", "com.example"));
+        shadowOf(accounts).addAccount(new android.accounts.Account("me@example.com", "com.example"));
+        TalviTraSetEmailActivity email = Robolectric.buildActivity(TalviTraSetEmailActivity.class).setup().get();
+        TalviTraSetEmailBinding views = (TalviTraSetEmailBinding) email.binding;
+        Intent chooser = shadowOf(email).getNextStartedActivityForResult().intent;
+        assertTrue(whatsapp.scan.whatscan.util.ApplicationLife.startBlocked);
+
+        // The chooser's answer names its account under the real key; the handler reads a hidden
+        // one, so it takes the device's email-like accounts.
+        shadowOf(email).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertEquals("me@example.com", views.emailInput.getText().toString());
+        assertFalse(whatsapp.scan.whatscan.util.ApplicationLife.startBlocked);
+        views.clearButton.performClick();
+        assertEquals("", views.emailInput.getText().toString());
+    }
+
+    @Test
     public void theRecoveryEmailMustBeGivenAndWellFormed() {
         store.putString2(EMAIL_KEY, "");
         TalviTraSetEmailActivity email = Robolectric.buildActivity(TalviTraSetEmailActivity.class).setup().get();

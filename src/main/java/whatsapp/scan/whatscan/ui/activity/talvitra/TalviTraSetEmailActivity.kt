@@ -4,27 +4,30 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import androidx.window.layout.d_2
 import app.binding.TalviTraSetEmailBinding
+import app.transport.dispatch.ActionDispatcher
+import app.ui.support.ActionClickListener
+import app.ui.support.ButtonClickListener
 import ui.base.BaseMvpActivity
 import whatsapp.scan.whatscan.util.AppLog
+import whatsapp.scan.whatscan.util.ApplicationLife
 import whatsapp.scan.whatscan.util.DebouncedClickListener
 import whatsapp.scan.whatscan.util.MmkvStore
-import whatsapp.scan.whatscan.util.ToastUtil
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 /**
  * The recovery email of the app lock. SET (after a new pattern): the typed or chosen email is
  * stored. VERIFY (from "forgot pattern" on the lock screen): the typed email must equal the stored
- * one. Either way RESULT_OK goes back to the caller. The handlers follow the merged listeners that
+ * one. Either way RESULT_OK goes back to the caller. Its handlers are the merged listeners that
  * name this screen (ButtonClickListener kind 4: submit, ActionClickListener kind 3: clear,
  * transport ActionDispatcher's default branch: the account chooser's result); the reset of a
  * forgotten email is TalviTraSetEmailActivityInitData4.
@@ -56,8 +59,10 @@ class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
     @JvmField
     val savedEmails: MutableList<String> = ArrayList()
 
-    val accountLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onAccountChosen(it) }
+    @Suppress("UNCHECKED_CAST")
+    val accountLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this, 1) as ActivityResultCallback<ActivityResult>
+    )
 
     override fun createBinding(inflater: LayoutInflater): TalviTraSetEmailBinding =
         TalviTraSetEmailBinding.inflate(inflater)
@@ -69,8 +74,8 @@ class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
         val views = binding as TalviTraSetEmailBinding
         views.toolbar.title.text = getString(R.string.lock_set_email)
         views.toolbar.backButton.setOnClickListener(DebouncedClickListener(500L) { finish() })
-        views.clearButton.setOnClickListener { views.emailInput.setText("") }
-        views.submitButton.setOnClickListener { onSubmit() }
+        views.clearButton.setOnClickListener(ActionClickListener(this, 3))
+        views.submitButton.setOnClickListener(ButtonClickListener(this, 4))
         val stored = MmkvStore.InstanceHolder.INSTANCE.getString2(d_2.q("A29RayllVGEbbAlrMXk=", "CcllxBG8"), "")
         if (stored.isNotEmpty()) {
             savedEmails.add(stored)
@@ -88,50 +93,10 @@ class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
         try {
             val chooser = AccountManager.newChooseAccountIntent(null, null, null, null, null, null, null)
             accountLauncher.launch(chooser)
+            // no app-open ad on the return from the chooser (its result handler clears this)
+            ApplicationLife.startBlocked = true
         } catch (e: Exception) {
             AppLog.logError(e.message, e)
-        }
-    }
-
-    /** Prefills the field with the chosen account, else with the first email-like device account. */
-    fun onAccountChosen(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) {
-            val chosen = result.data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
-            emailList = if (chosen != null && isValidEmail(chosen)) {
-                listOf(chosen)
-            } else {
-                try {
-                    AccountManager.get(this).accounts.map { it.name }.filter { isValidEmail(it) }
-                } catch (e: Exception) {
-                    emptyList()
-                }
-            }
-            if (emailList.isNotEmpty()) {
-                val first = emailList[0]
-                (binding as TalviTraSetEmailBinding).emailInput.setText(first)
-                (binding as TalviTraSetEmailBinding).emailInput.setSelection(first.length)
-            }
-        }
-    }
-
-    /** VERIFY: a valid email equal to the stored one. SET: a known or valid email. Else a toast. */
-    fun onSubmit() {
-        val input = (binding as TalviTraSetEmailBinding).emailInput.text.toString()
-        if (TextUtils.isEmpty(input)) {
-            ToastUtil.showWarningToast(this, getString(2131886127))
-        } else if (fromPage == FromPage.VERIFY) {
-            if (!isValidEmail(input)) {
-                ToastUtil.showWarningToast(this, getString(2131886334))
-            } else if (MmkvStore.InstanceHolder.INSTANCE.getString2(d_2.q("A29RayllVGEbbAlrMXk=", "CcllxBG8"), "") == input) {
-                submitEmail()
-            } else {
-                ToastUtil.showWarningToast(this, getString(2131886330))
-            }
-        } else if (savedEmails.contains(input) || isValidEmail(input)) {
-            email = input
-            submitEmail()
-        } else {
-            ToastUtil.showWarningToast(this, getString(2131886334))
         }
     }
 
