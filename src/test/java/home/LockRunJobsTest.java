@@ -57,7 +57,6 @@ import app.binding.TitleRowBinding;
 import app.dialog.FeedbackDialog;
 import app.settings.ThemeSettings;
 import feedback.SwipeRefreshListener;
-import results.ResultDispatcher;
 import whatsapp.scan.whatscan.ui.activity.FeedBackActivity;
 import whatsapp.scan.whatscan.ui.activity.MainActivity;
 import whatsapp.scan.whatscan.ui.activity.SettingsActivity;
@@ -135,6 +134,8 @@ public class LockRunJobsTest {
      * binding and the content view are set before it), then the test joins what initViews joins
      * after the check.
      */
+    private ActivityController<FeedBackActivity> feedbackScreen;
+
     private FeedBackActivity feedbackFromHome() {
         MainActivity home = home();
         click(home.findViewById(R.id.ll_feedback));
@@ -143,6 +144,7 @@ public class LockRunJobsTest {
             // later requests of the home screen (the notification permission)
         }
         ActivityController<FeedBackActivity> screen = Robolectric.buildActivity(FeedBackActivity.class, open);
+        feedbackScreen = screen;
         try {
             screen.create();
             fail("the signature check let a build signed otherwise through");
@@ -164,6 +166,15 @@ public class LockRunJobsTest {
         views.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         views.recyclerView.setAdapter(activity.imgAdapter);
         return activity;
+    }
+
+    private static Intent startedFor(Activity from, String action) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (action.equals(next.getAction())) {
+                return next;
+            }
+        }
+        throw new AssertionError("nothing started for " + action);
     }
 
     private static Intent sent(FeedBackActivity activity) {
@@ -214,11 +225,17 @@ public class LockRunJobsTest {
     @Test
     public void picturesFromTheGalleryAndTheCameraAreAttachedToTheFeedback() {
         FeedBackActivity activity = feedbackFromHome();
+        // each launcher as the screen's buttons launch it, and the answer of the app it opened
         Uri picked = Uri.parse("content://media/external/images/1");
-        new ResultDispatcher(activity, 8).onActivityResult(picked);
+        activity.pickImageLauncher.launch("image/*");
+        shadowOf(activity).receiveResult(startedFor(activity, Intent.ACTION_GET_CONTENT), Activity.RESULT_OK,
+                new Intent().setData(picked));
         Uri photo = Uri.parse("content://camera/photo/2");
         activity.imageUri = photo;
-        new ResultDispatcher(activity, 9).onActivityResult(Boolean.TRUE);
+        activity.takePhotoLauncher.launch(photo);
+        shadowOf(activity).receiveResult(startedFor(activity, android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+                Activity.RESULT_OK, null);
+        feedbackScreen.start();
         assertNull(activity.imageUri);
         assertEquals(Arrays.asList(picked, photo), activity.imgAdapter.getImageUris());
         assertEquals(View.VISIBLE, ((SearchListBinding) activity.binding).recyclerView.getVisibility());

@@ -49,7 +49,8 @@ import logger.FeedbackLoggerHolder;
 import app.counter.ShareData;
 import observer.SimpleObserver;
 import io.reactivex.Observable;
-import results.ResultDispatcher;
+import app.dispatch.TargetDispatcher;
+import app.transport.dispatch.ActionDispatcher;
 import app.rx.RxSchedulers;
 import setup.ActivitySetup;
 import app.util2.CommonUtils;
@@ -86,11 +87,11 @@ public class FeedBackActivity extends BaseMvpActivity implements View.OnClickLis
 
     public FeedBackImgAdapter imgAdapter;
     public final androidx.activity.result.ActivityResultLauncher<String> pickImageLauncher =
-            registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultDispatcher(this, 8));
+            registerForActivityResult(new ActivityResultContracts.GetContent(), new TargetDispatcher(this, 12));
     
     public final androidx.activity.result.ActivityResultLauncher<android.net.Uri> takePhotoLauncher =
             registerForActivityResult(new ActivityResultContracts.TakePicture(),
-                    new ResultDispatcher(this, 9));
+                    new ActionDispatcher(this, 8));
 
     public Uri imageUri = null;
     public String imagePath = null;
