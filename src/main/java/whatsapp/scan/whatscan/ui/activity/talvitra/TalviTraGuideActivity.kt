@@ -31,26 +31,17 @@ import integrity.IntegrityGuard as SignatureVerifier
 import androidx.viewbinding.ViewBinding
 
 
+import app.ads.ListenerAdapter
 import whatsapp.scan.whatscan.util.AnalyticsUtils
 import whatsapp.scan.whatscan.util.DebouncedClickListener
-import whatsapp.scan.whatscan.util.MmkvStore
-import whatsapp.scan.whatscan.util.ToastUtil
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
 class TalviTraGuideActivity : BaseMvpActivity<ViewBinding>() {
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        // A pattern was set (RESULT_OK): once the lock is set up, the lock settings open; the
-        // guide closes either way.
-        if (result.resultCode == RESULT_OK) {
-            if (MmkvStore.InstanceHolder.INSTANCE.getBoolean2(d_2.q("BnNhZQJ0UG4VUCRvM3IMbQtvEGs=", "NKPYOBjV"), false)) {
-                ToastUtil.showSuccessToast(this, getString(2131886487))
-                startActivity(Intent(this, TalviTraSettingActivity::class.java))
-            }
-            finish()
-        }
+    ) {
+        ListenerAdapter(this).onActivityResult(it)
     }
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
