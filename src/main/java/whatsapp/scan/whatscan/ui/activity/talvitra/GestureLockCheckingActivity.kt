@@ -10,6 +10,8 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
@@ -18,6 +20,7 @@ import androidx.window.layout.d_2
 import ui.base.BaseMvpActivity
 import app.binding.PatternLockBinding
 import click.LockClickHandler
+import app.compat.ActionDispatcher
 import com.github.ihsg.patternlocker.DefaultLockerNormalCellView
 import com.github.ihsg.patternlocker.PatternLockerView
 import config.RemoteFeatureFlags
@@ -49,13 +52,9 @@ class GestureLockCheckingActivity : BaseMvpActivity<ViewBinding>() {
     }
 
     @JvmField
+    @Suppress("UNCHECKED_CAST")
     val unlockLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // RESULT_OK from the recovery-email screen unlocks.
-            if (it.resultCode == RESULT_OK) {
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this) as ActivityResultCallback<ActivityResult>)
 
     /** Reacts to a drawn pattern (set in initViews, behind the signature check). */
     val patternListener: h_2 = object : h_2 {
