@@ -222,6 +222,16 @@ public class LorreTroRunJobsTest {
         Intent videoPreview = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(VideoPreviewActivity.class.getName(), videoPreview.getComponent().getClassName());
         assertEquals(Arrays.asList(video), PreviewDataHolder.mediaList.getValue());
+
+        // A voice row's own button plays it inline.
+        android.net.Uri voiceUri = whatsapp.scan.whatscan.util.FileUtils.getSharedUri(host, new File(voice.fileInfo.filePath));
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(whatsapp.scan.whatscan.MyApp.instance, voiceUri),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        layOut(list);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_play_or_pause));
+        assertTrue(whatsapp.scan.whatscan.util.AudioPlayer.getInstance().isPlaying(voice.key));
+        whatsapp.scan.whatscan.util.AudioPlayer.getInstance().stop();
     }
     @Test
     public void anEmptyChatTabExplainsHowItWorks() throws Exception {
