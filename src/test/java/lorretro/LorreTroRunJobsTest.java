@@ -80,6 +80,13 @@ public class LorreTroRunJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
     }
 
+    @org.junit.After
+    public void tearDown() {
+        // FileProvider keeps its roots (this test's folders) per authority for the whole process
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
+
     private void openFromHomeStopsAtItsCheck() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (shadowOf(home).getNextStartedActivity() != null) {
