@@ -80,6 +80,13 @@ public class LorreTroRunJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
     }
 
+    @org.junit.After
+    public void tearDown() {
+        // FileProvider keeps its roots (this test's folders) per authority for the whole process
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
+
     private void openFromHomeStopsAtItsCheck() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (shadowOf(home).getNextStartedActivity() != null) {
@@ -118,6 +125,27 @@ public class LorreTroRunJobsTest {
         } catch (RuntimeException expected) {
             // the check stays in force
         }
+    }
+
+    @Test
+    public void behindItsCheckTheScreenWithoutAccessShowsTheHowToWhoseNextLeadsToThePermissionPage() {
+        org.robolectric.android.controller.ActivityController<LorreTroActivity> screen =
+                Robolectric.buildActivity(LorreTroActivity.class);
+        try {
+            screen.create();
+            org.junit.Assert.fail("the signature check let a build signed otherwise through");
+        } catch (RuntimeException expected) {
+            // the check stays in force; its views were bound before it
+        }
+        LorreTroActivity lorreTro = screen.get();
+        lorreTro.refreshPages();
+        screen.start().resume().visible();
+        LorreTroBinding views = lorreTro.binding;
+        assertEquals(View.VISIBLE, views.llPermission.getVisibility());
+        assertEquals(View.GONE, views.llLorreTro.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((LorreTroHowToBinding) ((LorreTroHowToFragment) page(lorreTro, 0)).binding).flNext);
+        assertEquals(1, views.viewPagerNoPermission.getCurrentItem());
     }
 
     @Test
@@ -201,7 +229,37 @@ public class LorreTroRunJobsTest {
         Intent videoPreview = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(VideoPreviewActivity.class.getName(), videoPreview.getComponent().getClassName());
         assertEquals(Arrays.asList(video), PreviewDataHolder.mediaList.getValue());
+
+        // A voice row's own button plays it inline.
+        android.net.Uri voiceUri = whatsapp.scan.whatscan.util.FileUtils.getSharedUri(host, new File(voice.fileInfo.filePath));
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(whatsapp.scan.whatscan.MyApp.instance, voiceUri),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        layOut(list);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_play_or_pause));
+        assertTrue(whatsapp.scan.whatscan.util.AudioPlayer.getInstance().isPlaying(voice.key));
+        whatsapp.scan.whatscan.util.AudioPlayer.getInstance().stop();
     }
+    @Test
+    public void anEmptyChatTabExplainsHowItWorks() throws Exception {
+        MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
+        LorreTroChatFragment tab = new LorreTroChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // Its load of the captured chats ends empty (their database is named by a blank hidden text).
+        long end = System.currentTimeMillis() + 10000;
+        while (tab.holder.status != 4 && tab.holder.status != 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(tab.chatAdapter.getData().isEmpty());
+        View button = tab.requireView().findViewById(R.id.fl_btn);
+        assertNotNull(button);
+        click(button);
+        Dialog howItWorks = ShadowDialog.getLatestDialog();
+        assertTrue(howItWorks instanceof app.dialog.LorreTroHowItWorkDialog);
+        assertTrue(howItWorks.isShowing());
+    }
+
     @Test
     public void aTapOnAChatRowOpensItsDetailWhichStopsAtItsCheck() {
         MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
@@ -231,6 +289,54 @@ public class LorreTroRunJobsTest {
             // "throw null" of the check
         }
     }
+    private static ChatMessage message(String text, boolean tagged) {
+        ChatMessage message = new ChatMessage();
+        message.senderContent = text;
+        message.isTagDelete = tagged;
+        return message;
+    }
+
+    @Test
+    public void behindItsCheckTheDetailShowsTaggedOnlyAndADeleteTakesTheSelectedAlone() {
+        ChatGroupBean chat = new ChatGroupBean();
+        chat.groupName = "Family";
+        Intent open = new Intent(app, LorreTroChatDetailActivity.class).putExtra(LorreTroChatDetailActivity.CHAT_GROUP_EXTRA, chat);
+        org.robolectric.android.controller.ActivityController<LorreTroChatDetailActivity> screen =
+                Robolectric.buildActivity(LorreTroChatDetailActivity.class, open);
+        try {
+            screen.create();
+            org.junit.Assert.fail("the detail's signature check let it through");
+        } catch (NullPointerException expected) {
+            // "throw null" of the check; its views were bound before it
+        }
+        LorreTroChatDetailActivity detail = screen.get();
+        app.binding.ActivityLorreTroChatDetailBinding views = detail.binding;
+        // what initViews joins after the check
+        detail.chatGroup = chat;
+        detail.adapter = new whatsapp.scan.whatscan.ui.adapter.LorreTroChatDetailListAdapter(detail, 400);
+        detail.layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(detail);
+        views.recyclerView.setLayoutManager(detail.layoutManager);
+        views.recyclerView.setAdapter(detail.adapter);
+        views.switchDelete.setOnCheckedChangeListener(detail);
+        ChatMessage plain = message("a", false);
+        ChatMessage tagged = message("b", true);
+        ChatMessage taggedToo = message("c", true);
+        detail.adapter.setNewInstance(new ArrayList<>(Arrays.asList(plain, tagged, taggedToo)));
+
+        views.switchDelete.setChecked(true);
+        assertEquals(Arrays.asList(tagged, taggedToo), detail.adapter.getData());
+        // One tagged message is selected and deleted: the delete's result comes back (the
+        // database's own delete stops at its blank hidden name).
+        detail.setEditMode(true);
+        detail.adapter.addSelectedMessage(tagged);
+        new app.ui.deletechat.RemoveMessagesObserver(detail, detail.adapter.selectedMessages).onNext(true);
+        assertEquals(Arrays.asList(taggedToo), detail.adapter.getData());
+        assertFalse(detail.selectMode);
+        // The switch off brings the other messages back, not the deleted one.
+        views.switchDelete.setChecked(false);
+        assertEquals(Arrays.asList(plain, taggedToo), detail.adapter.getData());
+    }
+
     @Test
     public void multiSelectSavesThenDeletesOnlyTheSelectedMedia() throws Exception {
         MediaHost host = Robolectric.buildActivity(MediaHost.class).setup().get();
