@@ -148,6 +148,8 @@ public class AdsBillingJobsTest {
         // The key setAdsEnabled writes premium under (hidden text, as it is).
         String premiumKey = androidx.window.layout.d_2.q("NVAtSWpfBUUCTwBFFkFE", "kJfr9Wnu");
         store.putBoolean2(premiumKey, false);
+        // and the key PolicyNavigator.isTermsAccepted reads it under: not premium yet
+        store.putBoolean2(androidx.window.layout.d_2.q("PFBtSSVfa0U_TwBFC0FE", "m3C3Umfi"), false);
         List<String> heard = new ArrayList<>();
         manager.prepare(activity, "startBilling");
         manager.purchaseCallback = new app.billing.BillingCallbackAdapter(activity, new billingcallback.BillingCallback() {
