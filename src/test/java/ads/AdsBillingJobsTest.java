@@ -169,4 +169,17 @@ public class AdsBillingJobsTest {
         assertEquals(List.of("bought 1"), heard);
         assertTrue(store.getBoolean2(premiumKey, false));
     }
+
+    /** A purchase launch that the client can't start (a warning) reaches the page as a cancel. */
+    @Test
+    public void launchWarningReachesThePageAsCancel() {
+        List<String> heard = new ArrayList<>();
+        new app.billing.BillingCallbackAdapter(activity, new billingcallback.BillingCallback() {
+            public void onPurchased(List<Purchase> purchases) { heard.add("bought"); }
+            public void onFailed(String errMsg) { heard.add("failure"); }
+            public void onCancelled(String userCancelled) { heard.add("cancelled " + userCancelled); }
+        }).onWarning("not ready");
+        idle();
+        assertEquals(List.of("cancelled not ready"), heard);
+    }
 }

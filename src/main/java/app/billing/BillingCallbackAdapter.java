@@ -36,7 +36,7 @@ public class BillingCallbackAdapter implements BillingCallback {
     @Override
     public void onWarning(final String msg) {
         m_2.g("J2lebCZuMVU7aTpzc282UARyUGgocytGLGkvZVw6", "DJe2OVHN", new StringBuilder(), msg);
-        SubscriptionSync.runAfterSubscribe(() -> listener.onCancelled(msg));
+        SubscriptionSync.runAfterSubscribe(new androidx.lifecycle.d_2(listener, msg, 5));
 
         BillingManager.getInstance().reset();
     }

@@ -2,6 +2,7 @@ package app.rx;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ads.QueryTask;
 import app.status.callbacks.LoadCallback;
 
 import ads.AdHelper;
@@ -46,14 +47,7 @@ public class RxSchedulers {
                 .doOnSubscribe(new DeletedMediaCollector(refreshLayout, progressCallback))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                // What QueryTask's Rx error consumer does (the merged class can't compile with its
-                // library parts): the spinner stops and the screen shows the error.
-                .doOnError(error -> {
-                    if (refreshLayout != null && refreshLayout.isRefreshing()) {
-                        refreshLayout.setRefreshing(false);
-                    }
-                    progressCallback.onError(error);
-                })
+                .doOnError(new QueryTask(refreshLayout, progressCallback, 4))
                 .doOnNext(new RewardAdListener(refreshLayout, progressCallback))
                 .compose(AdHelper.bindToLifecycle(progressCallback));
     }

@@ -10,7 +10,7 @@ import whatsapp.scan.whatscan.util.AppLog;
 
 /**
  * Hears the app-open waterfall started by the loading screen: a loaded ad starts its usable
- * time (the screen's timer shows it); a failed or closed one ends the loading screen.
+ * time (the screen's timer shows it); a failed one ends the loading screen.
  */
 public class OpenAdLoadListener implements InterstitialListener {
     public final OpenAdManager manager;
@@ -39,9 +39,8 @@ public class OpenAdLoadListener implements InterstitialListener {
         OpenAdLoadingActivity.Companion.dismiss();
     }
 
+    /** A shown ad's close is OpenAdCallback's (the loader's show listener): it ends the screen. */
     @Override
     public void onAdClosed(Context context) {
-        manager.destroyAd(activity);
-        OpenAdLoadingActivity.Companion.dismiss();
     }
 }

@@ -74,6 +74,7 @@ public class OpenAdManager {
         if (isAdAvailable(activity)) {
             isLoadingAd = true;
             OpenAdLoader loader = adLoader;
+            loader.showListener = new OpenAdCallback(this, activity);
             AdLoader.ShowCallback callback = new AdLoader.ShowCallback() {
                 @Override
                 public void onResult(boolean success) {
