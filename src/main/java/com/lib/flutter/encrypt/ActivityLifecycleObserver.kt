@@ -6,6 +6,9 @@ import android.os.Bundle
 
 import androidx.window.layout.d_2
 
+import app.ads.MultiActionHandler
+import app.dispatch.TargetDispatcher
+
 import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
 
 import engine.AppContextHolder
@@ -22,7 +25,7 @@ class ActivityLifecycleObserver(
             val callback: () -> Unit = {}
             // Notify the Flutter side that a page was created
             MessageChannel(api.binaryMessenger, d_2.q("", ""), FlutterAppApi.getCodec())
-                .send(listOf(pageName, restored)) { callback() }
+                .send(listOf(pageName, restored), MultiActionHandler(callback, 5))
         }
     }
 
@@ -35,7 +38,7 @@ class ActivityLifecycleObserver(
             val callback: () -> Unit = {}
             // Notify the Flutter side that a page was resumed
             MessageChannel(api.binaryMessenger, d_2.q("", ""), FlutterAppApi.getCodec())
-                .send(listOf(pageName)) { callback() }
+                .send(listOf(pageName), TargetDispatcher(callback, 5))
         }
     }
 
