@@ -20,13 +20,13 @@ import app.binding.PhoneInputBinding;
 import kotlin.jvm.internal.Intrinsics;
 import player.Session;
 import threading.ThreadPriorityTask;
-import web.DownloadAction;
+import app.web.BlobDownloadObserver;
+import app.web.FileOpenObserver;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 import whatsapp.scan.whatscan.ui.activity.DirectChatActivity;
 import whatsapp.scan.whatscan.util.AdGate;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
 import whatsapp.scan.whatscan.util.AppLog;
-import whatsapp.scan.whatscan.util.FileUtils;
 
 /**
  * Runs one of several unrelated actions chosen by a_5; b and c hold its two operands and are cast
@@ -122,7 +122,7 @@ public final class d_2 implements Runnable {
                 }
                 return;
             }
-            default: { DownloadAction action = (DownloadAction) this.b; DownloadFileEntity entity = (DownloadFileEntity) this.c; FileUtils.openFile(new File(entity.filePath), action.host); return; }
+            default: { BlobDownloadObserver action = (BlobDownloadObserver) this.b; DownloadFileEntity entity = (DownloadFileEntity) this.c; new FileOpenObserver(action.host, new File(entity.filePath)).onNext(Boolean.TRUE); return; }
         }
     }
 }

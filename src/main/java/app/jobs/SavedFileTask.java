@@ -16,9 +16,9 @@ import whatsapp.scan.whatscan.db.entity.WhatsAccount;
 import whatsapp.scan.whatscan.util.MmkvStore;
 
 /**
- * Runs on the UI thread after a blob was handled. Kind 1: a new file, stored as a row linked to the
+ * Runs on the UI thread after a blob was saved as a new file (kind 1): stored as a row linked to the
  * current account (the body that stood in app/tasks/AccountDownloadTask), then offered by
- * FileOpenObserver. Kind 0: the file was saved before; it is offered without a second row.
+ * FileOpenObserver. A file saved before is offered by androidx.lifecycle.d_2 kind 7 instead.
  */
 public final class SavedFileTask implements Runnable {
     public final BlobDownloadObserver observer;
@@ -43,10 +43,6 @@ public final class SavedFileTask implements Runnable {
     @Override
     public void run() {
         WebBridge bridge = observer.host;
-        if (kind == 0) {
-            new FileOpenObserver(bridge, file).onNext(Boolean.TRUE);
-            return;
-        }
         DownloadFileEntity entity = DownloadFileEntity.createFromFile(file, name, DownloadFileEntity.FROM_DOWNLOAD);
         Observable.fromCallable(() -> ScanDatabaseHelper.getInstance(bridge.activity).getDao()
                         .insertFile(entity, currentAccount()))

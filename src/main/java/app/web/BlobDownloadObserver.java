@@ -39,7 +39,7 @@ public class BlobDownloadObserver extends BaseObserver {
     public void onNext(Object o) {
         DownloadFileEntity fileEntity = (DownloadFileEntity) ((ValueHolder) o).value;
         if (fileEntity != null) {
-            host.host.postOnUi(new SavedFileTask(this, new File(fileEntity.filePath), fileEntity.fileName, 0));
+            host.host.postOnUi(new androidx.lifecycle.d_2(this, fileEntity, 7));
             return;
         }
         File file = null;
