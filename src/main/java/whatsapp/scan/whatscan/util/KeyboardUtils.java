@@ -32,6 +32,12 @@ public class KeyboardUtils {
     }
 
 
+    /** Tells callback's screen each change of the keyboard's height (KeyboardLayoutListener). */
+    public static void registerSoftInputChangedListener(Window window, KeyboardCallback callback) {
+        window.getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(
+                new KeyboardLayoutListener(window, new int[]{getKeyboardHeight(window)}, callback));
+    }
+
     public static void setSoftInputVisible(View view, boolean visible) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(d_2.q("", ""));
         if (imm == null) {

@@ -64,7 +64,7 @@ import whatsapp.scan.whatscan.ui.activity.talvitra.GestureLockCheckingActivity;
 import whatsapp.scan.whatscan.ui.activity.subscribe.SubscribeActivity;
 import whatsapp.scan.whatscan.util.AnalyticsUtils;
 import whatsapp.scan.whatscan.util.AppLog;
-import whatsapp.scan.whatscan.util.LogFileFilter;
+import whatsapp.scan.whatscan.util.NameFragmentFilter;
 import whatsapp.scan.whatscan.util.MmkvStore;
 import whatsapp.scan.whatscan.util.PolicyNavigator;
 import whatsapp.scan.whatscan.view.LottieNoSaveView;
@@ -348,7 +348,7 @@ public class SplashActivity extends BaseActivity implements NativeSplashApi {
                 parentDirectory = getFilesDir().getParentFile();
             }
             if (parentDirectory != null) {
-                File[] matchingFiles = parentDirectory.listFiles(LogFileFilter.INSTANCE);
+                File[] matchingFiles = parentDirectory.listFiles(NameFragmentFilter.INSTANCE);
                 if (null != matchingFiles && 0 != matchingFiles.length) {
                     // 构建文件名字符串
                     if (1 == matchingFiles.length) {

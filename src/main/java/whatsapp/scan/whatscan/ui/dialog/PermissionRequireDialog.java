@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.dialog.BindingDialog;
+import app.web.WebViewState;
 import binding.PermissionDialogBinding;
 import whatsapp.scan.whatscan.util.AppDetailsLauncher;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -103,6 +104,7 @@ public class PermissionRequireDialog extends BindingDialog<PermissionDialogBindi
     @Override
     public void setupContent() {
         refreshContent();
+        WebViewState.dispatchByState(context, binding, new DialogTextColorizer(new ContentHolder(context)));
         binding.confirmText.setOnClickListener(v -> {
             if (context instanceof Activity) {
                 AppDetailsLauncher.openAppDetailsForResult((Activity) context, -1);

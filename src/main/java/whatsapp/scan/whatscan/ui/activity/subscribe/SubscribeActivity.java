@@ -58,6 +58,7 @@ import app.subscribe.SubscribeVariantBPage;
 import app.billing.PurchaseStarter;
 import app.billing.SubscriptionSync;
 import security.SecurityInit;
+import app.tasks2.SwitchRunnable;
 
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
@@ -635,7 +636,7 @@ public class SubscribeActivity extends BaseMvpActivity
         if (SOURCE_GUIDE.equals(activity.source)) {
             activity.finishToNext();
         } else {
-            ((SubscribeBinding) activity.binding).root.postDelayed(activity::finish, 500);
+            ((SubscribeBinding) activity.binding).root.postDelayed(new SwitchRunnable(activity, 8), 500);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import androidx.window.layout.d_2
 import app.binding.TalviTraSetEmailBinding
+import app.dispatch.TargetDispatcher
 import app.transport.dispatch.ActionDispatcher
 import app.ui.support.ActionClickListener
 import app.ui.support.ButtonClickListener
@@ -21,6 +22,7 @@ import ui.base.BaseMvpActivity
 import whatsapp.scan.whatscan.util.AppLog
 import whatsapp.scan.whatscan.util.ApplicationLife
 import whatsapp.scan.whatscan.util.DebouncedClickListener
+import whatsapp.scan.whatscan.util.KeyboardUtils
 import whatsapp.scan.whatscan.util.MmkvStore
 import whatsapp.web.whatscan.whatsweb.qrscan.R
 
@@ -76,6 +78,8 @@ class TalviTraSetEmailActivity : BaseMvpActivity<ViewBinding>() {
         views.toolbar.backButton.setOnClickListener(DebouncedClickListener(500L) { finish() })
         views.clearButton.setOnClickListener(ActionClickListener(this, 3))
         views.submitButton.setOnClickListener(ButtonClickListener(this, 4))
+        // the form scrolls up by the keyboard's height (KeyboardLayoutListener; the kind is not read there)
+        KeyboardUtils.registerSoftInputChangedListener(window, TargetDispatcher(this, 0))
         val stored = MmkvStore.InstanceHolder.INSTANCE.getString2(d_2.q("A29RayllVGEbbAlrMXk=", "CcllxBG8"), "")
         if (stored.isNotEmpty()) {
             savedEmails.add(stored)
