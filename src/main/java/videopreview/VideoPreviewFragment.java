@@ -15,6 +15,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import ui.base.BaseMvpFragment;
@@ -123,7 +124,20 @@ public class VideoPreviewFragment extends BaseMvpFragment implements HandlerCont
         // Controls auto-hide after 3000 ms. The tag and play position both use this page's index,
         // which the match checks below rely on.
         this.playerBuilder.setIsTouchWiget(false).setUrl(uri).setVideoTitle(videoPreviewName).setCacheWithPlay(false).setRotateViewAuto(false).setLockLand(true).setDismissControlTime(3000).setPlayTag(this.playPosition + "").setShowFullAnimation(true).setNeedLockFull(true).setPlayPosition(this.playPosition).setGSYStateUiListener(new GSYStateUiListener() {
+            @Override
+            public void onStateChanged(int state) {
+                VideoPreviewFragment.setPlayIcon(VideoPreviewFragment.this, state == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+            }
         }).setGSYVideoProgressListener(new GSYVideoProgressListener() {
+            @Override
+            public void onProgress(int percent, long currentPosition, long duration) {
+                // While the user drags, the bar keeps the dragged position.
+                if (!VideoPreviewFragment.this.isSeeking) {
+                    ((ItemVideoPreviewBinding) VideoPreviewFragment.this.binding).progress.setProgress(percent);
+                }
+                ((ItemVideoPreviewBinding) VideoPreviewFragment.this.binding).current.setText(AppUtils.formatDuration((int) currentPosition));
+                ((ItemVideoPreviewBinding) VideoPreviewFragment.this.binding).total.setText(AppUtils.formatDuration((int) duration));
+            }
         }).setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onQuitFullscreen(String str, Object... args) {

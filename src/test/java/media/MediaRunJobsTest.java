@@ -63,6 +63,10 @@ import whatsapp.scan.whatscan.bean.LorreTroMediaBean;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
 import holder.PreviewDataHolder;
 import videopreview.VideoSource;
+import videopreview.VideoPreviewFragment;
+import binding.ItemVideoPreviewBinding;
+import whatsapp.scan.whatscan.ui.handler.HandlerController;
+import whatsapp.scan.whatscan.util.AppUtils;
 import whatsapp.scan.whatscan.ui.activity.DirectChatActivity;
 import whatsapp.scan.whatscan.ui.activity.MainActivity;
 import whatsapp.scan.whatscan.ui.activity.audio.AudioPreviewFragment;
@@ -230,6 +234,53 @@ public class MediaRunJobsTest {
         assertTrue(other.exists());
         assertEquals("w.mp4", saved.get(0).getVideoPreviewName());
         assertEquals(1, saved.size());
+    }
+
+    @Test
+    public void videoPageControlsFollowThePlayerBehindTheCheck() throws Exception {
+        ActivityController<VideoPreviewActivity> controller =
+                Robolectric.buildActivity(VideoPreviewActivity.class, new Intent(app, VideoPreviewActivity.class));
+        try {
+            controller.create();
+            fail("the signature check let VideoPreviewActivity through");
+        } catch (NullPointerException expected) {
+            // the check stays in force; the page is built behind it
+        }
+        VideoPreviewActivity screen = controller.get();
+        screen.handlerController = new HandlerController(screen.getLifecycle(), new HandlerController.HandlerListener() {
+            @Override
+            public void hideControls() {
+            }
+
+            @Override
+            public void onTimeout() {
+            }
+        });
+        controller.start().resume();
+        StatusItem item = new StatusItem();
+        item.name = "clip.mp4";
+        item.uri = Uri.fromFile(write(app.getCacheDir(), "clip.mp4", 1L));
+        VideoPreviewFragment page = new VideoPreviewFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(androidx.window.layout.d_2.q("IHIoXxJlKW4=", "UmAOpHNo"), item);
+        page.setArguments(args);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ItemVideoPreviewBinding views = (ItemVideoPreviewBinding) page.binding;
+
+        views.start.performClick();
+        android.widget.VideoView surface = views.videoItemPlayer.getVideoView();
+        shadowOf(surface).setDuration(10000);
+        surface.seekTo(4000);
+        shadowOf(surface).getOnPreparedListener().onPrepared(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_video_stop, shadowOf(views.start.getDrawable()).getCreatedFromResId());
+        assertEquals(40, views.progress.getProgress());
+        assertEquals(AppUtils.formatDuration(4000), views.current.getText().toString());
+        assertFalse(views.current.getText().toString().isEmpty());
+        assertEquals(AppUtils.formatDuration(10000), views.total.getText().toString());
+
+        views.start.performClick();
+        assertEquals(R.drawable.ic_video_play, shadowOf(views.start.getDrawable()).getCreatedFromResId());
     }
 
     /** Hosts the audio page as the guarded preview screen would. */
