@@ -69,27 +69,4 @@ public class DownloadStoreImpl implements DownloadStore {
     public boolean saveAll(List<ParcelableRecord> records) {
         return saveRecords(records);
     }
-
-    @Override
-    public boolean deleteLinks(List<Long> downloadIds) {
-        if (downloadIds == null || downloadIds.isEmpty()) {
-            return false;
-        }
-        try {
-            SQLiteDatabase db = getDatabase();
-            db.beginTransaction();
-            try {
-                for (Long id : downloadIds) {
-                    db.delete(table(), d_2.q("HGFEZSlmUGwXXz9kdD1NPw==", "XAZIyxFk"), new String[]{String.valueOf(id)});
-                }
-                db.setTransactionSuccessful();
-                return true;
-            } finally {
-                db.endTransaction();
-            }
-        } catch (Exception e) {
-            AppLog.logError(e.getMessage(), e);
-            return false;
-        }
-    }
 }

@@ -144,6 +144,9 @@ public class SavedFilesRunJobsTest {
         ShadowLooper.idleMainLooper();
         assertArrayEquals(new byte[]{1}, Files.readAllBytes(file.toPath()));
         assertTrue(web.guide != null && web.guide.b());
+        android.view.ViewGroup decor = (android.view.ViewGroup) web.getWindow().getDecorView();
+        assertEquals("Open Saved files on the home screen to view, share or delete them.",
+                ((TextView) decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_content)).getText().toString());
         web.guide.a();
 
         blob.onNext(found);
@@ -262,11 +265,13 @@ public class SavedFilesRunJobsTest {
         input.inputEditText.setText("");
         tap(input.rightText);
         assertEquals(View.VISIBLE, input.alarmText.getVisibility());
+        assertEquals("Enter a file name", input.alarmText.getText().toString());
         assertTrue(rename.isShowing());
 
         input.inputEditText.setText("taken");
         tap(input.rightText);
         assertEquals(View.VISIBLE, input.alarmText.getVisibility());
+        assertEquals("A file with this name already exists", input.alarmText.getText().toString());
         assertTrue(rename.isShowing());
 
         input.inputEditText.setText("minutes");

@@ -144,6 +144,15 @@ public class WebRunJobsTest {
         throw new AssertionError("no popup shows view " + id);
     }
 
+    private static boolean popupShows(int id) {
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(WindowManager.class))).getViews()) {
+            if (view.findViewById(id) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -313,6 +322,20 @@ public class WebRunJobsTest {
     public void switchPopupOpensTheChosenAccountsScreen() {
         HomeLauncher web = webScreen();
         tap(web.binding.accountButton);
+        // the store answers on the io thread; its name and SQL are hidden, so it answers the five
+        // slots unnamed (no free slot, so no add row)
+        List<WhatsAccount> stored = WhatsAccountDbHelper.getInstance(app).getAccountDao().getAllAccounts().blockingFirst();
+        for (int i = 0; i < 100 && !popupShows(R.id.account_1); i++) {
+            sleep();
+            ShadowLooper.idleMainLooper();
+        }
+        int[] rows = {R.id.account_1, R.id.account_2, R.id.account_3, R.id.account_4, R.id.account_5};
+        for (int i = 0; i < rows.length; i++) {
+            String name = stored.get(i).name;
+            assertEquals(name != null ? name : web.getString(2131886732, String.valueOf(stored.get(i).userAccount.getId())),
+                    ((android.widget.TextView) popupView(rows[i]).findViewById(R.id.tv_account_name)).getText().toString());
+        }
+        assertEquals(View.GONE, popupView(R.id.account_add).getVisibility());
         tap(popupView(R.id.account_3));
         assertTrue(web.isFinishing());
         Intent next = nextStarted(web);
@@ -387,6 +410,8 @@ public class WebRunJobsTest {
         // opened as the language screen opens it on a first run with consent
         WhatsWebHowToActivity howTo = open(WhatsWebHowToActivity.class,
                 new Intent(app, WhatsWebHowToActivity.class).putExtra(WhatsWebHowToActivity.EXTRA_FINISH_ON_EXIT, true));
+        assertEquals("How to use the web client",
+                ((android.widget.TextView) ((app.binding.ContainerBinding) howTo.binding).overlay.accountName).getText().toString());
         // stop: both page tags are hidden (blank), so showFragment shows neither the steps nor the guide
         assertTrue(howTo.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
                 new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)));

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.input.CallbackDispatcher;
 import app.model.ParcelableRecord;
 import database.DownloadFileStore;
 import store.DownloadStore;
@@ -19,9 +20,9 @@ import whatsapp.scan.whatscan.db.entity.WhatsAccount;
 import whatsapp.scan.whatscan.util.AppLog;
 
 /**
- * The downloaded-files table of ScanDatabaseHelper. The bodies of getFiles and deleteFiles are the
- * ones that stood in app/input/CallbackDispatcher and app/ads/DispatchHandler (their SQL kept);
- * account links go to the account database's link table through {@link DownloadStore}.
+ * The downloaded-files table of ScanDatabaseHelper. Its files are read by the first commit's
+ * app/input/CallbackDispatcher and removed by app/ads/DispatchHandler kind 6; account links go to
+ * the account database's link table through {@link DownloadStore}.
  */
 public class DownloadFileDao implements DownloadFileStore {
     public static final String COLUMN_NAME = "file_name";
@@ -50,7 +51,7 @@ public class DownloadFileDao implements DownloadFileStore {
 
     @Override
     public SQLiteDatabase getDatabase() {
-        if (database == null) {
+        if (database == null || !database.isOpen()) {
             database = helper.getWritableDatabase();
         }
         return database;
@@ -88,25 +89,13 @@ public class DownloadFileDao implements DownloadFileStore {
 
     @Override
     public List<DownloadFileEntity> getFiles(String key) {
-        ArrayList<DownloadFileEntity> list = new ArrayList<>();
-        String selection = d_2.q("", "");
-        String[] selectionArgs = {key, d_2.q("", "")};
-        Cursor cursor = null;
         try {
-            cursor = getDatabase().query(d_2.q("", ""), null, selection,
-                    selectionArgs, null, null,
-                    d_2.q("", ""));
-            while (cursor.moveToNext()) {
-                list.add(fromCursor(cursor));
-            }
+            return (List<DownloadFileEntity>) new CallbackDispatcher(this, 0).apply(key);
         } catch (Exception e) {
+            // the handler opens the database outside its own try: one that can't be opened holds no files
             AppLog.logError(e.getMessage(), e);
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
+            return new ArrayList<>();
         }
-        return list;
     }
 
     /** The stored row of this file path, or null. */
@@ -204,44 +193,5 @@ public class DownloadFileDao implements DownloadFileStore {
             AppLog.logError(e.getMessage(), e);
             return false;
         }
-    }
-
-    /** Removes the rows of these files (one transaction) and their account links. */
-    public boolean deleteFiles(List<DownloadFileEntity> list) {
-        if (list == null || list.isEmpty()) {
-            return false;
-        }
-        boolean deleted = true;
-        SQLiteDatabase database;
-        try {
-            database = getDatabase();
-        } catch (Exception e) {
-            AppLog.logError(e.getMessage(), e);
-            return false;
-        }
-        try {
-            database.beginTransaction();
-            for (DownloadFileEntity entity : list) {
-                database.delete(d_2.q("C29FbhpvWGQtZj9sZQ==", "QVRzwwMQ"), d_2.q("MGlWPUkg", "WGJPkNcX"), new String[]{"" + entity.id});
-            }
-            database.setTransactionSuccessful();
-        } catch (Exception e) {
-            AppLog.logError(e.getMessage(), e);
-            deleted = false;
-        } finally {
-            try {
-                database.endTransaction();
-            } catch (Exception e) {
-                AppLog.logError(e.getMessage(), e);
-            }
-        }
-        if (linkStore != null) {
-            ArrayList<Long> ids = new ArrayList<>(list.size());
-            for (DownloadFileEntity entity : list) {
-                ids.add(entity.id);
-            }
-            linkStore.deleteLinks(ids);
-        }
-        return deleted;
     }
 }

@@ -19,8 +19,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.window.layout.d_2;
 
 import java.util.Collections;
+import java.util.List;
 
 import app.binding.WebFeedback;
+import app.rx.Observer;
+import app.rx.RxSchedulers;
 import app.settings.ThemeSettings;
 import app.state.WebState;
 import app.ui.popup.AccountSwitchPopup;
@@ -29,6 +32,7 @@ import dialog.NotificationPromptDialog;
 import app.ui.popup.WhatsWebExitDialog;
 import app.ui.popup.WhatsWebMorePopup;
 import app.ui.popup.WhatsWebStyleDialog;
+import whatsapp.scan.whatscan.db.WhatsAccountDbHelper;
 import whatsapp.scan.whatscan.db.entity.WhatsAccount;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.LoginState;
 import whatsapp.scan.whatscan.ui.activity.whatsweb.WhatsWebActivity1;
@@ -170,14 +174,17 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
         }
     }
 
+    /** The switch popup over the stored accounts, as the account list reads them. */
     public void showAccountSwitch(View anchor) {
-        java.util.List<WhatsAccount> accounts = new java.util.ArrayList<>();
-        for (WhatsAccount.UserAccount slot : WhatsAccount.UserAccount.values()) {
-            WhatsAccount account = new WhatsAccount();
-            account.setUserAccount(slot);
-            accounts.add(account);
-        }
-        new AccountSwitchPopup(this, accounts, false, accountLauncher).showAsDropDown(anchor);
+        RxSchedulers.applySchedulers(WhatsAccountDbHelper.getInstance(this)
+                        .getAccountDao()
+                        .getAllAccounts())
+                .subscribe(new Observer<List<WhatsAccount>>() {
+                    @Override
+                    public void onNext(List<WhatsAccount> accounts) {
+                        new AccountSwitchPopup(HomeLauncher.this, accounts, false, accountLauncher).showAsDropDown(anchor);
+                    }
+                });
     }
 
     /** The stored browse mode (landscape or portrait) applied to the window. */

@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
+import app.ads.DispatchHandler;
 import app.database.ScanDatabaseHelper;
 import io.reactivex.Observable;
 import whatsapp.scan.whatscan.db.entity.DownloadFileEntity;
@@ -85,8 +86,9 @@ public class DownloadFileUtils {
     }
 
     /**
-     * Deletes the files from disk, then their rows (and account links); emits true when every
-     * file is gone and the rows were removed.
+     * Deletes the files from disk, then their rows (and account links) through the first commit's
+     * DispatchHandler kind 6; emits true when every file is gone, as the callers' toasts read it (a
+     * row that could not be removed is logged by the handler).
      */
     public static Observable<Boolean> deleteFiles(Context context, List<DownloadFileEntity> files) {
         return Observable.fromCallable(() -> {
@@ -99,8 +101,13 @@ public class DownloadFileUtils {
                     }
                 }
             }
-            boolean rowsRemoved = ScanDatabaseHelper.getInstance(context).getDao().deleteFiles(files);
-            return allGone && rowsRemoved;
+            try {
+                new DispatchHandler(ScanDatabaseHelper.getInstance(context).getDao(), 6).apply(files);
+            } catch (Exception e) {
+                // the handler opens the database outside its own try
+                AppLog.logError(e.getMessage(), e);
+            }
+            return allGone;
         });
     }
 }
