@@ -12,7 +12,7 @@ import adx.AdxAdUnit;
 import kg.ui.resources.DimenValue;
 import adunit.OpenAdUnit;
 import adunits.AdUnits;
-import adsource.AdSource;
+import ads2.AdsInitializer;
 import androidx.appcompat.widget.i_2;
 import app.ads3.AdManager;
 import fallback.FallbackAdUnit;
@@ -107,12 +107,34 @@ public final class AdRequestBuilder {
      */
     public static ArrayList<AdRequestConfig> buildRequestList(Context context, String customAdId, OpenAdUnit open,
             AdIcon icon, ResourceBase first, ResourceBase second, ResourceBase third, FallbackAdUnit fallback) {
+        return buildFullScreen(AdManager.splashClassName,
+                !TextUtils.isEmpty(customAdId) ? customAdId : (open != null ? open.unitId : null),
+                icon, first, second, third, fallback);
+    }
+
+    /**
+     * The Flutter pages' interstitial waterfall: exchange unit, units in order (null left out),
+     * each through the AdMob interstitial adapter, then the option (fallback network).
+     */
+    public static ArrayList<AdRequestConfig> buildInterRequest(Context context, String placement, AdxAdUnit unit,
+            AdIcon icon, ResourceBase top, ResourceBase mid, ResourceBase base, FallbackAdUnit option) {
+        return buildFullScreen(AdsInitializer.interstitialClassName, unit != null ? unit.unitId : null,
+                icon, top, mid, base, option);
+    }
+
+    /**
+     * A full-screen waterfall, each step an adapter its loader (InterstitialLoader) takes: the
+     * first unit and the units in order through adapter, then the fallback through the app-open
+     * adapter with the fallback network's app id.
+     */
+    private static ArrayList<AdRequestConfig> buildFullScreen(String adapter, String firstUnit,
+            AdIcon icon, ResourceBase first, ResourceBase second, ResourceBase third, FallbackAdUnit fallback) {
         ArrayList<AdRequestConfig> list = new ArrayList<>();
-        add(list, AdManager.splashClassName, !TextUtils.isEmpty(customAdId) ? customAdId : (open != null ? open.unitId : null));
+        add(list, adapter, firstUnit);
         for (ResourceBase unit : new ResourceBase[]{first, second, third}) {
-            add(list, AdManager.splashClassName, unit != null ? unit.text : null);
+            add(list, adapter, unit != null ? unit.text : null);
         }
-        if (fallback != null && add(list, AdSource.BACKUP, fallback.text)) {
+        if (fallback != null && add(list, AdManager.splashClassName, fallback.text)) {
             ((Bundle) list.get(list.size() - 1).config.b).putString(AdUnits.KEY_APP_ID, fallback.appId);
         }
         if (icon != null) {
@@ -121,12 +143,6 @@ public final class AdRequestBuilder {
             }
         }
         return list;
-    }
-
-    /** The Flutter pages' interstitial waterfall: exchange unit, units in order (null left out), option. */
-    public static ArrayList<AdRequestConfig> buildInterRequest(Context context, String placement, AdxAdUnit unit,
-            AdIcon icon, ResourceBase top, ResourceBase mid, ResourceBase base, FallbackAdUnit option) {
-        return AdUnits.buildRequests(context, 0, placement, unit, null, new DimenValue(0f), icon, top, mid, base, option);
     }
 
     /** The language card's waterfall, in the card layout and at the given size. */

@@ -122,10 +122,13 @@ public final class AdRequestBuilder {
         return list;
     }
 
-    /** A gate's waterfall: exchange unit, native units first to third (null left out), fallback. */
+    /**
+     * A gate's interstitial waterfall: exchange unit, units first to third (null left out), fallback,
+     * as the Flutter pages' interstitial (full-screen steps, the type InterstitialLoader takes).
+     */
     public static ArrayList<AdRequestConfig> build(Context context, String placement, AdxAdUnit adx, AdIcon icon,
             IconResource first, IconResource second, IconResource third, FallbackAdUnit fallback) {
-        return AdUnits.buildRequests(context, 0, placement, adx, null, null, icon, first, second, third, fallback);
+        return adbuilder.AdRequestBuilder.buildInterRequest(context, placement, adx, icon, first, second, third, fallback);
     }
 
     /** A user who gets no ads (premium). */

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import adapters.AdController
-import adapters.AdController as AdProvider
+import adapters.BannerAdLoader as AdProvider
 import logging.AppLogger
 import model.AdError
 import model.AdInfo

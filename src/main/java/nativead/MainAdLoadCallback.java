@@ -1,14 +1,15 @@
 package nativead;
 
 import android.content.Context;
+import android.view.View;
 
 import callbacks.AdLoadCallback;
-import listeners.AdEventListener;
+import listeners.BannerListener;
 import model.AdError;
 import model.AdInfo;
 
 /** Hears the native-card waterfall of a cache: stores the view and tells the waiting screen. */
-public class MainAdLoadCallback implements AdEventListener {
+public class MainAdLoadCallback implements BannerListener {
     public final MainNativeAdCache cache;
 
     public MainAdLoadCallback(MainNativeAdCache cache) {
@@ -20,8 +21,8 @@ public class MainAdLoadCallback implements AdEventListener {
     }
 
     @Override
-    public void onAdLoaded(Context context, AdInfo info) {
-        cache.onLoaded(cache.pendingLoader != null ? cache.pendingLoader.loadedView : null);
+    public void onAdLoaded(Context context, View view, AdInfo info) {
+        cache.onLoaded(view);
         AdLoadCallback listener = waiting();
         if (listener != null) {
             listener.onAdLoaded();
@@ -39,13 +40,5 @@ public class MainAdLoadCallback implements AdEventListener {
 
     @Override
     public void onAdClicked(Context context, AdInfo info) {
-    }
-
-    @Override
-    public void onAdClosed(Context context) {
-    }
-
-    @Override
-    public void onRewarded(Context context) {
     }
 }

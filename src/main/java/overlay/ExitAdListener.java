@@ -1,14 +1,15 @@
 package overlay;
 
 import android.content.Context;
+import android.view.View;
 
-import listeners.AdEventListener;
+import listeners.BannerListener;
 import model.AdError;
 import model.AdInfo;
 import whatsapp.scan.whatscan.util.AppLog;
 
 /** Hears the exit ad's waterfall: keeps the loaded view as pending, or drops the loader on failure. */
-public class ExitAdListener implements AdEventListener {
+public class ExitAdListener implements BannerListener {
     public final ExitAdManager manager;
 
     public ExitAdListener(ExitAdManager manager) {
@@ -16,11 +17,9 @@ public class ExitAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdLoaded(Context context, AdInfo info) {
+    public void onAdLoaded(Context context, View view, AdInfo info) {
         synchronized (manager) {
-            if (manager.nextLoader instanceof adloader.NativeAdLoader) {
-                manager.pendingView = ((adloader.NativeAdLoader) manager.nextLoader).loadedView;
-            }
+            manager.pendingView = view;
         }
         AppLog.logInfo(ExitAdManager.TAG + " loaded");
     }
@@ -35,13 +34,5 @@ public class ExitAdListener implements AdEventListener {
             manager.nextLoader = null;
         }
         AppLog.logInfo(ExitAdManager.TAG + " failed");
-    }
-
-    @Override
-    public void onAdClosed(Context context) {
-    }
-
-    @Override
-    public void onRewarded(Context context) {
     }
 }

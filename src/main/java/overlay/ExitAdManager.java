@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.loader.NativeLoader;
+import app.ads.loader.BannerLoader;
 
 /**
  * Holds the exit dialog's native ad: the loader in flight (next) and the one whose view is shown
@@ -16,7 +16,7 @@ public class ExitAdManager {
     private static ExitAdManager instance;
 
     public adloader.NativeAdLoader nextLoader;
-    public NativeLoader currentLoader;
+    public BannerLoader currentLoader;
     public View pendingView;
     public View currentView;
 

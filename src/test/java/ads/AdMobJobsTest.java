@@ -106,20 +106,23 @@ public class AdMobJobsTest {
         assertNull(nativeads.AdLoader.getInstance().adView);
     }
 
-    /** Rewarded unlock for a free user: the AdMob rewarded step gets no fill, the dialog hears it and nothing shows. */
+    /**
+     * Rewarded unlock for a free user (the request UnsubUserDialog builds): its step reaches
+     * RewardedManager's load, gets no fill, the dialog hears it and nothing shows.
+     */
     @Test
     public void rewardedUnlockFailsWithoutFill() {
         MmkvStore.Holder.INSTANCE.putBoolean2(premiumKey(), false);
         int[] outcome = {0};
-        ArrayList<AdRequestConfig> requests = new ArrayList<>();
-        requests.add(step(RewardedManager.class, "rewarded-1"));
         ads3.AdManager manager = new ads3.AdManager();
-        manager.loadAd(activity, requests, new AdLoadCallback() {
+        manager.loadAd(activity, adrequest.AdRequestBuilder.build(activity, "unlock", 0, false), new AdLoadCallback() {
             public void onAdLoaded() { outcome[0] = 1; }
             public void onAdFailed() { outcome[0] = -1; }
         });
+        RewardedManager step = (RewardedManager) manager.adSession.adapter;
         idle();
 
+        assertEquals(adrequest.AdRequestBuilder.REWARDED_UNIT, step.adUnitId);
         assertEquals(-1, outcome[0]);
         assertFalse(manager.isAdLoaded());
         assertFalse(manager.showAd(activity, null));

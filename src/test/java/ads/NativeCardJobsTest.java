@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,8 +22,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
+import adloader.NativeAdLoader;
 import adunits.AdUnits;
 import adsource.AdSource;
+import app.ads3.BannerAdProvider;
+import callbacks.AdLoadCallback;
 import kg.ui.resources.DimenValue;
 import kg.ui.resources.IconResource;
 import model.AdRequestConfig;
@@ -39,6 +44,7 @@ public class NativeCardJobsTest {
         cache.pendingView = null;
         cache.pendingLoader = null;
         cache.currentLoader = null;
+        cache.listener = null;
     }
 
     /** The waterfall: exchange unit, native units high to low (null left out), then the fallback. */
@@ -54,6 +60,32 @@ public class NativeCardJobsTest {
         assertEquals("high", steps.get(1).config.a);
         assertEquals("low", steps.get(2).config.a);
         assertEquals(AdSource.BACKUP, steps.get(3).adapterClassName);
+    }
+
+    /**
+     * The home screen's card request (MainActivity.onResume's preload): each of its five steps
+     * (exchange unit, three native units, fallback) loads through a view adapter to the AdMob
+     * stand-in's no fill, and the screen waiting on the card hears one failure.
+     */
+    @Test
+    public void homeCardRequestWalksEveryStepThenFailsOnce() {
+        whatsapp.scan.whatscan.MyApp.instance = null;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] failures = {0};
+        MainNativeAdCache cache = MainNativeAdCache.getInstance();
+        cache.listener = new AdLoadCallback() {
+            public void onAdLoaded() { }
+            public void onAdFailed() { failures[0]++; }
+        };
+        AdHelper.preloadMainNativeAd(activity);
+        NativeAdLoader loader = cache.pendingLoader;
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, failures[0]);
+        assertEquals(5, loader.requestList.size());
+        assertEquals(5, loader.index);
+        assertTrue(loader.adapter instanceof BannerAdProvider);
     }
 
     /** With nothing loaded the card's container is hidden. */

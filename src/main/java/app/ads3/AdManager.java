@@ -46,10 +46,8 @@ public class AdManager {
         androidx.window.layout.d_2.q("D2QscD5zHnQhbyVfOGV5", "hkO54X49");
         bannerClassName = BannerAdProvider.class.getName();
         nativeClassName = InterstitialAdController.class.getName();
-        // The native adapter (ads2.NativeAdProvider) is named, not linked, as the waterfall finds
-        // every adapter by name.
-        interstitialClassName = "ads2.NativeAdProvider";
-        rewardedClassName = "ads2.NativeAdProvider";
+        interstitialClassName = NativeAdController.class.getName();
+        rewardedClassName = NativeAdLoader.class.getName();
         appOpenClassName = RewardedManager.class.getName();
         splashClassName = InterstitialManager.class.getName();
         initializing = false;

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import adapters.AdController;
 import adrequest.AdRequestBuilder;
-import app.ads.loader.NativeLoader;
+import app.ads.loader.BannerLoader;
 import app.binding.LabelRowBinding;
 import app.compat.ColorCompat;
 import consent.ConsentManager;
@@ -126,9 +126,9 @@ public class ExitDialog extends BindingDialog<LabelRowBinding> {
                             adManager.pendingView = null;
                             AppLog.logDirect(ExitAdManager.TAG,
                                     androidx.window.layout.d_2.q("DGFRaBNBXVYbZSEgaT0DdStsIA==", "dcFszYXd"));
-                            NativeLoader nextLoaderTmp = adManager.nextLoader;
+                            BannerLoader nextLoaderTmp = adManager.nextLoader;
                             if (nextLoaderTmp != null) {
-                                NativeLoader currentLoaderTmp = adManager.currentLoader;
+                                BannerLoader currentLoaderTmp = adManager.currentLoader;
                                 if (currentLoaderTmp != null) {
                                     AdController adapter = currentLoaderTmp.adapter;
                                     if (adapter != null) {
