@@ -37,7 +37,7 @@ class NativeAdLoader(
         val callback: AdCallback = adHolder.adCallback ?: return
         val appContext = activity.applicationContext
 
-        // Null when the ad carries no native data or building the view throws.
+        // Null when the ad carries no native data; a throw while building reports the failure and returns.
         val adView = try {
             val nativeAdData = adHolder.nativeAd?.nativeAdData
             if (nativeAdData == null) {
@@ -95,7 +95,7 @@ class NativeAdLoader(
                 appContext,
                 AdError("${adHolder.tag}:getAdView exception $e}")
             )
-            null
+            return
         }
 
         if (adView != null) {
