@@ -15,6 +15,7 @@ object PangleInitializer {
      */
     internal var initializing: Boolean = false
     private var initialized: Boolean = false
+    private val pendingCallbacks = mutableListOf<InitResultCallback>()
 
     val bannerClassName: String = PangleBannerAdapter::class.java.name
     val nativeClassName: String = PangleNativeAdapter::class.java.name
@@ -38,9 +39,9 @@ object PangleInitializer {
         @DrawableRes appIcon: Int,
         callback: InitResultCallback,
     ) {
-        // Overlapping calls get false at once rather than waiting for the pending result.
+        // Overlapping calls wait for the pending result.
         if (initializing) {
-            callback.onInitResult(false)
+            pendingCallbacks.add(callback)
             return
         }
         initializing = true
@@ -67,6 +68,7 @@ object PangleInitializer {
                                 initializing = false
                                 initialized = true
                                 callback.onInitResult(true)
+                                notifyPending(true)
                                 AppLogger.getInstance().log("Pangle Init Successful")
                             }
 
@@ -74,6 +76,7 @@ object PangleInitializer {
                                 // initialized stays false, so a later call retries the whole init.
                                 initializing = false
                                 callback.onInitResult(false)
+                                notifyPending(false)
                                 AppLogger.getInstance().log("Pangle Init failed:$code $msg")
                             }
                         }
@@ -85,11 +88,18 @@ object PangleInitializer {
                 e.printStackTrace()
                 initializing = false
                 callback.onInitResult(false)
+                notifyPending(false)
             }
         } else {
             initializing = false
             callback.onInitResult(true)
         }
+    }
+
+    private fun notifyPending(result: Boolean) {
+        val waiting = pendingCallbacks.toList()
+        pendingCallbacks.clear()
+        waiting.forEach { it.onInitResult(result) }
     }
 
 
