@@ -42,6 +42,7 @@ class PangleInterstitialAdapter : AdLoader() {
     override fun show(activity: Activity, callback: ShowCallback?) {
         val ad = interstitialAd
         ad?.show(activity)
+        interstitialAd = null
         callback?.onResult(ad != null)
     }
 
