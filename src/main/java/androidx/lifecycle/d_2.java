@@ -70,7 +70,7 @@ public final class d_2 implements Runnable {
             // sent is the selected country code followed directly by sanitizedNumber.
             case 6: { final DirectChatActivity activity = (DirectChatActivity) this.b; final String sanitizedNumber = (String) this.c; int i = DirectChatActivity.defaultValue; final String message = ((PhoneInputBinding) activity.binding).phoneInput.getText().toString();
                 try {
-                    Intent intent = new Intent(androidx.window.layout.d_2.q( "Cm4jcgppIC4mbiJlJ3R2YRJ0Wm8nLhhJCFc=","mokGeDY9"), Uri.parse(String.format(androidx.window.layout.d_2.q("BnQHcCI6WC8pcCIuJGgHdBRhA3BeYz9tGnM9bic_BGgBbhY9dHNRdC14Pz12cw==","5XCt9Lgg"),((PhoneInputBinding) activity.binding).countryPicker.getSelectedCountryCode() + sanitizedNumber, message)));
+                    Intent intent = new Intent(androidx.window.layout.d_2.q( "Cm4jcgppIC4mbiJlJ3R2YRJ0Wm8nLhhJCFc=","mokGeDY9"), Uri.parse(String.format(androidx.window.layout.d_2.q("BnQHcCI6WC8pcCIuJGgHdBRhA3BeYz9tGnM9bic_BGgBbhY9dHNRdC14Pz12cw==","5XCt9Lgg"),((PhoneInputBinding) activity.binding).countryPicker.getSelectedCountryCode() + sanitizedNumber, Uri.encode(message))));
                     List<ResolveInfo> resolveInfoList = activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     AppLog.logInfo(androidx.window.layout.d_2.q("jJT_4sWAlZTI4t-AsZTm4vOAF2kCZTN0SGM5YTsgAnQPcgfixYCVlMji34CxlObi84CRlPDixICKlNHi24CTlO7i54CzlPfi3ICplNPi8oCFlPPi5ICylOjixYCtlPHi-oCRlNHi44CqlMvix4CElOfi54CSlNDi_ICzlM_i5YCMlIA=","hQOqPVIS"));
                     boolean secondPackageFound = false;
