@@ -61,7 +61,7 @@ public final class DroppedEventsLoader implements EventReporter.DbFunction {
                                 if (i != reason2.getNumber()) {
                                     reason2 = LogEventDropped.Reason.SERVER_ERROR;
                                     if (i != reason2.getNumber()) {
-                                        Log.d("SQLiteEventStore", String.format("%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", i));
+                                        Log.d("SQLiteEventStore", String.format("%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", i));
                                     } else {
                                         reason = reason2;
                                     }
