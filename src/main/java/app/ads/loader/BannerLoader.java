@@ -172,6 +172,8 @@ public class BannerLoader extends AdLoaderBase {
                     this.activity = null;
                     return;
                 }
+            } else {
+                tryLoad(nextItem());
             }
         } else {
             AdError error = new AdError(d_2.q("",
