@@ -168,6 +168,8 @@ public class InterstitialLoader extends AdLoaderBase {
                     this.activity = null;
                     return;
                 }
+            } else {
+                tryLoad(nextItem());
             }
         } else {
             AdError error = new AdError(d_2.q("",
