@@ -148,6 +148,8 @@ public class NativeLoader extends AdLoaderBase {
                     this.activity = null;
                     return;
                 }
+            } else {
+                tryLoad(nextItem());
             }
         } else {
             AdError error = new AdError(d_2.q("",
