@@ -532,7 +532,7 @@ public class AdsUtils implements RewardItem {
     }
 
     public static Object getFirst(Iterable iterable, Object defaultValue) {
-        return Iterators.getNext(iterable.iterator(), null);
+        return Iterators.getNext(iterable.iterator(), defaultValue);
     }
 
     /**
