@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 
 import logging.AppLogger;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
@@ -44,6 +46,13 @@ public class ImageLoader {
      * notifyError, which ignores it. Any throwable, including a malformed URL, becomes onError.
      */
     public static void loadImage(final Activity activity, final String url, final ImageCallback callback, final boolean scale) {
+        Set<String> visited = new HashSet<String>();
+        visited.add(url);
+        loadImage(activity, url, callback, scale, visited);
+    }
+
+    private static void loadImage(final Activity activity, final String url, final ImageCallback callback, final boolean scale,
+                                  final Set<String> visited) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -126,12 +135,12 @@ public class ImageLoader {
                         }
                     } else if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
                         String redirect = conn.getHeaderField(androidx.window.layout.d_2.q("Im8QYSVpGG4=", "59vxSUzk"));
-                        // Only a redirect back to the same URL is refused, so a page redirecting
-                        // to itself cannot recurse forever.
-                        if (!TextUtils.isEmpty(redirect) && !redirect.equals(url)) {
+                        // A redirect to any URL already visited in this chain is refused, so
+                        // redirect loops cannot recurse forever.
+                        if (!TextUtils.isEmpty(redirect) && visited.add(redirect)) {
                             // The recursive load runs on its own new thread and reports to the
                             // same callback. This thread then just disconnects.
-                            loadImage(activity, redirect, callback, scale);
+                            loadImage(activity, redirect, callback, scale, visited);
                         } else {
                             notifyError(activity, callback);
                         }
@@ -139,8 +148,8 @@ public class ImageLoader {
                         notifyError(activity, callback);
                     }
 
-                    // Reached only on the normal path; the finally block closes the stream but not
-                    // the connection.
+                    // Reached only on the normal path; the finally block closes the stream and
+                    // disconnects on every path.
                     conn.disconnect();
 
                 } catch (Throwable e) {
@@ -153,6 +162,9 @@ public class ImageLoader {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                 }
             }
