@@ -136,6 +136,10 @@ public class ServerReporter {
                     outputstream.flush();
                     outputstream.close();
                 }
+            } catch (IOException iOException) {
+                iOException.printStackTrace();
+            }
+            try {
                 if (inputStreamReader != null) {
                     inputStreamReader.close();
                 }
