@@ -180,15 +180,12 @@ public class WebHowToUseDialog extends BaseDialogFragment implements View.OnClic
             guideBinding.ivArrow.setOnClickListener(v -> dismissSafely());
             // Posted so the root has been measured. The height is capped at the screen height
             // minus the two offsets. Example: screen 2000 and offsets summing to 1098 leave 902. A
-            // root of 1200 is set to 902; a shorter root is set to getScaledPixel(75) instead.
+            // root of 1200 is set to 902; a shorter root keeps its own height.
             guideBinding.llDialogRoot.post(() -> {
-                int scaledPixel = getScaledPixel(75);
                 @SuppressLint("ResourceType") int targetBottomHeight = getResources().getDimensionPixelOffset(R.dimen.cm_dp_350) + getResources().getDimensionPixelOffset(R.dimen.cm_dp_16);
                 int leftHeight = getScreenHeight() - targetBottomHeight;
                 if (guideBinding.llDialogRoot.getHeight() > leftHeight) {
                     setViewHeight(guideBinding.llDialogRoot, leftHeight);
-                } else {
-                    setViewHeight(guideBinding.llDialogRoot, scaledPixel);
                 }
             });
 
