@@ -42,7 +42,7 @@ public class SplashStarter implements LoadCallback {
                     "C2VELhBsTHQGZSQuJGkKZShuXUYjdT10V3IDcBtBP2lBb1xBElNRbwVlZA==", "su2d2BkO");
             MessageCodec<Object> codec = FlutterAppApi.getCodec();
             new BasicMessageChannel<>(messenger, channelName, codec)
-                    .send(new ArrayList<Object>(Arrays.asList(key, Boolean.TRUE)), new ListenerAdapter(replyHandler));
+                    .send(new ArrayList<Object>(Arrays.asList(key, Boolean.valueOf(isLoaded))), new ListenerAdapter(replyHandler));
         }
 
         // Only a result of false touches the handler. If the ad is ready, message 100 fires after
