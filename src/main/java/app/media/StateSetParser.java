@@ -101,7 +101,7 @@ public class StateSetParser {
         // state's default.
         if (-1 == constraintSetId) {
             if (constraintSetId == -1) {
-                stateSet = this.stateSets.valueAt(0);
+                stateSet = this.stateSets.size() > 0 ? this.stateSets.valueAt(0) : null;
             } else {
                 stateSet = this.stateSets.get(-1);
             }
