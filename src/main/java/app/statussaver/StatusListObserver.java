@@ -32,7 +32,7 @@ public class StatusListObserver extends Observer {
         super.onError(throwable);
         SavedStatusActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        ToastUtil.showSuccessToast(activity, throwable.toString());
+        ToastUtil.showWarningToast(activity, throwable.toString());
     }
 
     @Override
