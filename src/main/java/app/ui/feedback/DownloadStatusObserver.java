@@ -37,6 +37,6 @@ public class DownloadStatusObserver extends app.rx.Observer {
             return;
         }
         RecentStatusAdapter recentStatusAdapter2 = this.adapter;
-        ToastUtil.showSuccessToast(recentStatusAdapter2.getContext(), recentStatusAdapter2.getContext().getString(R.string.card_download_result_failed));
+        ToastUtil.showWarningToast(recentStatusAdapter2.getContext(), recentStatusAdapter2.getContext().getString(R.string.card_download_result_failed));
     }
 }
