@@ -488,17 +488,17 @@ public class AppUtils implements zzcav, ValueProvider, ComponentRegistrar {
             if (strArr.length > 1) {
                 HashSet valueSet3 = new HashSet();
                 for (String str : strArr) {
-                    valueSet3.add((HashSet) map.get(str));
+                    valueSet3.addAll((HashSet) map.get(str));
                 }
                 valueSet2 = valueSet3;
             }
             return valueSet2;
         }
         if (!(strArr == null || strArr.length != 1 || valueSet == null)) {
-            valueSet.add((HashSet) map.get(strArr[0]));
+            valueSet.addAll((HashSet) map.get(strArr[0]));
         } else if (strArr != null && strArr.length > 1 && valueSet != null) {
             for (String str2 : strArr) {
-                valueSet.add((HashSet) map.get(str2));
+                valueSet.addAll((HashSet) map.get(str2));
             }
         }
         return valueSet;
