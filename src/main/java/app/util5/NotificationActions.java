@@ -158,9 +158,9 @@ public class NotificationActions implements PostMigrationCallback,BackendFactory
         }
     }
 
-    // Bit 8 of the mask selects the default (null) options.
+    // Bits 8 and 16 of the mask select the default (null) options and preload config.
     public static void parseLegacyActionsDefault(NotificationActions lifecycleMapping,Context context,ArrayList arrayList,String str,AdLoadOptions msgItem,PreloadConfig preloadCfgConfig,int i) {
-        lifecycleMapping.parseLegacyActions(context,arrayList,str,(i & 8) != 0 ? null : msgItem,null);
+        lifecycleMapping.parseLegacyActions(context,arrayList,str,(i & 8) != 0 ? null : msgItem,(i & 16) != 0 ? null : preloadCfgConfig);
     }
 
     public static String formatBoundsMessage(int index, int size, String description) {
@@ -363,7 +363,7 @@ public class NotificationActions implements PostMigrationCallback,BackendFactory
     }
 
     public static void resumeCancellableWithDefault(Resumable continuation, Object result, Callback callback,int i) {
-        resumeCancellableWith(continuation, result, null);
+        resumeCancellableWith(continuation, result, (i & 2) != 0 ? null : callback);
     }
 
     public static final boolean isMainThread() {
