@@ -14,7 +14,11 @@ public class NightWebState extends WebViewState {
 
     @Override
     public void showMessage(int msgRes, boolean isSuccess) {
-        ToastUtil.showSuccessToast(context, context.getString(msgRes));
+        if (isSuccess) {
+            ToastUtil.showSuccessToast(context, context.getString(msgRes));
+        } else {
+            ToastUtil.showWarningToast(context, context.getString(msgRes));
+        }
     }
 
     @Override
