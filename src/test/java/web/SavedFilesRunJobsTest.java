@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -158,6 +159,23 @@ public class SavedFilesRunJobsTest {
         Intent view = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h500dp-land")
+    public void guideInLandscapeCapsItsContentAtHalfTheScreen() throws Exception {
+        HomeLauncher web = Robolectric.buildActivity(WhatsWebActivity1.class).setup().get();
+        File file = new FileSaverSelector().saveFile(web, "1900.pdf", new byte[]{1});
+        whatsapp.scan.whatscan.util.MmkvStore.Holder.INSTANCE.getMmkv().remove(androidx.window.layout.d_2.q("", ""));
+        app.model.ValueHolder<DownloadFileEntity> found = new app.model.ValueHolder<>();
+        found.value = DownloadFileEntity.createFromFile(file, "1900.pdf", DownloadFileEntity.FROM_DOWNLOAD);
+        new BlobDownloadObserver(web.presenter, "1900.pdf", "CQ==", "1900.pdf").onNext(found);
+        ShadowLooper.idleMainLooper();
+        assertTrue(web.guide != null && web.guide.b());
+        android.view.ViewGroup decor = (android.view.ViewGroup) web.getWindow().getDecorView();
+        View content = decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.ll_content);
+        assertEquals(Math.min(web.getResources().getDimensionPixelOffset(R.dimen.cm_dp_390),
+                web.getResources().getDisplayMetrics().widthPixels / 2), content.getLayoutParams().width);
     }
 
     @Test

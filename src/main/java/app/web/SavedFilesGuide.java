@@ -89,7 +89,7 @@ public class SavedFilesGuide extends b_2 {
                                 if (AppUtils.isLandscape(context)) {
                                     LinearLayout.LayoutParams contentParams = (LinearLayoutCompat.LayoutParams) llContent.getLayoutParams();
                                     int maxWidth = context.getResources().getDisplayMetrics().widthPixels / 2;
-                                    contentParams.width = Math.max(context.getResources().getDimensionPixelOffset(R.dimen.cm_dp_390), maxWidth);
+                                    contentParams.width = Math.min(context.getResources().getDimensionPixelOffset(R.dimen.cm_dp_390), maxWidth);
                                     llContent.setLayoutParams(contentParams);
                                 }
 
