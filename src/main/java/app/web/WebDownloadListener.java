@@ -66,7 +66,7 @@ public class WebDownloadListener implements DownloadListener {
                     }
                 }
             } catch (Exception e) {
-                ToastUtil.showSuccessToast(context, q("", ""));
+                ToastUtil.showWarningToast(context, q("", ""));
                 AppLog.logError(q("", ""), e);
             }
 
