@@ -28,6 +28,12 @@ public class EventTracker {
     }
 
     public void logEvent(Context context, String name, String value) {
+        if (status == -1) {
+            init(context);
+        }
+        if (status == 0) {
+            return;
+        }
         Bundle params = new Bundle();
         params.putString("value", value);
         FirebaseAnalytics.getInstance(context).logEvent(name, params);
