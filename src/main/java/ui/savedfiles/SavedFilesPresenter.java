@@ -58,7 +58,7 @@ public abstract class SavedFilesPresenter implements SavedFilesContract {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtil.showSuccessToast(((BaseHolderFragment) view).requireActivity(), e.toString());
+                        ToastUtil.showWarningToast(((BaseHolderFragment) view).requireActivity(), e.toString());
                     }
 
                     @Override
