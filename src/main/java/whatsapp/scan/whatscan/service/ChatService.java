@@ -206,7 +206,7 @@ public class ChatService extends NotificationListenerService {
         return watching;
     }
 
-    private void watch(File dir, boolean backUpFiles) {
+    private synchronized void watch(File dir, boolean backUpFiles) {
         if (stopped) {
             return;
         }
@@ -217,7 +217,7 @@ public class ChatService extends NotificationListenerService {
         watcher.startWatching();
     }
 
-    private void stopWatching() {
+    private synchronized void stopWatching() {
         stopped = true;
         scanStarted = false;
         for (FileWatcher watcher : fileObservers.values()) {
