@@ -379,7 +379,9 @@ public class SplashActivity extends BaseActivity implements NativeSplashApi {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NativeSplashApi.Companion.setCommonImpl(null);
+        if (NativeSplashApi.Companion.getCommonImpl() == this) {
+            NativeSplashApi.Companion.setCommonImpl(null);
+        }
         if (AdManager.pendingShowA > 0) {
             AdManager.pendingShowA = 0;
             AppLog.logDirect(AdManager.logTag, q("", ""));
