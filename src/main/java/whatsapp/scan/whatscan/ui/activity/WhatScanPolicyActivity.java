@@ -31,6 +31,12 @@ public class WhatScanPolicyActivity extends PolicyActivity implements BackInterc
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
+    try {
+      boolean isDarkMode = ThemeSettings.getInstance(this).isNightModeActive(this);
+      int theme = isDarkMode ? R.style.BaseDarkTheme : R.style.BaseLightTheme;
+      setTheme(theme);
+    } catch (Exception ex) {
+    }
     super.onCreate(savedInstanceState);
     // Signing certificate check: a random-length prefix on even milliseconds, the full slice otherwise
     try {
@@ -99,8 +105,6 @@ public class WhatScanPolicyActivity extends PolicyActivity implements BackInterc
       boolean isDarkMode = ThemeSettings.getInstance(this).isNightModeActive(this);
       int color = androidx.core.content.ContextCompat.getColor(this, isDarkMode ? R.color.black : R.color.white);
       StatusBarUtils.setStatusBarColor(this, color, isDarkMode);
-      int theme = isDarkMode ? R.style.BaseDarkTheme : R.style.BaseLightTheme;
-      setTheme(theme);
     } catch (Exception ex) {
     }
   }
