@@ -442,9 +442,10 @@ public class AudioPreviewActivity extends BaseMvpActivity<ActivityBinding> imple
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    // Only the position is stored here. initViews restores it only when the saved list is
-    // non-empty.
+    // The list and the position are stored here. initViews restores them only when the saved
+    // list is non-empty.
     if (!ij.r.i(mediaList)) {
+      outState.putParcelableArrayList(androidx.window.layout.d_2.q("B2EEYQ==", "92cpBII3"), new ArrayList(mediaList));
       outState.putInt(EXTRA_POSITION, binding.viewPager.getCurrentItem());
     }
   }
