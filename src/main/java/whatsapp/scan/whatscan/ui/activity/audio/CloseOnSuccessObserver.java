@@ -24,7 +24,7 @@ public class CloseOnSuccessObserver extends Observer {
             AudioPreviewActivity.updateNavButtons(activity, false);
             activity.finish();
         } else {
-            ToastUtil.showSuccessToast(activity,activity.getString(R.string.delete_file_failed_toast));
+            ToastUtil.showWarningToast(activity,activity.getString(R.string.delete_file_failed_toast));
         }
     }
 }
