@@ -31,7 +31,7 @@ public class DeleteResultObserver extends Observer {
                 activity.updateDownloadButton(item);
             }
         } else {
-            ToastUtil.showSuccessToast(activity,activity.getString(R.string.delete_failed));
+            ToastUtil.showWarningToast(activity,activity.getString(R.string.delete_failed));
         }
     }
 }
