@@ -583,7 +583,7 @@ public class RecentStatusActivity extends BaseHolderActivity implements View.OnC
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtil.showSuccessToast(RecentStatusActivity.this, e.toString());
+                ToastUtil.showWarningToast(RecentStatusActivity.this, e.toString());
             }
 
             @Override
