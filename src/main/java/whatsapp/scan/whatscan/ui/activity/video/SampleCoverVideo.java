@@ -230,7 +230,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             // activity's.
             requestManager = Glide.with(getContext().getApplicationContext());
             RequestOptions requestOptions = new RequestOptions()
-                    .set(VideoDecoder.TARGET_FRAME, (localVideoTime - 1000L) * 1000L).centerCrop();
+                    .set(VideoDecoder.TARGET_FRAME, Math.max(0L, localVideoTime - 1000L) * 1000L).centerCrop();
             synchronized (requestManager) {
                 requestManager.setDefaultRequestOptions(requestOptions);
             }
