@@ -552,6 +552,7 @@ public class VideoPreviewActivity extends BaseMvpActivity implements View.OnClic
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (!ij.r.i(mediaList)) {
+            outState.putParcelableArrayList(d_2.q("", ""), new ArrayList(mediaList));
             outState.putInt(KEY_POSITION, ((VideoPreviewBinding) binding).viewPager.getCurrentItem());
         }
     }
