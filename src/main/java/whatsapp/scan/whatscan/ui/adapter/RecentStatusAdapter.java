@@ -247,6 +247,10 @@ public class RecentStatusAdapter extends BaseAdapter<StatusItem, RecentStatusIte
                 binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
             }
 
+            int visibility = item.selected ? View.VISIBLE : View.GONE;
+            binding.ivShadow.setVisibility(visibility);
+            binding.ivImgBorder.setVisibility(visibility);
+
             binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
         } else {
             // Passes a copy of the data, so the preview gets a list object separate from the
