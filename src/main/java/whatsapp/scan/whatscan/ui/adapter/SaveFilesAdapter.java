@@ -109,7 +109,7 @@ public abstract class SaveFilesAdapter<P extends h2.a_2> extends BaseAdapter<Dow
                             removeSelected(entity);
                             ((SavedFilesFragment) listener).exitEditModeIfEmpty();
                         } else {
-                            ToastUtil.showSuccessToast(getContext(), getContext().getString(R.string.tip_delete_save_file_fail));
+                            ToastUtil.showWarningToast(getContext(), getContext().getString(R.string.tip_delete_save_file_fail));
                         }
                     }
                 });
