@@ -218,7 +218,8 @@ public class SavedStatusAdapter extends BaseAdapter<StatusItem, SavedStatusItemB
                 binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
             }
 
-            binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
+            binding.ivShadow.setVisibility(item.selected ? View.VISIBLE : View.GONE);
+            binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_6) : 0.0f);
         } else {
             // Passes a copy of the data and the position read at tap time to the image preview.
             ImagePreviewActivity.start(getContext(), new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 103);
