@@ -84,13 +84,19 @@ public class AppUtils {
 
     public static int getVideoDuration(String path) {
         int duration = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = Integer.parseInt(durationStr);
         } catch (Exception e) {
             AppLog.logError(e.getMessage(), e);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                AppLog.logError(e.getMessage(), e);
+            }
         }
         return duration;
     }
@@ -166,7 +172,7 @@ public class AppUtils {
             if (showDialog) {
                 new AlertDialogHelper(context).show();
             } else if (showDefaultToast) {
-                ToastUtil.showSuccessToast(context,
+                ToastUtil.showWarningToast(context,
                         context.getString(R.string.webview_unsupported_message));
             }
         }
@@ -234,10 +240,10 @@ public class AppUtils {
             try {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
-                FileOutputStream out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,8 +320,9 @@ public class AppUtils {
     }
 
     public static void deleteIfUnlocked(File directory) {
+        RandomAccessFile raf = null;
         try {
-            RandomAccessFile raf = new RandomAccessFile(directory, d_2.q("", ""));
+            raf = new RandomAccessFile(directory, d_2.q("", ""));
             FileChannel channel = raf.getChannel();
             FileLock lock = channel.tryLock();
 
@@ -341,6 +348,14 @@ public class AppUtils {
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                }
+            }
+        } finally {
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
