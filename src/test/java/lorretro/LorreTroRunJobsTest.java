@@ -238,6 +238,13 @@ public class LorreTroRunJobsTest {
         layOut(list);
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_play_or_pause));
         assertTrue(whatsapp.scan.whatscan.util.AudioPlayer.getInstance().isPlaying(voice.key));
+        // Once stopped, the same button loads and plays it again (the player refuses a bare start, as a device's does).
+        shadowOf(whatsapp.scan.whatscan.util.AudioPlayer.getInstance().player)
+                .setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        whatsapp.scan.whatscan.util.AudioPlayer.getInstance().stop();
+        layOut(list);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_play_or_pause));
+        assertTrue(whatsapp.scan.whatscan.util.AudioPlayer.getInstance().isPlaying(voice.key));
         whatsapp.scan.whatscan.util.AudioPlayer.getInstance().stop();
     }
     @Test

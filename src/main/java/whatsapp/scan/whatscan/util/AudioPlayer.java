@@ -39,9 +39,12 @@ public class AudioPlayer {
         @Override
         public void run() {
             if (AudioPlayer.this.preparing) {
+                AudioPlayer.this.preparing = false;
+                AudioPlayer.this.pendingKey = null;
                 AudioPlayer.this.player.reset();
                 AudioPlayer.this.dispatcher.onError2(
                         new RuntimeException(androidx.window.layout.d_2.q("H2xTeVZlS3Idcg==", "Qj4sjKMk")));
+                AudioPlayer.this.dispatcher.setCurrentKey(null);
             }
         }
     };
@@ -103,7 +106,7 @@ public class AudioPlayer {
                 AudioPlayer.this.dispatcher.onError2(
                         new RuntimeException(androidx.window.layout.d_2.q("HmwSeXFlBXIncg==", "S2d1arx3")));
                 // Returning false makes MediaPlayer also call the completion listener, which stops
-                // the progress ticks and may clear currentKey.
+                // the progress ticks and clears currentKey.
                 return false;
             }
         });
@@ -120,6 +123,9 @@ public class AudioPlayer {
             if (!TextUtils.isEmpty(currentKey)) {
                 // The same key toggles between pause and resume instead of reloading the source.
                 if (currentKey.equals(key)) {
+                    if (this.preparing) {
+                        return;
+                    }
                     AppLog.logInfo(androidx.window.layout.d_2.q("GWUVaRVQXWE2ZSQgaXA0YQhBRmQgb25pPlAvYUFpCGcg", "zPtqt13h")
                             + this.player.isPlaying());
                     if (!this.player.isPlaying()) {
@@ -134,8 +140,8 @@ public class AudioPlayer {
                     return;
                 }
 
-                // Switching keys first tells the old key's listeners playback completed, which can
-                // clear currentKey, before the new key is set.
+                // Switching keys first tells the old key's listeners playback completed, which
+                // clears currentKey, before the new key is set.
                 this.dispatcher.onCompletion();
             }
 
@@ -158,6 +164,9 @@ public class AudioPlayer {
                 AppLog.logInfo(androidx.window.layout.d_2.q("AWUtaQZQJGE2ZSQgaUUgYxRwR2kmbiA=", "WOlIgHgT"));
                 kj.logging.Timber.error(e);
                 this.dispatcher.onError2(e);
+                this.dispatcher.setCurrentKey(null);
+                this.pendingKey = null;
+                this.preparing = false;
             }
         }
 
@@ -182,6 +191,7 @@ public class AudioPlayer {
         }
         this.player.stop();
         this.dispatcher.onStopped();
+        this.dispatcher.setCurrentKey(null);
     }
 
     public boolean isPlaying(String key) {
@@ -440,13 +450,13 @@ public class AudioPlayer {
         }
 
         /**
-         * currentKey is cleared only when isListenerEmpty() is false.
+         * currentKey is always cleared; the log line is written only when isListenerEmpty() is false.
          */
         public final void reset() {
             if (!this.isListenerEmpty()) {
-                this.currentKey = null;
                 AppLog.logInfo(androidx.window.layout.d_2.q("A2UXaTBQG2ExZTkgMHUUcgJuB1QRZ3BuJGxs", "QIaBbwRn"));
             }
+            this.currentKey = null;
         }
 
         /**
