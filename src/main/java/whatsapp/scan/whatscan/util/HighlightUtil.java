@@ -28,6 +28,7 @@ public class HighlightUtil
 
     public static SpannableStringBuilder buildHighlightedText(Context context, String highlightText, int n) {
         final ArrayList<String> list = new ArrayList<String>();
+        final ArrayList<Integer> starts = new ArrayList<Integer>();
         String msg = highlightText;
         boolean b;
         do {
@@ -40,15 +41,17 @@ public class HighlightUtil
                 list.add(substring);
                 final int index = msg.indexOf(HighlightUtil.HIGHLIGHT_START);
                 final int index2 = msg.indexOf(HighlightUtil.HIGHLIGHT_END);
-                msg = msg.replace(msg.substring(index, HighlightUtil.HIGHLIGHT_END.length() + index2), substring);
+                starts.add(index);
+                msg = msg.substring(0, index) + substring + msg.substring(HighlightUtil.HIGHLIGHT_END.length() + index2);
             }
         } while (b);
         String replace = highlightText.replace(HighlightUtil.HIGHLIGHT_START, "").replace(HighlightUtil.HIGHLIGHT_END, "");
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence)replace);
         if (list.size() != 0) {
+            int k = 0;
             for (final String s : list) {
+                final int index3 = starts.get(k++);
                 if (!TextUtils.isEmpty((CharSequence)s)) {
-                    final int index3 = replace.indexOf(s);
                     if (Build.VERSION.SDK_INT >= 28) {
                         spannableStringBuilder.setSpan((Object)new TypefaceSpan(ResourcesCompat.getFont((Context)context, R.font.rhd_bold)), index3, index3 + s.length(), 17);
                     }
