@@ -80,8 +80,12 @@ public class ShareUtil extends FileUtils
             final ContentResolver contentResolver = context.getContentResolver();
             String type = null;
             for (final Uri next : list) {
+                final String nextType = contentResolver.getType(next);
                 if (type == null) {
-                    type = contentResolver.getType(next);
+                    type = nextType;
+                } else if (nextType != null && !nextType.equals(type)) {
+                    final String major = type.substring(0, type.indexOf('/') + 1);
+                    type = (major.length() > 0 && nextType.startsWith(major)) ? major + "*" : "*/*";
                 }
             }
             final Intent intent = new Intent();
