@@ -19,12 +19,12 @@ public class SaveDeletedMediaConsumer extends DisposableObserver<Object> {
             ImagePreviewActivity.refreshActionButton(activity);
             return;
         }
-        ToastUtil.showSuccessToast(activity, activity.getString(2131886803));
+        ToastUtil.showWarningToast(activity, activity.getString(2131886803));
     }
 
     @Override
     public void onError(Throwable e) {
-        ToastUtil.showSuccessToast(activity, activity.getString(2131886803));
+        ToastUtil.showWarningToast(activity, activity.getString(2131886803));
     }
 
     @Override

@@ -30,12 +30,12 @@ public class SaveStatusConsumer extends DisposableObserver<Object> {
             AdGate.showFeedback(activity, 3);
             return;
         }
-        ToastUtil.showSuccessToast(activity, activity.getString(2131886803));
+        ToastUtil.showWarningToast(activity, activity.getString(2131886803));
     }
 
     @Override
     public void onError(Throwable e) {
-        ToastUtil.showSuccessToast(activity, activity.getString(2131886803));
+        ToastUtil.showWarningToast(activity, activity.getString(2131886803));
     }
 
     @Override

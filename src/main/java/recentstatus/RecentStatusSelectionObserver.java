@@ -31,7 +31,7 @@ public class RecentStatusSelectionObserver extends Observer<Object> {
             AdGate.incrementAdSequence();
             AdGate.showFeedback(activity, 3);
         } else {
-            ToastUtil.showSuccessToast(activity, activity.getString(R.string.card_download_result_failed));
+            ToastUtil.showWarningToast(activity, activity.getString(R.string.card_download_result_failed));
         }
     }
 }

@@ -28,6 +28,6 @@ public class DownloadObserver extends app.rx.Observer {
         }
         VideoPreviewActivity videoPreviewActivity = this.activity;
         Objects.requireNonNull(videoPreviewActivity);
-        ToastUtil.showSuccessToast(videoPreviewActivity, this.activity.getString(2131886803));
+        ToastUtil.showWarningToast(videoPreviewActivity, this.activity.getString(2131886803));
     }
 }

@@ -38,6 +38,6 @@ public class SaveObserver extends app.rx.Observer {
         }
         VideoPreviewActivity videoPreviewActivity = this.activity;
         Objects.requireNonNull(videoPreviewActivity);
-        ToastUtil.showSuccessToast(videoPreviewActivity, this.activity.getString(2131886803));
+        ToastUtil.showWarningToast(videoPreviewActivity, this.activity.getString(2131886803));
     }
 }

@@ -38,6 +38,6 @@ public class DeleteResultObserver extends Observer {
             return;
 
         }
-        ToastUtil.showToast(activity, R.string.content_no_file_deleted);
+        ToastUtil.showWarningToast(activity, activity.getString(R.string.content_no_file_deleted));
     }
 }

@@ -287,7 +287,11 @@ public class HomeLauncher extends FragmentActivity implements WebScreenView {
 
     @Override
     public void showMessageRes(int msgRes, boolean isSuccess) {
-        ToastUtil.showSuccessToast(this, getString(msgRes));
+        if (isSuccess) {
+            ToastUtil.showSuccessToast(this, getString(msgRes));
+        } else {
+            ToastUtil.showWarningToast(this, getString(msgRes));
+        }
     }
 
     @Override

@@ -16,7 +16,7 @@ public class DeleteResultObserver extends Observer {
         if ((Boolean) o) {
             ToastUtil.showSuccessToast(this.fragment.requireActivity(), this.fragment.getString(2131886201));
         } else {
-            ToastUtil.showSuccessToast(this.fragment.requireActivity(), this.fragment.getString(2131886803));
+            ToastUtil.showWarningToast(this.fragment.requireActivity(), this.fragment.getString(2131886803));
         }
         this.fragment.selectAll(false);
     }

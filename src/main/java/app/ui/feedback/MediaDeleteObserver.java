@@ -31,7 +31,7 @@ public class MediaDeleteObserver extends BaseObserver {
             adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
         } else {
             toastStr = adapter.getContext().getString(2131886803);
-            ToastUtil.showSuccessToast(adapter.getContext(), toastStr);
+            ToastUtil.showWarningToast(adapter.getContext(), toastStr);
         }
     }
 }

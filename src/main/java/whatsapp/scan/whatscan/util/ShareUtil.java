@@ -41,7 +41,7 @@ public class ShareUtil extends FileUtils
         catch (Exception ex) {
             boolean b = AppLog.initialized;
             AppLog.logError(ex.getMessage(), ex);
-            ToastUtil.showSuccessToast(context, context.getString(R.string.until));
+            ToastUtil.showWarningToast(context, context.getString(R.string.until));
         }
     }
 
@@ -53,7 +53,7 @@ public class ShareUtil extends FileUtils
         catch (Exception ex) {
             boolean b2 = AppLog.initialized;
             AppLog.logError(ex.getMessage(), ex);
-            ToastUtil.showSuccessToast(context, context.getString(R.string.until));
+            ToastUtil.showWarningToast(context, context.getString(R.string.until));
         }
     }
 
@@ -114,7 +114,7 @@ public class ShareUtil extends FileUtils
         catch (Exception ex) {
             boolean b = AppLog.initialized;
             AppLog.logError(ex.getMessage(), ex);
-            ToastUtil.showSuccessToast(context, context.getString(R.string.until));
+            ToastUtil.showWarningToast(context, context.getString(R.string.until));
         }
     }
 }

@@ -142,7 +142,7 @@ public class FeedBackActivity extends BaseMvpActivity implements View.OnClickLis
                 activity.cameraAllowed = false;
             } catch (ActivityNotFoundException e) {
                 AppLog.logError(e.getMessage(), e);
-                ToastUtil.showSuccessToast(activity, activity.getString(R.string.take_photo_fail));
+                ToastUtil.showWarningToast(activity, activity.getString(R.string.take_photo_fail));
             } catch (Exception e) {
                 AppLog.logError(e.getMessage(), e);
             }
