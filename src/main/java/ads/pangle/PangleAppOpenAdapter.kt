@@ -42,6 +42,7 @@ class PangleAppOpenAdapter : AdLoader() {
     override fun show(activity: Activity, callback: ShowCallback?) {
         val ad = appOpenAd
         ad?.show(activity)
+        appOpenAd = null
         callback?.onResult(ad != null)
     }
 

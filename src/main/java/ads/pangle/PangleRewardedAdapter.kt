@@ -104,7 +104,7 @@ internal class PangleRewardedAdapter : BaseRewardedLoader() {
     }
 
     override fun isLoaded(): Boolean {
-        // Ready only means an ad object is held. show does not clear it.
+        // Ready only means an ad object is held. show clears it.
         return rewardedAd != null
     }
 
@@ -114,6 +114,7 @@ internal class PangleRewardedAdapter : BaseRewardedLoader() {
                 // This returns true once show is called. A throw is reported and the method
                 // returns false.
                 rewardedAd?.show(activity)
+                rewardedAd = null
                 return true
             }
         } catch (e: Throwable) {
