@@ -33,6 +33,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
                 mediaPlayer.stop();
                 audioPlayer.dispatcher.onStopped();
+                audioPlayer.dispatcher.setCurrentKey(null);
             }
         }
         RxSchedulers.applySchedulersWithCallback(DownloadFileUtils.deleteFiles(fragment.requireActivity(), entities), fragment)

@@ -51,6 +51,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                         // The player's listener is called by hand after stop() so the UI returns
                         // to the stopped state.
                         player.dispatcher.onStopped();
+                        player.dispatcher.setCurrentKey(null);
                     }
                 }
                 // The delete runs through the activity's scheduler wrapper. The observer closes

@@ -387,6 +387,9 @@ public class LorreTroActivity extends BaseMvpActivity<LorreTroBinding> implement
             audioPlayer.listeners.clear();
             audioPlayer.handler.removeCallbacks(audioPlayer.progressRunnable);
             audioPlayer.handler.removeCallbacks(audioPlayer.timeoutRunnable);
+            audioPlayer.dispatcher.setCurrentKey(null);
+            audioPlayer.pendingKey = null;
+            audioPlayer.preparing = false;
         }
         if (binding != null && binding.viewPager != null) {
             binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
