@@ -50,6 +50,10 @@ public class RecentStatusVideoAdapter extends RecentStatusAdapter {
                 binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
             }
 
+            int visibility = item.selected ? View.VISIBLE : View.GONE;
+            binding.ivShadow.setVisibility(visibility);
+            binding.ivImgBorder.setVisibility(visibility);
+
             binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
         } else {
             VideoPreviewActivity.start(getContext(), new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 102);

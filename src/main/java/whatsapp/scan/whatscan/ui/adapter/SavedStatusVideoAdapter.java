@@ -46,7 +46,8 @@ public class SavedStatusVideoAdapter extends SavedStatusAdapter {
                 binding.ivEdit.setImageResource(R.drawable.ic_image_unselect);
             }
 
-            binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_4) : 0.0f);
+            binding.ivShadow.setVisibility(item.selected ? View.VISIBLE : View.GONE);
+            binding.ivImg.setBorderWidth(editMode && item.selected ? getContext().getResources().getDimension(R.dimen.cm_dp_6) : 0.0f);
         } else {
             VideoPreviewActivity.start(getContext(), new ArrayList<>(getData()), holder.getAbsoluteAdapterPosition(), 103);
         }
