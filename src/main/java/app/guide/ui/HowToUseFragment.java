@@ -290,6 +290,7 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
         // Collects each marked phrase in order. Each pass replaces the first marked segment with
         // its plain text, so the loop ends once no open and close pair remains.
         ArrayList<String> result = new ArrayList<>();
+        ArrayList<Integer> starts = new ArrayList<>();
         String temp = markedText;
         boolean flag;
         do {
@@ -300,7 +301,9 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
                 String extracted = temp.substring(temp.indexOf(openMarker) + openMarker.length(), temp.indexOf(closeMarker));
                 result.add(extracted);
                 String target = temp.substring(temp.indexOf(openMarker), temp.indexOf(closeMarker) + closeMarker.length());
-                temp = temp.replace(target, extracted);
+                int start = temp.indexOf(openMarker);
+                starts.add(start);
+                temp = temp.substring(0, start) + extracted + temp.substring(start + target.length());
             }
         } while (flag);
 
@@ -309,14 +312,14 @@ public class HowToUseFragment extends BaseMvpFragment implements ColorTarget {
         String msg = markedText.replace(openMarker, "").replace(closeMarker, "");
         SpannableStringBuilder sb = new SpannableStringBuilder(msg);
         if (result.size() != 0) {
+            int k = 0;
             for (String item : result) {
+                // Each span goes where the phrase's markers stood, also for a repeated phrase.
+                int startIndex = starts.get(k++);
                 // An empty phrase is skipped, so no zero-length span is added.
                 if (TextUtils.isEmpty(item)) {
                     continue;
                 }
-                // Each span goes on the first occurrence of the phrase in msg. A repeated phrase
-                // styles the same place each time.
-                int startIndex = msg.indexOf(item);
                 // 字体样式
                 if (Build.VERSION.SDK_INT >= 28) {
                     // TypefaceSpan taking a Typeface exists only from API 28. Older versions get

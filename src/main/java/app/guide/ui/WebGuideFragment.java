@@ -212,6 +212,7 @@ public class WebGuideFragment extends BaseMvpFragment implements ColorTarget {
      */
     public final SpannableStringBuilder highlightTags(String content, int colorRes) {
         ArrayList<String> firstList = new ArrayList<>();
+        ArrayList<Integer> starts = new ArrayList<>();
         boolean indexFound;
         do {
             indexFound = false;
@@ -220,13 +221,14 @@ public class WebGuideFragment extends BaseMvpFragment implements ColorTarget {
             }
             if (indexFound) {
                 int indexRemovedText = content.indexOf(openTag);
+                starts.add(indexRemovedText);
                 String removedText;
                 removedText = content.substring(indexRemovedText + openTag.length(), indexRemovedText = content.indexOf(closeTag));
                 firstList.add(removedText);
                 String target = content.substring(content.indexOf(openTag), (content.indexOf(closeTag) + closeTag.length()));
-                // replace() changes every identical tagged span in one pass, so a repeated segment
-                // is recorded only once.
-                content = content.replace(target, removedText);
+                // Only this tagged span is replaced, so a repeated segment is recorded each time.
+                int start = starts.get(starts.size() - 1);
+                content = content.substring(0, start) + removedText + content.substring(start + target.length());
 
             }
         } while (indexFound);
@@ -238,13 +240,13 @@ public class WebGuideFragment extends BaseMvpFragment implements ColorTarget {
         if (firstList.size() == 0) {
             return builder;
         }
+        int k = 0;
         for (String s : firstList) {
+            // Each segment is styled where its tags stood.
+            int start = starts.get(k++);
             if (TextUtils.isEmpty(s)) {
                 continue;
             }
-            // indexOf finds the first occurrence. A highlighted word that also appears earlier as
-            // plain text gets its styling at the earlier place.
-            int start = content.indexOf(s);
             int end = start + s.length();
             int flag = Spannable.SPAN_INCLUSIVE_INCLUSIVE;
             // A TypefaceSpan built from a Typeface needs API 28. Older devices get only the bold
