@@ -1,8 +1,10 @@
 package whatsapp.scan.whatscan.util;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -26,37 +28,37 @@ public class HighlightUtil
         HIGHLIGHT_END = d_2.q("", "");
     }
 
-    public static SpannableStringBuilder buildHighlightedText(Context context, String highlightText, int n) {
-        final ArrayList<String> list = new ArrayList<String>();
+    public static SpannableStringBuilder buildHighlightedText(Context context, String highlightText, int colorRes) {
+        final ArrayList<String> phrases = new ArrayList<String>();
         final ArrayList<Integer> starts = new ArrayList<Integer>();
         String msg = highlightText;
-        boolean b;
+        boolean found;
         do {
-            b = false;
+            found = false;
             if (msg.contains(HighlightUtil.HIGHLIGHT_START) && msg.contains(HighlightUtil.HIGHLIGHT_END)) {
-                b = true;
+                found = true;
             }
-            if (b) {
+            if (found) {
                 final String substring = msg.substring(HighlightUtil.HIGHLIGHT_START.length() + msg.indexOf(HighlightUtil.HIGHLIGHT_START), msg.indexOf(HighlightUtil.HIGHLIGHT_END));
-                list.add(substring);
-                final int index = msg.indexOf(HighlightUtil.HIGHLIGHT_START);
-                final int index2 = msg.indexOf(HighlightUtil.HIGHLIGHT_END);
-                starts.add(index);
-                msg = msg.substring(0, index) + substring + msg.substring(HighlightUtil.HIGHLIGHT_END.length() + index2);
+                phrases.add(substring);
+                final int open = msg.indexOf(HighlightUtil.HIGHLIGHT_START);
+                final int close = msg.indexOf(HighlightUtil.HIGHLIGHT_END);
+                starts.add(open);
+                msg = msg.substring(0, open) + substring + msg.substring(HighlightUtil.HIGHLIGHT_END.length() + close);
             }
-        } while (b);
-        String replace = highlightText.replace(HighlightUtil.HIGHLIGHT_START, "").replace(HighlightUtil.HIGHLIGHT_END, "");
-        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence)replace);
-        if (list.size() != 0) {
+        } while (found);
+        String plain = highlightText.replace(HighlightUtil.HIGHLIGHT_START, "").replace(HighlightUtil.HIGHLIGHT_END, "");
+        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(plain);
+        if (phrases.size() != 0) {
             int k = 0;
-            for (final String s : list) {
-                final int index3 = starts.get(k++);
-                if (!TextUtils.isEmpty((CharSequence)s)) {
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        spannableStringBuilder.setSpan((Object)new TypefaceSpan(ResourcesCompat.getFont((Context)context, R.font.rhd_bold)), index3, index3 + s.length(), 17);
+            for (final String s : phrases) {
+                final int start = starts.get(k++);
+                if (!TextUtils.isEmpty(s)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        spannableStringBuilder.setSpan(new TypefaceSpan(ResourcesCompat.getFont(context, R.font.rhd_bold)), start, start + s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
-                    spannableStringBuilder.setSpan((Object)new StyleSpan(1), index3, index3 + s.length(), 17);
-                    spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(ContextCompat.getColor((Context)context, n)), index3, index3 + s.length(), 17);
+                    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), start, start + s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start, start + s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
         }
