@@ -39,7 +39,6 @@ public class ShareUtil extends FileUtils
             context.startActivity(chooserIntent);
         }
         catch (Exception ex) {
-            boolean b = AppLog.initialized;
             AppLog.logError(ex.getMessage(), ex);
             ToastUtil.showWarningToast(context, context.getString(R.string.until));
         }
@@ -51,7 +50,6 @@ public class ShareUtil extends FileUtils
             shareUri(context, b);
         }
         catch (Exception ex) {
-            boolean b2 = AppLog.initialized;
             AppLog.logError(ex.getMessage(), ex);
             ToastUtil.showWarningToast(context, context.getString(R.string.until));
         }
@@ -112,7 +110,6 @@ public class ShareUtil extends FileUtils
             context.startActivity(chooserIntent);
         }
         catch (Exception ex) {
-            boolean b = AppLog.initialized;
             AppLog.logError(ex.getMessage(), ex);
             ToastUtil.showWarningToast(context, context.getString(R.string.until));
         }
