@@ -61,7 +61,7 @@ import whatsapp.scan.whatscan.util.Timestamps;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 /**
- * Issue 5's jobs under the manifest's MyApp. The download starts on the web screen (behind the
+ * The saved files' jobs under the manifest's MyApp. The download starts on the web screen (behind the
  * home entry's WebView check, see WebRunJobsTest). The saved-files screen checks the app's
  * signature first (it stays in force): the tries go on behind it, at SavedFilesFragment and its
  * presenters, on a plain host activity.

@@ -66,7 +66,7 @@ import whatsapp.scan.whatscan.ui.dialog.OneInputDialog;
 import whatsapp.web.whatscan.whatsweb.qrscan.R;
 
 /**
- * Issue 4's jobs, run under the manifest's MyApp from the home screen (MainActivity) as a user
+ * The web client's jobs, run under the manifest's MyApp from the home screen (MainActivity) as a user
  * would. The home entries to the web screen and the account list first run AppUtils.checkWebView,
  * whose feature name and version are hidden texts: it refuses with its dialog, and the tries go on
  * behind it with the intent the entry starts.
