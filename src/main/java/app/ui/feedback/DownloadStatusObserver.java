@@ -1,5 +1,7 @@
 package app.ui.feedback;
 
+import android.view.View;
+
 import app.binding.RecentStatusItemBinding;
 
 import ui.base.BaseHolderFragment;
@@ -24,19 +26,17 @@ public class DownloadStatusObserver extends app.rx.Observer {
     public void onNext(Object result) {
         Boolean success = (Boolean) result;
         if (this.state.saved) {
-            this.binding.flDownload.setVisibility(0);
+            this.binding.flDownload.setVisibility(View.VISIBLE);
             this.binding.ivDownload.setImageResource(R.drawable.ic_img_download_successful);
         } else {
             this.binding.ivDownload.setImageResource(R.drawable.ic_img_download);
         }
-        if (success.booleanValue()) {
-            RecentStatusAdapter recentStatusAdapter = this.adapter;
-            ToastUtil.showSuccessToast(recentStatusAdapter.getContext(), recentStatusAdapter.getContext().getString(R.string.card_download_result_success));
+        if (success) {
+            ToastUtil.showSuccessToast(adapter.getContext(), adapter.getContext().getString(R.string.card_download_result_success));
             AdGate.incrementAdSequence();
             AdGate.showFeedback(((BaseHolderFragment) this.adapter.listener).getActivity(), 3);
             return;
         }
-        RecentStatusAdapter recentStatusAdapter2 = this.adapter;
-        ToastUtil.showWarningToast(recentStatusAdapter2.getContext(), recentStatusAdapter2.getContext().getString(R.string.card_download_result_failed));
+        ToastUtil.showWarningToast(adapter.getContext(), adapter.getContext().getString(R.string.card_download_result_failed));
     }
 }
