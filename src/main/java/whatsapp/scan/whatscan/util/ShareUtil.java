@@ -39,9 +39,8 @@ public class ShareUtil extends FileUtils
             context.startActivity(chooserIntent);
         }
         catch (Exception ex) {
-            boolean b = AppLog.initialized;
             AppLog.logError(ex.getMessage(), ex);
-            ToastUtil.showSuccessToast(context, context.getString(R.string.until));
+            ToastUtil.showWarningToast(context, context.getString(R.string.until));
         }
     }
 
@@ -51,9 +50,8 @@ public class ShareUtil extends FileUtils
             shareUri(context, b);
         }
         catch (Exception ex) {
-            boolean b2 = AppLog.initialized;
             AppLog.logError(ex.getMessage(), ex);
-            ToastUtil.showSuccessToast(context, context.getString(R.string.until));
+            ToastUtil.showWarningToast(context, context.getString(R.string.until));
         }
     }
 
@@ -80,8 +78,12 @@ public class ShareUtil extends FileUtils
             final ContentResolver contentResolver = context.getContentResolver();
             String type = null;
             for (final Uri next : list) {
+                final String nextType = contentResolver.getType(next);
                 if (type == null) {
-                    type = contentResolver.getType(next);
+                    type = nextType;
+                } else if (nextType != null && !nextType.equals(type)) {
+                    final String major = type.substring(0, type.indexOf('/') + 1);
+                    type = (major.length() > 0 && nextType.startsWith(major)) ? major + "*" : "*/*";
                 }
             }
             final Intent intent = new Intent();
@@ -108,9 +110,8 @@ public class ShareUtil extends FileUtils
             context.startActivity(chooserIntent);
         }
         catch (Exception ex) {
-            boolean b = AppLog.initialized;
             AppLog.logError(ex.getMessage(), ex);
-            ToastUtil.showSuccessToast(context, context.getString(R.string.until));
+            ToastUtil.showWarningToast(context, context.getString(R.string.until));
         }
     }
 }
