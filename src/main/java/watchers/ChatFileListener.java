@@ -31,11 +31,13 @@ public final class ChatFileListener implements FileWatcher.FileEventListener {
     public void onFileCreated(String path) {
         File file = new File(path);
         if (file.isDirectory()) {
-            if (!owner.stopped && !owner.fileObservers.containsKey(path)) {
-                FileWatcher child = new FileWatcher(path);
-                child.listener = new ChatFileListener(owner, child);
-                owner.fileObservers.put(path, child);
-                child.startWatching();
+            synchronized (owner) {
+                if (!owner.stopped && !owner.fileObservers.containsKey(path)) {
+                    FileWatcher child = new FileWatcher(path);
+                    child.listener = new ChatFileListener(owner, child);
+                    owner.fileObservers.put(path, child);
+                    child.startWatching();
+                }
             }
             return;
         }

@@ -132,12 +132,15 @@ public final class MultiActionHandler implements EventReporter.DbFunction, Liste
                                     // place when events start.
                                     _watcher.listener = new ChatFileListener(owner, _watcher);
                                     // A stopped owner gets no watcher registered or started.
-                                    if (!owner.stopped) {
-                                        AppLog.logInfo(androidx.window.layout.d_2.q("AGJBZQR2XHJScyJhJnRNLT4=", "cCzh8kd4") + dir.getAbsolutePath());
-                                        // Keyed by absolute path; a second watcher for the same
-                                        // path replaces the map entry.
-                                        owner.fileObservers.put(dir.getAbsolutePath(), _watcher);
-                                        _watcher.startWatching();
+                                    // Under the owner's lock, so a stop cannot clear the map between the check and the put.
+                                    synchronized (owner) {
+                                        if (!owner.stopped) {
+                                            AppLog.logInfo(androidx.window.layout.d_2.q("AGJBZQR2XHJScyJhJnRNLT4=", "cCzh8kd4") + dir.getAbsolutePath());
+                                            // Keyed by absolute path; a second watcher for the same
+                                            // path replaces the map entry.
+                                            owner.fileObservers.put(dir.getAbsolutePath(), _watcher);
+                                            _watcher.startWatching();
+                                        }
                                     }
                                 }
                             }
