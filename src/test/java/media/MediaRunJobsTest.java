@@ -288,6 +288,22 @@ public class MediaRunJobsTest {
     }
 
     @Test
+    public void audioPageKeepsItsListWhenTheScreenIsRecreated() throws Exception {
+        whatsapp.scan.whatscan.ui.activity.audio.AudioPreviewActivity screen = stoppedAtItsCheck(
+                whatsapp.scan.whatscan.ui.activity.audio.AudioPreviewActivity.class,
+                new Intent(app, whatsapp.scan.whatscan.ui.activity.audio.AudioPreviewActivity.class));
+        File voice = new File(FileWatcher.getDownloadDirectory(app), "kept.opus");
+        LorreTroMediaBean item = new LorreTroMediaBean(
+                DownloadFileEntity.createFromFile(voice, "kept.opus", DownloadFileEntity.FROM_DELETE), 2);
+        screen.mediaList = new ArrayList<>(Arrays.asList(item));
+        Bundle state = new Bundle();
+        screen.onSaveInstanceState(state);
+        // initViews takes the list back from here once the holder is empty
+        assertEquals(Arrays.asList(item),
+                state.getParcelableArrayList(androidx.window.layout.d_2.q("B2EEYQ==", "92cpBII3")));
+    }
+
+    @Test
     public void audioPagePlaysPausesAndSeeksTheVoiceNote() throws Exception {
         // A recovered voice note (the audio preview opens only from the deleted-media tab, type 104).
         File voice = new File(FileWatcher.getDownloadDirectory(app), "voice.opus");
