@@ -154,6 +154,12 @@ public class SavedFilesRunJobsTest {
         ShadowLooper.idleMainLooper();
         android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        // the same blob again while the prompt shows: that prompt closes and a new one offers the file
+        blob.onNext(found);
+        ShadowLooper.idleMainLooper();
+        assertFalse(prompt.isShowing());
+        prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
         prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent view = shadowOf(web).getNextStartedActivity();

@@ -67,8 +67,8 @@ public class FileOpenObserver extends BaseObserver {
                 if (dialog == null || !dialog.isShowing()) {
                     runnable.run();
                 } else {
-                    this.host.dialog.dismiss();
                     this.host.dialog.setOnDismissListener(new RunOnDismissListener(runnable));
+                    this.host.dialog.dismiss();
                 }
             } else {
                 host.host.showMessageRes(2131886779, true);
