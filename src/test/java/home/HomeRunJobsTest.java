@@ -226,6 +226,26 @@ public class HomeRunJobsTest {
     }
 
     @Test
+    public void aRegularReminderRunInItsMinuteSchedulesThatSlotForTheNextHour() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        config.DebugConfig.isDebug = true;
+        try {
+            // the minute schedule (debug) with its slots at minutes 10 and 20; the clock at hh:10:30
+            int offset = (int) Math.floorMod(630_000L - System.currentTimeMillis() % 3_600_000L, 3_600_000L);
+            java.util.TimeZone.setDefault(new java.util.SimpleTimeZone(offset, "hh:10:30"));
+            new WorkManagerUtil.RegularWorker(app, workerParameters()).doWork();
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+            config.DebugConfig.isDebug = false;
+        }
+        WorkInfo slot = WorkManager.getInstance(app).getWorkInfosForUniqueWork("0").get().get(0);
+        long delay = java.util.concurrent.CompletableFuture.supplyAsync(() -> androidx.work.impl.WorkManagerImpl
+                .getInstance(app).getWorkDatabase().workSpecDao().getWorkSpec(slot.getId().toString()).initialDelay).get();
+        assertTrue("delay " + delay, delay > 59 * 60_000L && delay < 60 * 60_000L);
+    }
+
+    @Test
     public void settingsLanguageRowStoresTheLanguageAppliesItAndReopensHome() {
         SettingsActivity settings = settingsFromHome();
         // what the language row does behind the check

@@ -65,6 +65,8 @@ object WorkManagerUtil {
             // Either the next given minute of the hour, or the next given hour of the day
             if (use24hour) {
                 scheduledTime.set(Calendar.MINUTE, timeValueX)
+                scheduledTime.set(Calendar.SECOND, 0)
+                scheduledTime.set(Calendar.MILLISECOND, 0)
                 if (scheduledTime.before(now) || scheduledTime == now) {
                     scheduledTime.add(Calendar.MINUTE, 60)
                 }
@@ -72,6 +74,7 @@ object WorkManagerUtil {
                 scheduledTime.set(Calendar.HOUR_OF_DAY, timeValueX)
                 scheduledTime.set(Calendar.MINUTE, 0)
                 scheduledTime.set(Calendar.SECOND, 0)
+                scheduledTime.set(Calendar.MILLISECOND, 0)
                 if (scheduledTime.before(now) || scheduledTime == now) {
                     scheduledTime.add(Calendar.HOUR_OF_DAY, 24)
                 }
