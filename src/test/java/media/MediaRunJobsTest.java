@@ -304,6 +304,19 @@ public class MediaRunJobsTest {
     }
 
     @Test
+    public void imagePageKeepsItsListWhenTheScreenIsRecreated() throws Exception {
+        ImagePreviewActivity screen = stoppedAtItsCheck(ImagePreviewActivity.class, new Intent(app, ImagePreviewActivity.class));
+        StatusItem item = new StatusItem();
+        item.name = "kept.jpg";
+        screen.mediaList = new ArrayList<>(Arrays.asList(item));
+        Bundle state = new Bundle();
+        screen.onSaveInstanceState(state);
+        // initViews takes the list back from here, as the holder was cleared at the first launch
+        assertEquals(Arrays.asList(item),
+                state.getParcelableArrayList(androidx.window.layout.d_2.q("B2EEYQ==", "92cpBII3")));
+    }
+
+    @Test
     public void audioPagePlaysPausesAndSeeksTheVoiceNote() throws Exception {
         // A recovered voice note (the audio preview opens only from the deleted-media tab, type 104).
         File voice = new File(FileWatcher.getDownloadDirectory(app), "voice.opus");

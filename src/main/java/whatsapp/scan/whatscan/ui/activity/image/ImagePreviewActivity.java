@@ -43,6 +43,7 @@ import tasks.SaveDeletedMediaFunction;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -344,11 +345,14 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
         mediaType = intent != null ? intent.getIntExtra(EXTRA_TYPE, -1) : -1;
         MutableLiveData<List<VideoSource>> previewData = PreviewDataHolder.previewList;
         mediaList = previewData.getValue();
-        // The holder is cleared right after it is read. An initViews without a new start() call
-        // therefore finds no list and finishes below.
+        // The holder is cleared right after it is read. A recreated screen without a new start()
+        // call takes its list from the saved state below.
         previewData.setValue(null);
 
         if (savedInstanceState != null) {
+            if (mediaList == null) {
+                mediaList = savedInstanceState.getParcelableArrayList(androidx.window.layout.d_2.q("B2EEYQ==", "92cpBII3"));
+            }
             int saved = savedInstanceState.getInt(EXTRA_INDEX, -1);
             // -1 marks "not saved"; onSaveInstanceState writes the index only when the list was
             // non-empty.
@@ -601,8 +605,9 @@ public class ImagePreviewActivity extends BaseMvpActivity<MainBinding> implement
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Nothing is saved for an empty list; initViews then treats the index as absent.
+        // Nothing is saved for an empty list; initViews then treats the list and index as absent.
         if (!ij.r.i(mediaList)) {
+            outState.putParcelableArrayList(androidx.window.layout.d_2.q("B2EEYQ==", "92cpBII3"), new ArrayList(mediaList));
             outState.putInt(EXTRA_INDEX, binding.viewPager.getCurrentItem());
         }
     }
