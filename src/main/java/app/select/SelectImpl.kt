@@ -19,7 +19,7 @@ class SelectImpl<R> : ListNode(), SelectInstance<R>, SelectCompletion {
     }
 
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = SelectKt.a
 
     public override fun trySelect(clauseObject: Any?, result: Any?): Boolean {
         val failure = registerWaiter(clauseObject, result)

@@ -21,6 +21,5 @@ val defaultDelay: Delay =
     } else {
         DispatcherHolder.Default
         val mainDispatcher = MainDispatcherHolder.dispatcher
-        mainDispatcher.isMissing()
-        if (mainDispatcher !is Delay) DefaultExecutor else mainDispatcher
+        if (mainDispatcher.isMissing() || mainDispatcher !is Delay) DefaultExecutor else mainDispatcher
     }
